@@ -1,0 +1,62 @@
+package in.dorravel.suprabhat.ui.BVM;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.dorravel.suprabhat.R;
+
+/**
+ * Binding class for HierarchyParentAdapter.ViewHolder, with the same lookups as the DSM binding.
+ */
+public class HierarchyParentAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private HierarchyParentAdapter.ViewHolder target;
+
+  @UiThread
+  public HierarchyParentAdapter$ViewHolder_ViewBinding(HierarchyParentAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup returns null when the id is missing, and throws only when the view exists with a
+    // different type.
+    target.parentRow = Utils.findOptionalViewAsType(source, R.id.parentRow, "field 'parentRow'", LinearLayout.class);
+    target.productCodeName = Utils.findOptionalViewAsType(source, R.id.productCodeName, "field 'productCodeName'", TextView.class);
+    target.productName = Utils.findOptionalViewAsType(source, R.id.productName, "field 'productName'", TextView.class);
+    target.currentDay = Utils.findOptionalViewAsType(source, R.id.currentDay, "field 'currentDay'", TextView.class);
+    target.prevDay = Utils.findOptionalViewAsType(source, R.id.prevDay, "field 'prevDay'", TextView.class);
+    target.prevWeek = Utils.findOptionalViewAsType(source, R.id.prevWeek, "field 'prevWeek'", TextView.class);
+    target.percentageData = Utils.findOptionalViewAsType(source, R.id.percentageData, "field 'percentageData'", TextView.class);
+    target.rv_childSaleHierachy = Utils.findOptionalViewAsType(source, R.id.rv_childSaleHierachy, "field 'rv_childSaleHierachy'", RecyclerView.class);
+    target.ic_Arrow = Utils.findOptionalViewAsType(source, R.id.ic_arrow, "field 'ic_Arrow'", ImageView.class);
+  }
+
+  /**
+   * A single-use unbind. A second call throws IllegalStateException because the target is cleared
+   * before the fields.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    HierarchyParentAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parentRow = null;
+    target.productCodeName = null;
+    target.productName = null;
+    target.currentDay = null;
+    target.prevDay = null;
+    target.prevWeek = null;
+    target.percentageData = null;
+    target.rv_childSaleHierachy = null;
+    target.ic_Arrow = null;
+  }
+}

@@ -1,0 +1,23 @@
+package in.dorravel.suprabhat.ui.FieldStaffEntries;
+
+import in.dorravel.suprabhat.data.model.FieldStaffCustomerDetails;
+import in.dorravel.suprabhat.data.model.FieldStaffPatronsData;
+import in.dorravel.suprabhat.ui.base.MvpView;
+
+/**
+ * Callbacks the profile presenter can deliver to its view.
+ */
+public interface FieldStaffProfileMVPView extends MvpView {
+
+    void onError(String message);
+
+    void onAPICallStarted(int reqID);
+
+    /**
+     * The failure callback carries a FieldStaffCustomerDetails, while the success callback carries
+     * FieldStaffPatronsData.
+     */
+    void onFetchingProfileFailed(FieldStaffCustomerDetails data);
+
+    void onFetchingProfileSuccess(FieldStaffPatronsData data);
+}

@@ -1,0 +1,54 @@
+package in.dorravel.suprabhat.ui.IndentCutOffNotification;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+/**
+ * Re-arms the alarm after a broadcast, using the trigger time kept in shared preferences.
+ */
+public class StartMyServiceAtBootReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // setAlarm reads this field, so it must be assigned before setAlarm runs.
+        this.context=context;
+        String writeStr = "\n"+ AlarmReceiver.getCurrentDateInDDMMYYYFormat()+" StartMyServiceAtBootReceiver Boot Completed";
+        writeDataToFile(writeStr , "Application.txt");
+        setAlarm();
+    }
+    Context context;
+
+    public void setAlarm() {
+
+        SharedPreferences mPrefs =context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        // Stored as an absolute wall-clock time in milliseconds; the default 0 is in the past, so
+        // the alarm fires at once.
+        long milliShPref=mPrefs.getLong("SECONDSSET", 0);
+        writeDataToFile(AlarmReceiver.getCurrentDateInDDMMYYYFormat()+" milliShPref="+milliShPref, "Application.txt");
+
+        {
+        Intent alertIntent = new Intent();
+
+        alertIntent.setClassName("com.example.backgroundappnotify;",	"com.example.backgroundappnotify.AlarmReceiver");
+        alertIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        alertIntent.putExtra("NotificationText", "some text");
+        // Request code 12 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces
+        // the earlier alarm and refreshes its extras.
+        PendingIntent pendingAlarmIntent = PendingIntent.getBroadcast(
+                context , 12, alertIntent, PendingIntent.FLAG_UPDATE_CURRENT );
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+
+        alarmManager.set(AlarmManager.RTC_WAKEUP, milliShPref, pendingAlarmIntent);
+    }
+    }
+
+    public static void writeDataToFile(String data, String file) {
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package in.dorravel.suprabhat.ui.analytics;
+
+/**
+ * Empty class with no members.
+ */
+public class SalesAnalytics {
+}
