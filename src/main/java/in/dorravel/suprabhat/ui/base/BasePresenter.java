@@ -19,16 +19,12 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
         mMvpView = null;
     }
 
-    public boolean isViewAttached() {
-        return mMvpView != null;
-    }
-
     public T getMvpView() {
         return mMvpView;
     }
 
     public void checkViewAttached() {
-        if (!isViewAttached()) throw new MvpViewNotAttachedException();
+        if (mMvpView == null) throw new MvpViewNotAttachedException();
     }
 
     public static class MvpViewNotAttachedException extends RuntimeException {
