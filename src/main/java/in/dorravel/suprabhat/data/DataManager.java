@@ -4588,9 +4588,7 @@ public class DataManager {
         headers.put("receiptAmt", receiptAmount != null ? receiptAmount : "");
         headers.put("receiptCmnts", receiptComments != null ? receiptComments : "");
         headers.put("paymentMode", paymentModeId);
-        // The key contains a space and is sent exactly as written; the receiving side must read
-        // the same spelled key.
-        headers.put("ban kName", bankName);
+        headers.put("bankName", bankName);
         headers.put("chequeNum", chequeNumber);
         headers.put("chequeDate", chequeDate);
         headers.put("distanceCovered", distanceCovered);

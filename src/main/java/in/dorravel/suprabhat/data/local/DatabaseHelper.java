@@ -1171,6 +1171,17 @@ public class DatabaseHelper {
         });
     }
 
+    public Observable<List<SupplierPasswordPattern>> getSupplierPasswordPattern() {
+        final String query = "SELECT * FROM password_pattern_type";
+
+        return mDb.createQuery("password_pattern_type", query).mapToList(new Func1<Cursor, SupplierPasswordPattern>() {
+            @Override
+            public SupplierPasswordPattern call(Cursor cursor) {
+                return Db.SupplierPasswordPatternTable.parseCursor(cursor);
+            }
+        });
+    }
+
     public Observable<List<PaymentMethodTypes>> getExtraPaymentTypeList() {
         final String query = "SELECT * FROM payment_types";
 

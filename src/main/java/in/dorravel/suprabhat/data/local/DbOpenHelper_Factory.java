@@ -25,7 +25,7 @@ public final class DbOpenHelper_Factory implements Factory<DbOpenHelper> {
   public DbOpenHelper get() {
     DbOpenHelper instance = new DbOpenHelper(contextProvider.get());
     // The field is set after construction, so the constructor itself must not read
-    // mPreferenceHelper.
+    // preferencesHelper.
     DbOpenHelper_MembersInjector.injectMPreferenceHelper(instance, preferencesHelperProvider.get());
     return instance;
   }
@@ -37,7 +37,7 @@ public final class DbOpenHelper_Factory implements Factory<DbOpenHelper> {
 
   /** Proxies {@link DbOpenHelper#DbOpenHelper(Context)}. */
   public static DbOpenHelper newInstance(Context context) {
-    // Leaves mPreferenceHelper unset; callers must inject it themselves.
+    // Leaves preferencesHelper unset; callers must inject it themselves.
     return new DbOpenHelper(context);
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets DbOpenHelper's mPreferenceHelper field, so that field must stay non-private and keep its
+ * Sets DbOpenHelper's preferencesHelper field, so that field must stay non-private and keep its
  * name.
  */
 public final class DbOpenHelper_MembersInjector implements MembersInjector<DbOpenHelper> {
@@ -18,7 +18,7 @@ public final class DbOpenHelper_MembersInjector implements MembersInjector<DbOpe
 
   @Override
   public void injectMembers(DbOpenHelper instance) {
-    instance.mPreferenceHelper = preferencesHelperProvider.get();
+    instance.preferencesHelper = preferencesHelperProvider.get();
   }
 
   public static MembersInjector<DbOpenHelper> create(
@@ -29,9 +29,9 @@ public final class DbOpenHelper_MembersInjector implements MembersInjector<DbOpe
   /**
    * The signature string must match the field's package, class and name for Dagger's checks.
    */
-  @InjectedFieldSignature("in.dorravel.suprabhat.data.local.DbOpenHelper.mPreferenceHelper")
+  @InjectedFieldSignature("in.dorravel.suprabhat.data.local.DbOpenHelper.preferencesHelper")
   public static void injectMPreferenceHelper(
       DbOpenHelper instance, PreferencesHelper preferencesHelper) {
-    instance.mPreferenceHelper = preferencesHelper;
+    instance.preferencesHelper = preferencesHelper;
   }
 }

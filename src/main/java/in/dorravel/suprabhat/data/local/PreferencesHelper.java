@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import javax.inject.Singleton;
 import android.content.Context;
 import androidx.preference.PreferenceManager;
+import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.injection.ApplicationContext;
 import javax.inject.Inject;
 import timber.log.Timber;
@@ -2556,6 +2557,747 @@ public class PreferencesHelper {
 
     public String getReceiptsPaymentId() {
         return mPref.getString("pref_receipt_payment_id", "");
+    }
+
+    public boolean getRefreshFlag() {
+        return mPref.getBoolean("pref_refresh", false);
+    }
+
+    public String getRequestStopTime() {
+        return mPref.getString("pref_request_stop_time", null);
+    }
+
+    public String getRequirePassword() {
+        return mPref.getString("pref_require_password_change", "");
+    }
+
+    public String getRetailedIdOfCustomer() {
+        return mPref.getString("pref_customer_retailer_id", null);
+    }
+
+    public String getRetailerName() {
+        return mPref.getString("pref_retailer_name", "");
+    }
+
+    public String getRetainCustomerListFilter() {
+        return mPref.getString("pref_retain_customer_list_filter", "");
+    }
+
+    public String getRouteFlag() {
+        return mPref.getString("pref_route_flag", null);
+    }
+
+    public String getRouteId() {
+        return mPref.getString("pref_route_Id", null);
+    }
+
+    public String getRouteName() {
+        return mPref.getString("pref_route_name", "");
+    }
+
+    public String getRouteStartTime() {
+        return mPref.getString("pref_route_start_time", null);
+    }
+
+    public String getRouteStoptTime() {
+        return mPref.getString("pref_route_stop_time", null);
+    }
+
+    public String getS3IconUrl() {
+        return mPref.getString("pref_icon_s3_url", null);
+    }
+
+    public String getSalesReport() {
+        return mPref.getString("pref_sales_report", null);
+    }
+
+    public String getScreenType() {
+        return mPref.getString("screen_type", null);
+    }
+
+    public String getSeFFAShiftType() {
+        return mPref.getString("prefSeFffaShiftType", "");
+    }
+
+    public String getSecurityDepositAmount() {
+        return mPref.getString("pref_security_deposit", "");
+    }
+
+    public String getSelectedAddress() {
+        return mPref.getString("cart_selected_address", "");
+    }
+
+    public String getSelectedCustomer() {
+        return mPref.getString("pref_selected_customer_id", null);
+    }
+
+    public String getServerSentLattitude() {
+        return mPref.getString("server_sent_lat", "");
+    }
+
+    public String getServerSentLongitude() {
+        return mPref.getString("server_sent_long", "");
+    }
+
+    public String getShiftTypeMorningEvening() {
+        return mPref.getString("shiftTypeMorningEvening", "");
+    }
+
+    public String getShipmentBasedNewDelvrScr() {
+        return mPref.getString("newShipmentBasedNewDelScr", "");
+    }
+
+    public String getShowCreditBalancePopup() {
+        return mPref.getString("pref_show_credit_balance_popup", "");
+    }
+
+    public String getShowCreditBalancePopupForSupplier() {
+        return mPref.getString("pref_show_credit_balance_popup_for_supplier", "");
+    }
+
+    public String getShowCustomerCode() {
+        return mPref.getString("pref_show_customercode", "");
+    }
+
+    public String getShowLtrKgInIndentSummary() {
+        return mPref.getString("pref_enable_show_ltr_kg_in_indent_summary", "");
+    }
+
+    public String getShowWalletScreenBalance() {
+        return mPref.getString("pref_show_wallet_scr_balance", "");
+    }
+
+    public String getShowfeedBackSubjectWithCategory() {
+        return mPref.getString("pref_enable_show_feedback_subject_with_category", "");
+    }
+
+    public String getState() {
+        return mPref.getString("cart_state", "");
+    }
+
+    public String getStopLocationBeforeFfaStart() {
+        return mPref.getString("pref_stop_location_before_ffastart", "");
+    }
+
+    public String getSupplierBalance() {
+        return mPref.getString("supplier_balance", null);
+    }
+
+    public String getSupplierCount() {
+        return mPref.getString("supplier_count", null);
+    }
+
+    public String getSupplierFacilityId() {
+        return mPref.getString("supplier_facilityId", "");
+    }
+
+    public String getSupplierLoginType() {
+        return mPref.getString("is_supplier_login_type", null);
+    }
+
+    public String getSupplierName() {
+        return mPref.getString("pref_supplier_name", null);
+    }
+
+    public String getSupplierScreenPerm() {
+        return mPref.getString("disable_supplier_screen", null);
+    }
+
+    public String getSupplierType() {
+        return mPref.getString("supplier_type", null);
+    }
+
+    public String getSuppliercreditLimit() {
+        return mPref.getString("supplier_credit_limit", null);
+    }
+
+    public String getTenantId() {
+        return mPref.getString("pref_settings_tenant_id", defaultTenantId);
+    }
+
+    public String getTrackDistanceDate() {
+        return mPref.getString("distance_tracking_date", null);
+    }
+
+    public String getTransactionScreenPerm() {
+        return mPref.getString("disable_transaction_screen", null);
+    }
+
+    public String getUomPerm() {
+        return mPref.getString("uom_perm", null);
+    }
+
+    public String getUpdateAssetView() {
+        return mPref.getString("pref_update_asset_view", null);
+    }
+
+    public String getUserContactNumber() {
+        return mPref.getString("pref_user_contact", null);
+    }
+
+    public String getUserName() {
+        return mPref.getString("pref_user_name", null);
+    }
+
+    public int getUserRole() {
+        return mPref.getInt("pref_user_role", 0);
+    }
+
+    public String getVideoLink() {
+        return mPref.getString("pref_video_link", null);
+    }
+
+    public String getViewOrderRemarks() {
+        return mPref.getString("view_order_remarks", "");
+    }
+
+    public String getWalletBalance() {
+        return mPref.getString("wallet_balance", null);
+    }
+
+    public String getawsUrlBVM() {
+        return mPref.getString("pref_awsurl_bvm", null);
+    }
+
+    public String getawsUrlFieldstaff() {
+        return mPref.getString("pref_awsurl", null);
+    }
+
+    public String getisWalletSupplier() {
+        return mPref.getString("is_wallet_supplier", null);
+    }
+
+    /**
+     * Sets the server address and tenant id used when the pref_settings_endpoint_url and
+     * pref_settings_tenant_id preferences are not set, from the default_endpoint_url and
+     * default_tenant_id resources. The address is absolute and ends with "/", since the paths are
+     * appended to it directly.
+     */
+    private void initializeEndPointUrl(Context context) {
+        defaultEndPointUrl = context.getString(R.string.default_endpoint_url);
+        if (!defaultEndPointUrl.endsWith("/")) {
+            defaultEndPointUrl = defaultEndPointUrl + "/";
+        }
+        defaultTenantId = context.getString(R.string.default_tenant_id);
+    }
+
+    /**
+     * Reads the boolean "IsFirstTimeLaunch" that setFirstTimeLaunch writes; true until it is set.
+     */
+    public boolean isFirstTimeLaunch() {
+        return mPref.getBoolean("IsFirstTimeLaunch", true);
+    }
+
+    /**
+     * A user is logged in while an API token is stored: setAPIToken stores it at sign-in and
+     * clearProfileDetails removes it.
+     */
+    public boolean isUserLoggedIn() {
+        return getAPIToken() != null;
+    }
+
+    public void setAPIToken(String apiToken) {
+        mPref.edit().putString("pref_api_token", apiToken).apply();
+    }
+
+    public void setAddAddressProductWise(String addAddressProductWise) {
+        mPref.edit().putString("pref_add_Address_ProductWise", addAddressProductWise).apply();
+    }
+
+    public void setAddCustomerUploadForms(String addCustomerUploadForms) {
+        mPref.edit().putString("pref_customer_forms_upload", addCustomerUploadForms).apply();
+    }
+
+    public void setAddCustomerwithCustCode(String addCustomerwithCustCode) {
+        mPref.edit().putString("pref_add_cust_with_code", addCustomerwithCustCode).apply();
+    }
+
+    public void setAddScoutingDetails(String addScoutingDetails) {
+        mPref.edit().putString("pref_add_scouting_details", addScoutingDetails).apply();
+    }
+
+    public void setAddSecondaryCustomer(String addSecondaryCustomer) {
+        mPref.edit().putString("add_secondary_customer", addSecondaryCustomer).apply();
+    }
+
+    public void setAddress1(String address1) {
+        mPref.edit().putString("cart_address1", address1).apply();
+    }
+
+    public void setAddress2(String address2) {
+        mPref.edit().putString("cart_address2", address2).apply();
+    }
+
+    public void setAddressType(String addressType) {
+        mPref.edit().putString("cart_addressType", addressType).apply();
+    }
+
+    public void setAppHeaderName(String appHeaderName) {
+        mPref.edit().putString("appHeaderName", appHeaderName).apply();
+    }
+
+    public void setAppInvite(String appInvite) {
+        mPref.edit().putString("app_invite", appInvite).apply();
+    }
+
+    public void setAppThemeColorCode(String appThemeColorCode) {
+        mPref.edit().putString("theme_color_code", appThemeColorCode).apply();
+    }
+
+    public void setAtomProductId(String atomProductId) {
+        mPref.edit().putString("pref_atom_product_id", atomProductId).apply();
+    }
+
+    public void setAwsKey(String awsKey) {
+        mPref.edit().putString("aws_key", awsKey).apply();
+    }
+
+    public void setAwsSecretKey(String awsSecretKey) {
+        mPref.edit().putString("aws_secret_key", awsSecretKey).apply();
+    }
+
+    public void setBVMPartyId(String bvmPartyId) {
+        mPref.edit().putString("pref_bvm_partyid", bvmPartyId).apply();
+    }
+
+    public void setBVMToken(String bvmToken) {
+        mPref.edit().putString("pref_bvm_token", bvmToken).apply();
+    }
+
+    public void setBVMType(String bvmType) {
+        mPref.edit().putString("pref_bvm_type", bvmType).apply();
+    }
+
+    public void setBVMUserLoginId(String bvmUserLoginId) {
+        mPref.edit().putString("pref_bvm_userloginid", bvmUserLoginId).apply();
+    }
+
+    public void setCarModelForAgent(String carModelForAgent) {
+        mPref.edit().putString("pref_cart_model_for_agent", carModelForAgent).apply();
+    }
+
+    public void setCartCustomer(String cartCustomer) {
+        mPref.edit().putString("cart_customer", cartCustomer).apply();
+    }
+
+    public void setCartOrderValueFromAPI(String cartOrderValueFromAPI) {
+        mPref.edit().putString("pref_enable_get_cart_order_value_from_api", cartOrderValueFromAPI).apply();
+    }
+
+    public void setCheckLocationFrequency(String checkLocationFrequency) {
+        mPref.edit().putString("pref_check_location_frequency", checkLocationFrequency).apply();
+    }
+
+    public void setCheckLocationManagerRunning(String checkLocationManagerRunning) {
+        mPref.edit().putString("pref_check_locationmanager_running", checkLocationManagerRunning).apply();
+    }
+
+    public void setChoosePaymentOption(String choosePaymentOption) {
+        mPref.edit().putString("choosePaymentOption", choosePaymentOption).apply();
+    }
+
+    public void setChooseRemarksLabel(String chooseRemarksLabel) {
+        mPref.edit().putString("chooseRemarksLabel", chooseRemarksLabel).apply();
+    }
+
+    public void setCity(String city) {
+        mPref.edit().putString("cart_city", city).apply();
+    }
+
+    public void setContactNum(String contactNum) {
+        mPref.edit().putString("cart_contactNumber", contactNum).apply();
+    }
+
+    public void setCopyIndent(String copyIndent) {
+        mPref.edit().putString("copy_indent", copyIndent).apply();
+    }
+
+    public void setCountry(String country) {
+        mPref.edit().putString("cart_country", country).apply();
+    }
+
+    public void setCreatedRoutesList(String createdRoutesList) {
+        mPref.edit().putString("createdRoutesList", createdRoutesList).apply();
+    }
+
+    public void setCurrenySymbolCode(String currenySymbolCode) {
+        mPref.edit().putString("currenySymbolCode", currenySymbolCode).apply();
+    }
+
+    public void setCustomerFacilityCode(String customerFacilityCode) {
+        mPref.edit().putString("pref_customer_facilityCode", customerFacilityCode).apply();
+    }
+
+    public void setCustomerName(String customerName) {
+        mPref.edit().putString("cart_customerName", customerName).apply();
+    }
+
+    public void setCustomersCount(int customersCount) {
+        mPref.edit().putInt("customers_count", customersCount).apply();
+    }
+
+    public void setDELIVERY_OPTION_DISABLE_INDICATOR(String indicator) {
+        mPref.edit().putString("disable_delivery", indicator).apply();
+    }
+
+    public void setDMSSelectedDistibutor(String distributor) {
+        mPref.edit().putString("pref_dms_selected_dist", distributor).apply();
+    }
+
+    public void setDMSSelectedRoute(String route) {
+        mPref.edit().putString("pref_dms_selected_route", route).apply();
+    }
+
+    public void setDRIVER_ROLL_NUMBER(String rollNumber) {
+        mPref.edit().putString("driver_roll_number", rollNumber).apply();
+    }
+
+    public void setDayMinusOneFromDelivery(String dayMinusOneFromDelivery) {
+        mPref.edit().putString("pref_day_minus_one_fromDelivery", dayMinusOneFromDelivery).apply();
+    }
+
+    public void setDeliveryCharge(String deliveryCharge) {
+        mPref.edit().putString("pref_delivery_charge", deliveryCharge).apply();
+    }
+
+    public void setDeliveryCurrentTrackCount(int deliveryCurrentTrackCount) {
+        mPref.edit().putInt("delivery_track_list_seq_no", deliveryCurrentTrackCount).apply();
+    }
+
+    public void setDeliveryEnableLogging(String deliveryEnableLogging) {
+        mPref.edit().putString("pref_enable_delivery_log", deliveryEnableLogging).apply();
+    }
+
+    public void setDeliveryLiveTrackStopConfirmation(String deliveryLiveTrackStopConfirmation) {
+        mPref.edit().putString("delivery_tracking_stop_confirm", deliveryLiveTrackStopConfirmation).apply();
+    }
+
+    public void setDeliveryLiveTrackingDistCalculated(String deliveryLiveTrackingDistCalculated) {
+        mPref.edit().putString("delivery_distance_calculated", deliveryLiveTrackingDistCalculated).apply();
+    }
+
+    public void setDeliveryLiveTrackingDistTravelled(float deliveryLiveTrackingDistTravelled) {
+        mPref.edit().putFloat("delivery_distance_travelled", deliveryLiveTrackingDistTravelled).apply();
+    }
+
+    public void setDeliveryScreenShiftFilter(String deliveryScreenShiftFilter) {
+        mPref.edit().putString("deliveryScreenShiftFilter", deliveryScreenShiftFilter).apply();
+    }
+
+    public void setDeliveryServerSentLattitude(String deliveryServerSentLattitude) {
+        mPref.edit().putString("delivery_server_sent_latt", deliveryServerSentLattitude).apply();
+    }
+
+    public void setDeliveryServerSentLongitude(String deliveryServerSentLongitude) {
+        mPref.edit().putString("delivery_server_sent_long", deliveryServerSentLongitude).apply();
+    }
+
+    public void setDeliveryTrackLatt(String deliveryTrackLatt) {
+        mPref.edit().putString("delivery_live_track_latt", deliveryTrackLatt).apply();
+    }
+
+    public void setDeliveryTrackLong(String deliveryTrackLong) {
+        mPref.edit().putString("delivery_live_track_LONG", deliveryTrackLong).apply();
+    }
+
+    public void setDeliveryTrackTime(String deliveryTrackTime) {
+        mPref.edit().putString("delivery_live_track_time", deliveryTrackTime).apply();
+    }
+
+    public void setDeviceIdFromRemoteHost(String deviceIdFromRemoteHost) {
+        mPref.edit().putString("pref_deviceIdFrmRemoteHost", deviceIdFromRemoteHost).apply();
+    }
+
+    public void setDisableApprovalLayerForCart(String disableApprovalLayerForCart) {
+        mPref.edit().putString("disable_approval_layer_for_cart", disableApprovalLayerForCart).apply();
+    }
+
+    public void setDisableAssetFeature(String disableAssetFeature) {
+        mPref.edit().putString("disable_assets_screen", disableAssetFeature).apply();
+    }
+
+    public void setDisableAssetIconsInDms(String disableAssetIconsInDms) {
+        mPref.edit().putString("pref_disable_asset_in_dms", disableAssetIconsInDms).apply();
+    }
+
+    public void setDisableCallOption(String disableCallOption) {
+        mPref.edit().putString("disable_call_option", disableCallOption).apply();
+    }
+
+    public void setDisableCatalogPermission(String disableCatalogPermission) {
+        mPref.edit().putString("disable_catalog", disableCatalogPermission).apply();
+    }
+
+    public void setDisableCatalogProdsInIndents(String disableCatalogProdsInIndents) {
+        mPref.edit().putString("disableCatagoryOnIndentScreen", disableCatalogProdsInIndents).apply();
+    }
+
+    public void setDisableCatalogTab(String disableCatalogTab) {
+        mPref.edit().putString("disable_Catalog", disableCatalogTab).apply();
+    }
+
+    public void setDisableCustomerDuesInDelivery(String disableCustomerDuesInDelivery) {
+        mPref.edit().putString("pref_disable_customer_dues_delivery", disableCustomerDuesInDelivery).apply();
+    }
+
+    public void setDisableCustomerTab(String disableCustomerTab) {
+        mPref.edit().putString("disableCustomerTab", disableCustomerTab).apply();
+    }
+
+    public void setDisableDelProdTabSupplyDropdown(String disableDelProdTabSupplyDropdown) {
+        mPref.edit().putString("disableDelProdTabSupplyDropdown", disableDelProdTabSupplyDropdown).apply();
+    }
+
+    public void setDisableDelivertTab(String disableDelivertTab) {
+        mPref.edit().putString("disable_Dilavery_Tab", disableDelivertTab).apply();
+    }
+
+    public void setDisableDeliveryCashPayment(String disableDeliveryCashPayment) {
+        mPref.edit().putString("disable_delivery_cash_payments", disableDeliveryCashPayment).apply();
+    }
+
+    public void setDisableDigitalSignature(String disableDigitalSignature) {
+        mPref.edit().putString("pref_disable_digital_signature", disableDigitalSignature).apply();
+    }
+
+    public void setDisableDueTab(String disableDueTab) {
+        mPref.edit().putString("disable_Due_Tab", disableDueTab).apply();
+    }
+
+    public void setDisableEditSecConsolidatedIndent(String disableEditSecConsolidatedIndent) {
+        mPref.edit().putString("editSecConsolidatedIndent", disableEditSecConsolidatedIndent).apply();
+    }
+
+    public void setDisableFFaAutoStopService(String disableFFaAutoStopService) {
+        mPref.edit().putString("pref_disable_ffaAutoStop", disableFFaAutoStopService).apply();
+    }
+
+    public void setDisableFabInDmsOrds(String disableFabInDmsOrds) {
+        mPref.edit().putString("pref_disable_fab_in_dms", disableFabInDmsOrds).apply();
+    }
+
+    public void setDisableFeebackInMyAccount(String disableFeebackInMyAccount) {
+        mPref.edit().putString("pref_disable_feedback_myacc", disableFeebackInMyAccount).apply();
+    }
+
+    public void setDisableFeedbackTab(String disableFeedbackTab) {
+        mPref.edit().putString("disable_Feedback_Tab", disableFeedbackTab).apply();
+    }
+
+    public void setDisableGSTInCart(String disableGSTInCart) {
+        mPref.edit().putString("disable_GST_InCart", disableGSTInCart).apply();
+    }
+
+    public void setDisableInviteTabInMyAccount(String disableInviteTabInMyAccount) {
+        mPref.edit().putString("pref_disable_invite_myacc", disableInviteTabInMyAccount).apply();
+    }
+
+    public void setDisableMarketWorkIcons(String disableMarketWorkIcons) {
+        mPref.edit().putString("pref_disable_market_icons", disableMarketWorkIcons).apply();
+    }
+
+    public void setDisableMdDelivery(String disableMdDelivery) {
+        mPref.edit().putString("pref_disable_md_delivery", disableMdDelivery).apply();
+    }
+
+    public void setDisableNoMilkOnlyDistPPM(String disableNoMilkOnlyDistPPM) {
+        mPref.edit().putString("disable_no_milk_only_dist_PPM", disableNoMilkOnlyDistPPM).apply();
+    }
+
+    public void setDisableNoOfVisitsDetails(String disableNoOfVisitsDetails) {
+        mPref.edit().putString("pref_disable_no_of_visits_details", disableNoOfVisitsDetails).apply();
+    }
+
+    public void setDisableNotificationInNavDrawer(String disableNotificationInNavDrawer) {
+        mPref.edit().putString("pref_disable_notify_nav_drawer", disableNotificationInNavDrawer).apply();
+    }
+
+    public void setDisablePPMPrice(String disablePPMPrice) {
+        mPref.edit().putString("DisablePPMprice", disablePPMPrice).apply();
+    }
+
+    public void setDisablePeriodInvoice(String disablePeriodInvoice) {
+        mPref.edit().putString("disable_period_invoice", disablePeriodInvoice).apply();
+    }
+
+    public void setDisablePriceInCatalog(String disablePriceInCatalog) {
+        mPref.edit().putString("disable_price_in_catalog", disablePriceInCatalog).apply();
+    }
+
+    public void setDisableRechargeinWallet(String disableRechargeinWallet) {
+        mPref.edit().putString("disableRechargeinWallet", disableRechargeinWallet).apply();
+    }
+
+    public void setDisableRecordTemperature(String disableRecordTemperature) {
+        mPref.edit().putString("disableRecordTemperature", disableRecordTemperature).apply();
+    }
+
+    public void setDisableSaleQty(String disableSaleQty) {
+        mPref.edit().putString("disable_salesQty", disableSaleQty).apply();
+    }
+
+    public void setDisableSecurityDeposit(String disableSecurityDeposit) {
+        mPref.edit().putString("disable_scurity_deposit", disableSecurityDeposit).apply();
+    }
+
+    public void setDisableSubscriptionIcon(String disableSubscriptionIcon) {
+        mPref.edit().putString("disable_Subscription_Icon", disableSubscriptionIcon).apply();
+    }
+
+    public void setDisableSubscriptionInCatalog(String disableSubscriptionInCatalog) {
+        mPref.edit().putString("pref_disable_subscription_incatalog", disableSubscriptionInCatalog).apply();
+    }
+
+    public void setDisableSubscriptionInMyAccount(String disableSubscriptionInMyAccount) {
+        mPref.edit().putString("pref_disable_subscription_in_myaccount", disableSubscriptionInMyAccount).apply();
+    }
+
+    public void setDisableTargetSale(String disableTargetSale) {
+        mPref.edit().putString("disable_targetSale", disableTargetSale).apply();
+    }
+
+    public void setDisableTrackDelivery(String disableTrackDelivery) {
+        mPref.edit().putString("pref_disable_track_delivery", disableTrackDelivery).apply();
+    }
+
+    public void setDisableUomInCatalog(String disableUomInCatalog) {
+        mPref.edit().putString("disable_uom_in_catalog", disableUomInCatalog).apply();
+    }
+
+    public void setDisableUploadLogInNavDrawer(String disableUploadLogInNavDrawer) {
+        mPref.edit().putString("pref_uploadlog_nav_drawer", disableUploadLogInNavDrawer).apply();
+    }
+
+    public void setDisplayCode(String displayCode) {
+        mPref.edit().putString("pref_display_code", displayCode).apply();
+    }
+
+    public void setDistrict(String district) {
+        mPref.edit().putString("cart_district", district).apply();
+    }
+
+    public void setENABLE_PAY_RECEIPTS(String enablePayReceipts) {
+        mPref.edit().putString("enablePAYinReceipts", enablePayReceipts).apply();
+    }
+
+    public void setENABLE_STOCK_CAPTURE_FOR_MULTISUPPLIER(String enableStockCapture) {
+        mPref.edit().putString("Enable_StockCapture_For_MultiSupplier", enableStockCapture).apply();
+    }
+
+    public void setEnableAppPayments(String enableAppPayments) {
+        mPref.edit().putString("enableAppPayments", enableAppPayments).apply();
+    }
+
+    public void setEnableAssetInSeCustomers(String enableAssetInSeCustomers) {
+        mPref.edit().putString("pref_enable_asset_inse", enableAssetInSeCustomers).apply();
+    }
+
+    public void setEnableAutoPay(String enableAutoPay) {
+        mPref.edit().putString("enableAutoPay", enableAutoPay).apply();
+    }
+
+    public void setEnableAutoUpdate(String enableAutoUpdate) {
+        mPref.edit().putString("enable_auto_update", enableAutoUpdate).apply();
+    }
+
+    public void setEnableAverageScreen(String enableAverageScreen) {
+        mPref.edit().putString("enableAverageScreen", enableAverageScreen).apply();
+    }
+
+    public void setEnableBilledOutlet(String enableBilledOutlet) {
+        mPref.edit().putString("EnableBilledOutlets", enableBilledOutlet).apply();
+    }
+
+    public void setEnableBottomWalletIcon(String enableBottomWalletIcon) {
+        mPref.edit().putString("pref_enable_bottom_wallet", enableBottomWalletIcon).apply();
+    }
+
+    public void setEnableBullBatchDeliveries(String enableBullBatchDeliveries) {
+        mPref.edit().putString("pref_enable_bbatch_deliveries", enableBullBatchDeliveries).apply();
+    }
+
+    public void setEnableCaptureIndentsLocation(String enableCaptureIndentsLocation) {
+        mPref.edit().putString("pref_enable_capture_indent_location", enableCaptureIndentsLocation).apply();
+    }
+
+    public void setEnableCratesEntry(String enableCratesEntry) {
+        mPref.edit().putString("enableCratesEntry", enableCratesEntry).apply();
+    }
+
+    public void setEnableCurrentDay(String enableCurrentDay) {
+        mPref.edit().putString("enable_current_day", enableCurrentDay).apply();
+    }
+
+    public void setEnableCustomerApprovalInApp(String enableCustomerApprovalInApp) {
+        mPref.edit().putString("pref_enable_customer_approval_inApp", enableCustomerApprovalInApp).apply();
+    }
+
+    public void setEnableDSM(String enableDSM) {
+        mPref.edit().putString("enable_dsm", enableDSM).apply();
+    }
+
+    public void setEnableDayWiseDeliveries(String enableDayWiseDeliveries) {
+        mPref.edit().putString("enableDayWiseDeliveries", enableDayWiseDeliveries).apply();
+    }
+
+    public void setEnableDeliveryCustomerImage(String enableDeliveryCustomerImage) {
+        mPref.edit().putString("pref_delivery_customer_image", enableDeliveryCustomerImage).apply();
+    }
+
+    public void setEnableDeliverySummary(String enableDeliverySummary) {
+        mPref.edit().putString("enable_Delivery_Summary", enableDeliverySummary).apply();
+    }
+
+    public void setEnableDispatchTime(String enableDispatchTime) {
+        mPref.edit().putString("enableDispatchTime", enableDispatchTime).apply();
+    }
+
+    public void setEnableDodlaProdDivision(String enableDodlaProdDivision) {
+        mPref.edit().putString("enable_dodla_prod_division", enableDodlaProdDivision).apply();
+    }
+
+    public void setEnableEditOrDeliveredProducts(String enableEditOrDeliveredProducts) {
+        mPref.edit().putString("pref_enable_edit_delivered_prods", enableEditOrDeliveredProducts).apply();
+    }
+
+    public void setEnableFFASummary(String enableFFASummary) {
+        mPref.edit().putString(" enable_FFASummary", enableFFASummary).apply();
+    }
+
+    public void setEnableFfaOutlier(String enableFfaOutlier) {
+        mPref.edit().putString("pref_enable_ffa_outlier", enableFfaOutlier).apply();
+    }
+
+    public void setEnableFixedProductSeq(String enableFixedProductSeq) {
+        mPref.edit().putString("pref_enable_fixed_prod_seq", enableFixedProductSeq).apply();
+    }
+
+    public void setEnableGeoFenceInDms(String enableGeoFenceInDms) {
+        mPref.edit().putString("pref_enable_geofencingindms", enableGeoFenceInDms).apply();
+    }
+
+    public void setEnableGpsProviderCurrentStatus(String enableGpsProviderCurrentStatus) {
+        mPref.edit().putString("pref_gps_provider_current_status", enableGpsProviderCurrentStatus).apply();
+    }
+
+    public void setEnableGpsProviderData(String enableGpsProviderData) {
+        mPref.edit().putString("PREF_enable_gps_providerdata", enableGpsProviderData).apply();
+    }
+
+    public void setEnableHDCOnBoardApprovals(String enableHDCOnBoardApprovals) {
+        mPref.edit().putString("pref_enable_hdc_onboard_approvals", enableHDCOnBoardApprovals).apply();
+    }
+
+    public void setEnableHDCOnBoardCreation(String enableHDCOnBoardCreation) {
+        mPref.edit().putString("pref_enable_hdc_onboard_creation", enableHDCOnBoardCreation).apply();
+    }
+
+    public void setEnableHeritageHessIcon(String enableHeritageHessIcon) {
+        mPref.edit().putString("heritage_hess_icon", enableHeritageHessIcon).apply();
+    }
+
+    public void setEnableITCDashboardDetails(String enableITCDashboardDetails) {
+        mPref.edit().putString("pref_itcDashboardDetails", enableITCDashboardDetails).apply();
     }
 
     public void setEnableITCFeedback(String enableITCFeedback) {

@@ -72,7 +72,7 @@ public class FieldStaffImagesUrlsListModel implements Parcelable {
         imageUrl = in.readString();
     }
 
-    private static final Parcelable.Creator<FieldStaffImagesUrlsListModel> CREATOR = new Creator<FieldStaffImagesUrlsListModel>() {
+    public static final Parcelable.Creator<FieldStaffImagesUrlsListModel> CREATOR = new Creator<FieldStaffImagesUrlsListModel>() {
         @Override
         public FieldStaffImagesUrlsListModel createFromParcel(Parcel source) {
             return new FieldStaffImagesUrlsListModel(source);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Wraps a list of ModelSpinnerCustomerMultiFilter so it can be put into a Parcel as one object.
- * Its entries are written as a typed list and read back through that class's parcelCreator.
+ * Its entries are written as a typed list and read back through that class's CREATOR.
  */
 public class ListHolderForMultiFilter implements Parcelable {
 
@@ -55,11 +55,11 @@ public class ListHolderForMultiFilter implements Parcelable {
     }
 
     /**
-     * Reads the list with ModelSpinnerCustomerMultiFilter.parcelCreator, which must be the
+     * Reads the list with ModelSpinnerCustomerMultiFilter.CREATOR, which must be the
      * counterpart of that class's own writeToParcel.
      */
     public ListHolderForMultiFilter(Parcel in) {
 
-        list = in.createTypedArrayList(ModelSpinnerCustomerMultiFilter.parcelCreator);
+        list = in.createTypedArrayList(ModelSpinnerCustomerMultiFilter.CREATOR);
     }
 }

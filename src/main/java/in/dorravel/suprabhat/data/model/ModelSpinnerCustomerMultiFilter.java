@@ -13,7 +13,7 @@ public class ModelSpinnerCustomerMultiFilter implements Parcelable {
     private boolean checked = false;
 
 
-    protected static final Creator<ModelSpinnerCustomerMultiFilter> CREATOR = new Creator<ModelSpinnerCustomerMultiFilter>() {
+    public static final Creator<ModelSpinnerCustomerMultiFilter> CREATOR = new Creator<ModelSpinnerCustomerMultiFilter>() {
         @Override
         public ModelSpinnerCustomerMultiFilter createFromParcel(Parcel in) {
             return new ModelSpinnerCustomerMultiFilter(in);

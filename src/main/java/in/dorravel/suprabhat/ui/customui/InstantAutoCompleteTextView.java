@@ -1,0 +1,46 @@
+package in.dorravel.suprabhat.ui.customui;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+/**
+ * An AutoCompleteTextView that, once setShowAlways(true) is called, shows its whole suggestion
+ * list as soon as it gets focus, before anything is typed.
+ */
+public class InstantAutoCompleteTextView extends AppCompatAutoCompleteTextView {
+
+    private boolean showAlways;
+
+    public InstantAutoCompleteTextView(Context context) {
+        super(context);
+    }
+
+    public InstantAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InstantAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setShowAlways(boolean showAlways) {
+        this.showAlways = showAlways;
+    }
+
+    @Override
+    public boolean enoughToFilter() {
+        return showAlways || super.enoughToFilter();
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        if (showAlways && focused && getAdapter() != null && getWindowVisibility() == VISIBLE) {
+            performFiltering(getText(), 0);
+            showDropDown();
+        }
+    }
+}
