@@ -41,12 +41,12 @@ public final class ChangeCustomerSubscriptionsFragment_MembersInjector implement
   public static void injectMPresenter(ChangeCustomerSubscriptionsFragment instance,
       ChangeCustomerSubscriptionsPresenter mPresenter) {
     // Writes the field directly, so renaming or making mPresenter private breaks injection.
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.customerchangesubscriptions.ChangeCustomerSubscriptionsFragment.mCustDashBoardPresenter")
   public static void injectMCustDashBoardPresenter(ChangeCustomerSubscriptionsFragment instance,
       CustomerDashboardPresenter mCustDashBoardPresenter) {
-    instance.mCustDashBoardPresenter = mCustDashBoardPresenter;
+    instance.dashboardPresenter = mCustDashBoardPresenter;
   }
 }

@@ -36,6 +36,6 @@ public final class ChangeOrderDialogFragment_MembersInjector
   public static void injectMPresenter(ChangeOrderDialogFragment instance,
       ChangeCustomerSubscriptionsPresenter mPresenter) {
     // Writes the field directly, so it must stay non-private and non-final.
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }
