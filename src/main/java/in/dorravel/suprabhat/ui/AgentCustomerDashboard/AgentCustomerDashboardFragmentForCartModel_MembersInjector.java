@@ -37,6 +37,6 @@ public final class AgentCustomerDashboardFragmentForCartModel_MembersInjector im
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.AgentCustomerDashboard.AgentCustomerDashboardFragmentForCartModel.mPresenter")
   public static void injectMPresenter(
       AgentCustomerDashboardFragmentForCartModel instance, CartModelPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

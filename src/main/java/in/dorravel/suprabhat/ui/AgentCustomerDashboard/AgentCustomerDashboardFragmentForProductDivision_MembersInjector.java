@@ -36,6 +36,6 @@ public final class AgentCustomerDashboardFragmentForProductDivision_MembersInjec
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.AgentCustomerDashboard.AgentCustomerDashboardFragmentForProductDivision.mPresenter")
   public static void injectMPresenter(
       AgentCustomerDashboardFragmentForProductDivision instance, CustomerDashboardPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -37,6 +37,6 @@ public final class AgentCustomerDashboardFragment_MembersInjector implements Mem
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.AgentCustomerDashboard.AgentCustomerDashboardFragment.mPresenter")
   public static void injectMPresenter(AgentCustomerDashboardFragment instance,
       CustomerDashboardPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.dashboardPresenter = mPresenter;
   }
 }

@@ -33,6 +33,6 @@ public final class DashBoardProductDialogFragmentAMPM_MembersInjector implements
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.AgentCustomerDashboard.DashBoardProductDialogFragmentAMPM.mPresenter")
   public static void injectMPresenter(DashBoardProductDialogFragmentAMPM instance,
       DashBoardProductDialogPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

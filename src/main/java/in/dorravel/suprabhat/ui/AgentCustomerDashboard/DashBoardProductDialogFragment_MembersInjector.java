@@ -33,6 +33,6 @@ public final class DashBoardProductDialogFragment_MembersInjector implements Mem
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.AgentCustomerDashboard.DashBoardProductDialogFragment.mPresenter")
   public static void injectMPresenter(DashBoardProductDialogFragment instance,
       DashBoardProductDialogPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

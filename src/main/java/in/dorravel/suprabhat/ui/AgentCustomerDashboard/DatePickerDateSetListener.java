@@ -20,9 +20,9 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         // DatePicker months are zero-based, so 1 is added: picking March gives month 2, passed as
         // 3.
-        outer.fragment.formattedDate = CommonUtils.getFormattedDate(day, month + 1, year);
-        outer.fragment.apiDate = CommonUtils.getDateInAPIFormat(day, month + 1, year);
+        outer.fragment.currentDate = CommonUtils.getFormattedDate(day, month + 1, year);
+        outer.fragment.apiFormatDate = CommonUtils.getDateInAPIFormat(day, month + 1, year);
         // The field shows the API-format date, not the display-format one.
-        outer.editText.setText(outer.fragment.apiDate);
+        outer.editText.setText(outer.fragment.apiFormatDate);
     }
 }
