@@ -28,9 +28,9 @@ public final class CartUxDashboardFragment_MembersInjector implements MembersInj
     injectMPresenter(instance, mPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.CartModelUx.CartUxDashboardFragment.mPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.CartModelUx.CartUxDashboardFragment.presenter")
   public static void injectMPresenter(CartUxDashboardFragment instance,
       CartModelPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }
