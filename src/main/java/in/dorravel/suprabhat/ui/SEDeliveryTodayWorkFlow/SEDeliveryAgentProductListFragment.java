@@ -368,7 +368,7 @@ public class SEDeliveryAgentProductListFragment
         mApp = (SuprabhatApplication) getActivity().getApplicationContext();
         // The presenter comes from the hosting activity, so this fragment must be attached to
         // SEDeliveryTodayWorkFlowActivity before its view is created.
-        mPresenter = ((SEDeliveryTodayWorkFlowActivity) getActivity()).d;
+        mPresenter = ((SEDeliveryTodayWorkFlowActivity) getActivity()).presenter;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                 // Color.parseColor throws on a malformed string. Only the null and empty cases are

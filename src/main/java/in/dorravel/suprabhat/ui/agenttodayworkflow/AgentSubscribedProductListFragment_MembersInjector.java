@@ -36,9 +36,9 @@ public final class AgentSubscribedProductListFragment_MembersInjector implements
    * The annotation ties this method to the injected field by its full name, so renaming the field
    * requires regenerating this class.
    */
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.agenttodayworkflow.AgentSubscribedProductListFragment.mPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.agenttodayworkflow.AgentSubscribedProductListFragment.presenter")
   public static void injectMPresenter(
       AgentSubscribedProductListFragment instance, AgentTodayWorkPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }
