@@ -43,12 +43,12 @@ public final class AssetManagementActivity_MembersInjector
   }
 
   /**
-   * Writes the field directly, so mPresenter must stay non-private and keep this name for this
+   * Writes the field directly, so presenter must stay non-private and keep this name for this
    * setter to compile.
    */
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.AssetManagement.AssetManagementActivity.mPresenter")
   public static void injectMPresenter(AssetManagementActivity instance,
       AssetManagementPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -51,9 +51,9 @@ public final class StockCaptureActivity_MembersInjector implements MembersInject
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.StockCapture.StockCaptureActivity.mPreferencesHelper")
   public static void injectMPreferencesHelper(
       StockCaptureActivity instance, PreferencesHelper mPreferencesHelper) {
-    // The signature names mPreferencesHelper, but the value lands in preferencesHelper3; renaming
+    // The signature names mPreferencesHelper, but the value lands in preferencesHelper; renaming
     // either side breaks the pairing.
-    instance.preferencesHelper3 = mPreferencesHelper;
+    instance.preferencesHelper = mPreferencesHelper;
   }
 
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.StockCapture.StockCaptureActivity.mPresenter")

@@ -45,12 +45,12 @@ public final class AddCustomerFragment_MembersInjector implements MembersInjecto
    @InjectedFieldSignature("in.dorravel.suprabhat.ui.addcustomer.AddCustomerFragment.mPresenter")
    public static void injectMPresenter(AddCustomerFragment instance,
        AddCustomerPresenter mPresenter) {
-     instance.mPresenter = mPresenter;
+     instance.presenter = mPresenter;
    }
 
    @InjectedFieldSignature("in.dorravel.suprabhat.ui.addcustomer.AddCustomerFragment.mPresenter_route")
    public static void injectMPresenter_route(AddCustomerFragment instance,
        AgentTodayWorkPresenter mPresenter_route) {
-     instance.mPresenter_route = mPresenter_route;
+     instance.agentTodayWorkPresenter = mPresenter_route;
    }
  }

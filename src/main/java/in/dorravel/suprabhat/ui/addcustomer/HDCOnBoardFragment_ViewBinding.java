@@ -46,7 +46,6 @@ public class HDCOnBoardFragment_ViewBinding implements Unbinder {
     target.hdc_city = Utils.findRequiredViewAsType(source, R.id.hdc_city, "field 'hdc_city'", EditText.class);
     target.hdc_currentBusiness = Utils.findRequiredViewAsType(source, R.id.hdc_currentBusiness, "field 'hdc_currentBusiness'", EditText.class);
     target.hdc_noOfYears = Utils.findRequiredViewAsType(source, R.id.hdc_noOfYears, "field 'hdc_noOfYears'", EditText.class);
-    target.hdc_expectation = Utils.findRequiredViewAsType(source, R.id.hdc_expectation, "field 'hdc_expectation'", EditText.class);
     target.hdc_fssai = Utils.findRequiredViewAsType(source, R.id.hdc_fssai, "field 'hdc_fssai'", EditText.class);
     target.hdc_gst = Utils.findRequiredViewAsType(source, R.id.hdc_gst, "field 'hdc_gst'", EditText.class);
     target.rb_secdeposit_yes = Utils.findRequiredViewAsType(source, R.id.rb_secdeposit_yes, "field 'rb_secdeposit_yes'", RadioButton.class);
@@ -127,7 +126,6 @@ public class HDCOnBoardFragment_ViewBinding implements Unbinder {
     target.hdc_city = null;
     target.hdc_currentBusiness = null;
     target.hdc_noOfYears = null;
-    target.hdc_expectation = null;
     target.hdc_fssai = null;
     target.hdc_gst = null;
     target.rb_secdeposit_yes = null;

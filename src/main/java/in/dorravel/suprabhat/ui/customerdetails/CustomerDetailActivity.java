@@ -1,0 +1,79 @@
+package in.dorravel.suprabhat.ui.customerdetails;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.ui.base.BaseActivity;
+
+/**
+ * Hosts CustomerDetailFragment for one customer: the customer id, name and starting date travel
+ * as extras under the fragment's own argument keys.
+ */
+public class CustomerDetailActivity extends BaseActivity {
+
+    public static void launchScreen(Activity activity, String partyId, String partyName, String itemDate) {
+        Intent intent = new Intent(activity, CustomerDetailActivity.class);
+        intent.putExtra(CustomerDetailFragment.ARG_ITEM_ID, partyId);
+        intent.putExtra("party_name", partyName);
+        intent.putExtra(CustomerDetailFragment.ARG_ITEM_DATE, itemDate);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityComponent().inject(this);
+        setContentView(R.layout.activity_customer_detail);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(getIntent().getStringExtra("party_name"));
+        }
+
+        // After a configuration change the fragment manager restores the fragment already added.
+        if (savedInstanceState == null) {
+            CustomerDetailFragment fragment = CustomerDetailFragment.newInstance(
+                    getIntent().getStringExtra(CustomerDetailFragment.ARG_ITEM_ID),
+                    getIntent().getStringExtra("party_name"),
+                    getIntent().getStringExtra(CustomerDetailFragment.ARG_ITEM_DATE));
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.customer_detail_container, fragment)
+                    .commit();
+        }
+    }
+
+    /**
+     * The fragment starts the invoice screen through this activity, so its result is handed on to
+     * the fragments here.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean providesActivityToolbar() {
+        return true;
+    }
+}
