@@ -28,8 +28,8 @@ public final class FieldStaffPositionBackgroundTransmitterVTwo_MembersInjector i
 
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.FieldStaffEntries.FieldStaffPositionBackgroundTransmitterVTwo.mPresenter")
   public static void injectMPresenter(FieldStaffPositionBackgroundTransmitterVTwo instance, FieldStaffPositionBackgroundPresenter mPresenter) {  
-    // Writes the field directly, so mPresenter must stay non-private for this assignment to
+    // Writes the field directly, so presenter must stay non-private for this assignment to
     // compile.
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -35,6 +35,6 @@ public final class SubmittedListRecyclerAdapter_MembersInjector implements Membe
   public static void injectMPreferencesHelper(SubmittedListRecyclerAdapter instance,
       PreferencesHelper mPreferencesHelper) {
     // Direct field write, so the field must stay non-private and keep this exact name.
-    instance.mPreferencesHelper = mPreferencesHelper;
+    instance.preferencesHelper = mPreferencesHelper;
   }
 }

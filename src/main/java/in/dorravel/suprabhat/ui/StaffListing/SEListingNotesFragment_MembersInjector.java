@@ -44,12 +44,12 @@ public final class SEListingNotesFragment_MembersInjector
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.StaffListing.SEListingNotesFragment.mPreferencesHelper")
   public static void injectMPreferencesHelper(
       SEListingNotesFragment instance, PreferencesHelper mPreferencesHelper) {
-    instance.mPreferencesHelper = mPreferencesHelper;
+    instance.preferencesHelper = mPreferencesHelper;
   }
 
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.StaffListing.SEListingNotesFragment.mPresenter")
   public static void injectMPresenter(
       SEListingNotesFragment instance, SEListingNotesPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -46,6 +46,6 @@ public final class SEListingNotes_MembersInjector implements MembersInjector<SEL
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.StaffListing.SEListingNotes.mPresenter")
   public static void injectMPresenter(
       SEListingNotes instance, SEListingNotesPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

@@ -31,6 +31,6 @@ public final class UploadTravelFormFragment_MembersInjector implements MembersIn
   public static void injectMPresenter(UploadTravelFormFragment instance,
       TravelFormsPresenter mPresenter) {
     // Sets the fragment's package-visible presenter field directly.
-    instance.presenter = mPresenter;
+    instance.travelFormsPresenter = mPresenter;
   }
 }
