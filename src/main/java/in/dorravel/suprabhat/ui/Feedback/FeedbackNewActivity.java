@@ -34,7 +34,6 @@ import in.dorravel.suprabhat.data.model.IssuesDetailedReponse;
 import in.dorravel.suprabhat.data.model.getIssuesResponse;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customertransactions.RecyclerAdapterForMonths;
-import in.dorravel.suprabhat.ui.customertransactions.RecyclerAdapterForSelectedMonths;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.ParseException;

@@ -161,7 +161,7 @@ public class FeedbackTabActivity extends BaseActivity implements FeedbackMVPView
 		}
 
 		mFilterDate = CommonUtils.getCurrentDate();
-		Pair<Integer, String> currentMonthYear = CommonUtils.getMonthYearAsPair(mFilterDate);
+		Pair<Integer, Integer> currentMonthYear = CommonUtils.getMonthYearAsPair(mFilterDate);
 
 		// Index 0 is passed with the month number from the pair, so the label starts as, e.g.,
 		// "March, " plus the current year.

@@ -1003,8 +1003,7 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
 
     public boolean isNetworkConnectedForSnackBar() {
         if (NetworkUtil.isNetworkConnected(this)) {
-            if (isSnackbarVisible()) {
-            }
+            isSnackbarVisible();
             return true;
         } else {
             return false;

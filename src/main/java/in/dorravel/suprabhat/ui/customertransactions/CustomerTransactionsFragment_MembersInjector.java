@@ -33,8 +33,8 @@ public final class CustomerTransactionsFragment_MembersInjector implements Membe
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.customertransactions.CustomerTransactionsFragment.mPresenter")
   public static void injectMPresenter(CustomerTransactionsFragment instance,
       CustomerTransactionsPresenter mPresenter) {
-    // Writes the field directly, so mPresenter must stay visible to this package and must not be
+    // Writes the field directly, so presenter must stay visible to this package and must not be
     // private.
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

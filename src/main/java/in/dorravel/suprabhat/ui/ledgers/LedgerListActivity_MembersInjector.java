@@ -48,8 +48,7 @@ public final class LedgerListActivity_MembersInjector implements MembersInjector
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.ledgers.LedgerListActivity.mPresenter")
   public static void injectMPresenter(
       LedgerListActivity instance, LedgerListPresenter mPresenter) {
-    // Writes the field named presenter; the signature annotation above is metadata only and does
-    // not choose the field.
-    instance.presenter = mPresenter;
+    // The signature annotation above is metadata only and does not choose the field.
+    instance.mPresenter = mPresenter;
   }
 }

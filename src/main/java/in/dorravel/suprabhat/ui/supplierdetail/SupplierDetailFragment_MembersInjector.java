@@ -8,7 +8,7 @@ import in.dorravel.suprabhat.ui.basepartydetails.PartyDetailsPresenter;
 import javax.inject.Provider;
 
 /**
- * Assigns a new presenter from the provider to SupplierDetailFragment.mPresenter each time
+ * Assigns a new presenter from the provider to SupplierDetailFragment.presenter each time
  * injectMembers runs.
  */
 public final class SupplierDetailFragment_MembersInjector implements MembersInjector<SupplierDetailFragment> {
@@ -35,6 +35,6 @@ public final class SupplierDetailFragment_MembersInjector implements MembersInje
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.supplierdetail.SupplierDetailFragment.mPresenter")
   public static void injectMPresenter(SupplierDetailFragment instance,
       PartyDetailsPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

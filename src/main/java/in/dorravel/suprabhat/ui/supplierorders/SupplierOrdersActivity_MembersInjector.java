@@ -31,7 +31,7 @@ public final class SupplierOrdersActivity_MembersInjector implements MembersInje
      */
     @InjectedFieldSignature("in.dorravel.suprabhat.ui.supplierorders.SupplierOrdersActivity.mPresenter")
     public static void injectMPresenter(SupplierOrdersActivity supplierOrdersActivity, SupplierOrdersPresenter supplierOrdersPresenter) {
-        supplierOrdersActivity.mPresenter = supplierOrdersPresenter;
+        supplierOrdersActivity.presenter = supplierOrdersPresenter;
     }
 
     @Override
