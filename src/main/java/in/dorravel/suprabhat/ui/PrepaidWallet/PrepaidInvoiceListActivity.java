@@ -228,7 +228,6 @@ public class PrepaidInvoiceListActivity extends BaseActivity implements
 
     }
 
-    @Override
     public void initialize(Bundle savedInstanceState) {
 
         // Intent extras are read only on a fresh start. After a recreate these fields stay null

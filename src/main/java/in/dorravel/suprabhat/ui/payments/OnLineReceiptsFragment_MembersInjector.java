@@ -32,6 +32,6 @@ public final class OnLineReceiptsFragment_MembersInjector implements MembersInje
   @InjectedFieldSignature("in.dorravel.suprabhat.ui.payments.OnLineReceiptsFragment.mPresenter")
   public static void injectMPresenter(
       OnLineReceiptsFragment instance, PaymentListPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }
