@@ -367,7 +367,7 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
                 // The list's id is set to its level index, which is what other methods use in
                 // findViewById(j) to find it.
                 bvm_dropdown.setId(i);
-                bvm_dropdown.setMinWidth(getActivity().getWindowManager().getDefaultDisplay().getWidth());
+                bvm_dropdown.setMinimumWidth(getActivity().getWindowManager().getDefaultDisplay().getWidth());
 
                 ArrayList<String> allNamesInitially = new ArrayList<>();
                 ArrayList<String> namesList = new ArrayList<>();
