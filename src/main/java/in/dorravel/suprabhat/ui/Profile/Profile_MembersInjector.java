@@ -38,7 +38,7 @@ public final class Profile_MembersInjector implements MembersInjector<Profile> {
     injectMProfilePresenter(instance, mProfilePresenterProvider.get());
   }
 
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.Profile.Profile.mProfilePresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.Profile.Profile.presenter")
   public static void injectMProfilePresenter(Profile instance,
       ProfilePresenter mProfilePresenter) {
     // Writes the field directly, so it must stay non-private and in this package.

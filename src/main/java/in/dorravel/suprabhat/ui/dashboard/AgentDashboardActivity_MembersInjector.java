@@ -61,22 +61,22 @@ public final class AgentDashboardActivity_MembersInjector implements MembersInje
    * The signature string must match the target field's declared name, so renaming the field means
    * regenerating this class.
    */
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity.mPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity.agentDashboardPresenter")
   public static void injectMPresenter(AgentDashboardActivity instance,
       AgentDashboardPresenter mPresenter) {
     // Writes straight to the field, so it cannot be private in the activity.
-    instance.mPresenter = mPresenter;
+    instance.agentDashboardPresenter = mPresenter;
   }
 
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity.mLoginPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity.loginPresenter")
   public static void injectMLoginPresenter(AgentDashboardActivity instance,
       LoginPresenter mLoginPresenter) {
-    instance.mLoginPresenter = mLoginPresenter;
+    instance.loginPresenter = mLoginPresenter;
   }
 
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity.mPreferenceHelper")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity.prefsHelper")
   public static void injectMPreferenceHelper(AgentDashboardActivity instance,
       PreferencesHelper mPreferenceHelper) {
-    instance.mPreferenceHelper = mPreferenceHelper;
+    instance.prefsHelper = mPreferenceHelper;
   }
 }

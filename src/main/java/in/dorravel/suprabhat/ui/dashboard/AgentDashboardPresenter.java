@@ -500,7 +500,7 @@ public class AgentDashboardPresenter extends BasePresenter<AgentDashboardMVPView
     }
 
     /**
-     * Turns a failed logout reply into the code and error list for the view. A bad JSON body or a
+     * Turns a failed logout reply into the code and error message for the view. A bad JSON body or a
      * failed body read is shown as a generic error.
      */
     void onAPICallFailure(Response<Object> response) {
@@ -508,7 +508,7 @@ public class AgentDashboardPresenter extends BasePresenter<AgentDashboardMVPView
         try {
             // errorBody() is used without a null check, on the assumption that a failed reply
             // carries a body.
-            List<String> errorList = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+            String errorList = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
             getMvpView().onExpireAuthenticationFailed(response.code(), errorList);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -40,10 +40,10 @@ public final class NotificationsActivity_MembersInjector implements MembersInjec
     injectMPresenter(instance, mPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.notifications.NotificationsActivity.mPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.notifications.NotificationsActivity.presenter")
   public static void injectMPresenter(NotificationsActivity instance,
       NotificationsPresenter mPresenter) {
-    // This is a direct field write, so mPresenter must stay visible within this package.
-    instance.mPresenter = mPresenter;
+    // This is a direct field write, so presenter must stay visible within this package.
+    instance.presenter = mPresenter;
   }
 }
