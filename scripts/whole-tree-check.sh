@@ -50,6 +50,6 @@ javac -J-Xmx3g -d "$OUT/classes" -cp "$CP" -sourcepath "$SP" -implicit:class -pr
 
 # 4. summary: errors per package directory
 grep -E '^/.*\.java:[0-9]+: error:' "$OUT/errors.txt" | sed -E 's#^'"$BASE"'/##; s#/[^/]*\.java:.*##' \
-  | sed -E 's#^src/main/java/in/dorravel/suprabhat/?##' | sort | uniq -c | sort -rn > "$OUT/errors-by-package.txt"
-echo "whole-tree: $(grep -cE '\.java:[0-9]+: error:' "$OUT/errors.txt") errors in $(grep -E '\.java:[0-9]+: error:' "$OUT/errors.txt" | cut -d: -f1 | sort -u | wc -l) files -> $OUT/errors.txt"
+  | sed -E 's#^src/main/java/in/dorravel/suprabhat/?##' | sort | uniq -c | sort -rn > "$OUT/errors-by-package.txt" || true
+echo "whole-tree: $(grep -cE '\.java:[0-9]+: error:' "$OUT/errors.txt" || true) errors in $( (grep -E '\.java:[0-9]+: error:' "$OUT/errors.txt" || true) | cut -d: -f1 | sort -u | wc -l) files -> $OUT/errors.txt"
 head -60 "$OUT/errors-by-package.txt"
