@@ -21,7 +21,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.ui.BVM.BVMDeliveriesListActivity;
+import in.dorravel.suprabhat.ui.login.LoginPresenter;
 import in.dorravel.suprabhat.ui.notifications.NotificationsActivity;
+import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
  * Shows a high-priority notification for each incoming FCM message.
@@ -99,6 +101,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // A fixed id of 0 means each new notification replaces the one shown before.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
+    }
+
+    /**
+     * firebase-messaging hands each new token to this service; FirebaseInstanceIdService.onTokenRefresh
+     * (MyFirebaseInstanceIDService) is no longer called. Stored and sent as that service does.
+     */
+    @Override
+    public void onNewToken(String token) {
+        SuprabhatApplication.get(this).getComponent().preferencesHelper().setFCMToken(token);
+        new LoginPresenter(SuprabhatApplication.get(this).getComponent().dataManager())
+                .updateFCMTokenToServer(token, CommonUtils.getUniqueAndroidID(this));
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.FirebaseApp;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.squareup.picasso.Picasso;
@@ -160,7 +162,7 @@ public class StandIn extends ExternalResource {
     }
 
     /** Starts the app (SplashActivity) and follows it to LoginActivity, skipping the first-launch intro. */
-    public LoginActivity openLogin() {
+    public static LoginActivity openLogin() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity next = Ui.next(Activity.class);
         if (next instanceof IntroActivity) {
@@ -248,6 +250,11 @@ public class StandIn extends ExternalResource {
         Field picasso = Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+        // ButterKnife's @OnClick drops clicks until a main-looper post re-enables them; a post lost
+        // at the end of a test would leave every later click dropped.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         SuprabhatApplication.appThemeColorCode = "";
         SuprabhatApplication.ffaInvokeAppInterval = null;
         SuprabhatApplication.lastServiceRunningTime = null;

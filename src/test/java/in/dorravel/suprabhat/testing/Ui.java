@@ -97,6 +97,11 @@ public final class Ui {
         if (view == null) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " in " + activity.getClass().getSimpleName());
         }
+        click(view);
+    }
+
+    /** Clicks view and runs what the click posted (ButterKnife's @OnClick ignores a second click until then). */
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -455,7 +455,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
      * Created in onCreate only when tracking is in FSR_START. onResume registers it and onPause
      * unregisters it with LocalBroadcastManager, both guarded by the OnAppClearFFATrack flag.
      */
-    private MyReceiver myReceiver;
+    private MyReceiver myReceiver = new MyReceiver();
     /**
      * Brand icon sources read from preferences. A non-empty s3IconUrl is loaded directly;
      * otherwise a non-empty iconUrl is appended to a fixed server base; with both empty, the

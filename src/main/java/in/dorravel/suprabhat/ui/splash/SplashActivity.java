@@ -54,6 +54,7 @@ import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.data.model.SupplierDetail;
 import in.dorravel.suprabhat.data.model.SupplierPasswordPattern;
 import in.dorravel.suprabhat.data.model.SupplierPermissionResponse;
+import in.dorravel.suprabhat.data.remote.SyncService;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.changepassword.ChangePasswordFragment;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
@@ -371,7 +372,8 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
      * Does not finish this activity. It initializes Firebase and reads the current FCM token,
      * which may be null; only "available" or "null" is logged, not the token itself. The token is
      * sent with the unique Android ID through loginPresenter, and then mobile permissions are
-     * requested. onLoginSuccess does the routing and calls finish.
+     * requested, and the background sync (SyncService) is started. onLoginSuccess does the routing
+     * and calls finish.
      */
     public void launchMainScreen() {
         FirebaseApp.initializeApp(this);
@@ -379,6 +381,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
         Timber.i("getUniqueAndroidID : " + CommonUtils.getUniqueAndroidID(this) + "fcmToken : " + (fcmToken != null ? "available" : "null"));
         loginPresenter.updateFCMTokenToServer(fcmToken, CommonUtils.getUniqueAndroidID(this));
         splashPresenter.getMobilePermissions();
+        startService(SyncService.getStartIntent(this));
 
     }
 
