@@ -3,6 +3,7 @@ package in.dorravel.suprabhat.testing;
 import android.app.Activity;
 import android.widget.EditText;
 
+import android.provider.Settings;
 import androidx.preference.PreferenceManager;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -73,6 +74,9 @@ public class StandIn extends ExternalResource {
         server = StandInServer.start(folder, 0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(PreferencesHelper.PREF_SETTINGS_ENDPOINT_URL, server.baseUrl()).commit();
+        // a device has an ANDROID_ID; Robolectric's settings start without one
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "test-device-id");
     }
 
     @Override
