@@ -3240,8 +3240,8 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
                         Intent transactionIntent = new Intent(getActivity(), Transactions.class);
                         transactionIntent.putExtra("facilityId", mSelectedCustomer.getFacilityId());
                         transactionIntent.putExtra("customerId", mSelectedCustomer.getConsumerId());
-                        transactionIntent.putExtra("enableCratesStatement", dashboardPresenter.isEnableCUstomerStatements());
-                        transactionIntent.putExtra("enableCustomerStatement", dashboardPresenter.isEnableCratesStatements());
+                        transactionIntent.putExtra("enableCratesStatement", dashboardPresenter.isEnableCratesStatements());
+                        transactionIntent.putExtra("enableCustomerStatement", dashboardPresenter.isEnableCUstomerStatements());
                         transactionIntent.putExtra("enableInvoice", dashboardPresenter.isEnableInvoice());
                         transactionIntent.putExtra("enableAverageScreen", dashboardPresenter.isEnableAverageScreen());
                         transactionIntent.putExtra("enableSchemesScreen", dashboardPresenter.isEnableSchemaScreen());

@@ -1170,8 +1170,8 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
                         Intent intent = new Intent(getActivity(), Transactions.class);
                         intent.putExtra("facilityId", mSelectedCustomer.getFacilityId());
                         intent.putExtra("customerId", mSelectedCustomer.getConsumerId());
-                        intent.putExtra("enableCratesStatement", presenter.isEnableCUstomerStatements());
-                        intent.putExtra("enableCustomerStatement", presenter.isEnableCratesStatements());
+                        intent.putExtra("enableCratesStatement", presenter.isEnableCratesStatements());
+                        intent.putExtra("enableCustomerStatement", presenter.isEnableCUstomerStatements());
                         intent.putExtra("enableInvoice", presenter.isEnableInvoice());
                         intent.putExtra("enableAverageScreen", presenter.isEnableAverageScreen());
                         intent.putExtra("enableSchemesScreen", presenter.isEnableSchemaScreen());

@@ -584,14 +584,16 @@ public class OrdersOverviewActivity extends BaseActivity implements DashBaordPro
 
 
     /**
-     * Sends a request for the dates picked. If isFrom is non-empty and not "MarketSummary", both
+     * Sends a request for the dates picked. Outside "MarketSummary" (the customer mode), both
      * dates are parsed with dateFormat and the request goes out only when thru is on or after
      * from. Otherwise a market summary request is sent with fromDate alone.
      */
     public void datesValidations() {
         try {
 
-               if (isFrom != "" && !isFrom.equalsIgnoreCase("MarketSummary")){
+               // isFrom is "" in the customer mode, which validates the range too; only
+               // MarketSummary (or no mode) sends the summary request.
+               if (isFrom != null && !isFrom.equalsIgnoreCase("MarketSummary")){
                    parsedFromDate = dateFormat.parse(fromDate);
                    parsedThruDate = dateFormat.parse(thruDate);
 
@@ -711,7 +713,7 @@ public class OrdersOverviewActivity extends BaseActivity implements DashBaordPro
     @Override
     public void onItemClick(String deliveryOrder) {
         finish();
-        BVMSubscriptionsActivity.launchScreen(this,customer,deliveryOrder,staffSupplierId,"VIEW_ORDER",facilityId,"N","",null,"","");
+        BVMSubscriptionsActivity.launchScreen(this,customer,deliveryOrder,staffSupplierId,"VIEW_ORDER",facilityId,"N","",null,latitude,longitude);
     }
 
 

@@ -442,7 +442,8 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
      */
     public void sendLatLngDataForCustomerToServer(String entityId, String latitude, String logitude,
                                                   String tag, LanLngForCustomerSuccess listener) {
-        mDataManager.sendLatLngDataForCustomerToServer(entityId, "", latitude, logitude, tag).
+        // The data layer takes (customer, route, date, latitude, longitude); the tag is the date.
+        mDataManager.sendLatLngDataForCustomerToServer(entityId, "", tag, latitude, logitude).
                 enqueue(new Callback<ModelForLatLngResponse>() {
                     @Override
                     public void onFailure(Call<ModelForLatLngResponse> call, Throwable t) {

@@ -169,7 +169,9 @@ public class SupplierAgentDashboardActivity extends BaseActivity implements Supp
         // customerId, sourceScreen, milkCardCustomer and supplierDetail keep their field defaults.
         if (savedInstanceState == null) {
             supplierDetail = AppConstants.item_supplier_individual;
-            customerId = getIntent().getStringExtra("customer_id");
+            // No launcher puts a "customer_id" extra: the customer is the account the dashboard is
+            // opened for, as in the account tab's transactions card.
+            customerId = supplierDetail != null ? supplierDetail.getSupplierId() : null;
             sourceScreen = getIntent().getStringExtra("is_from");
 
             milkCardCustomer = getIntent().getStringExtra("isMilkCardCustomer");
