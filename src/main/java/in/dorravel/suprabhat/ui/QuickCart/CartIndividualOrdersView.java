@@ -262,9 +262,9 @@ public class CartIndividualOrdersView extends BaseActivity implements CartIndivi
             if (orderDetails != null) {
 
                 String orderPlaceDate = orderDetails.getOrderPlacedDate();
-                String orderConfirmedDate = orderDetails.getOrderPlacedDate();
-                String orderShippedDate = orderDetails.getOrderPlacedDate();
-                String orderDeliveredDate = orderDetails.getOrderPlacedDate();
+                String orderConfirmedDate = orderDetails.getOrderApprovedDate();
+                String orderShippedDate = orderDetails.getOrderShippedDate();
+                String orderDeliveredDate = orderDetails.getOrderDeliveredDate();
 
                 tv_order_placed_date.setText(orderPlaceDate != null ? orderPlaceDate : "");
                 tv_order_confirmed_date.setText(orderConfirmedDate != null ? orderConfirmedDate : "");

@@ -48,7 +48,7 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
     public static final String FACILITY_ID = "facility_id";
 
     /**
-     * Set by CartIndividualOrdersView after it cancels, approves, ships or edits an order.
+     * Set by CartIndividualOrdersView after it approves, ships or edits an order.
      */
     public static boolean isCartModified = false;
 

@@ -275,12 +275,12 @@ public class OrdersViewActivity extends BaseActivity implements CartOrdersListin
     }
 
     /**
-     * Opens the order view with fixed arguments; a null order is ignored.
+     * Opens the order view as supplier, for the order's customer; a null order is ignored.
      */
     @Override
     public void onOrderClick(PlacedOrdersIndividualOrderModel order) {
         if (order != null) {
-            CartIndividualOrdersView.launchindividualOrderView(this, order, "Y", "149964");
+            CartIndividualOrdersView.launchindividualOrderView(this, order, "Y", order.getCustomerId());
         }
     }
 

@@ -75,8 +75,7 @@ public class MagnifiedProductViewer extends Fragment {
         args.putString(value, text);
         args.putString(IMAGE_HEADER, ImageHeader);
         args.putString(DISABLEPPMPRICE, disablePriceInCatalog);
-        // The feedbackImage value is stored under the "currencySymbol" key, and onViewCreated
-        // never reads that key.
+        // Callers pass the currency code here; onViewCreated reads it back as countryName.
         args.putString("currencySymbol", feedbackImage);
         args.putString("appThemeColorCOde", appThemeColorCode);
         args.putString("disablePriceInCatalog", disablePriceInCatalogFlag);
@@ -223,9 +222,7 @@ public class MagnifiedProductViewer extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         String bckImageUrl = getArguments().getString(IMAGE_HEADER);
         disablePpmPrice = getArguments().getString(DISABLEPPMPRICE);
-        // The key is the countryName field itself, which is still null at this point, so the
-        // lookup uses a null key.
-        countryName = getArguments().getString(countryName);
+        countryName = getArguments().getString("currencySymbol");
         appThemeColorCode = getArguments().getString("appThemeColorCOde");
         disablePriceInCatalog = getArguments().getString("disablePriceInCatalog");
         disableUomInCatalog = getArguments().getString("disableUomInCatalog");

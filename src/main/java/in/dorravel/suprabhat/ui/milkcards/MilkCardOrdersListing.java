@@ -220,13 +220,14 @@ public class MilkCardOrdersListing extends BaseActivity implements MilkCardOrder
     }
 
     /**
-     * A cancelled order is shown by loading the month again.
+     * A cancelled order is shown by loading the month again; the message is shown after the reload
+     * starts, since starting a request dismisses the screen's snackbar.
      */
     @Override
     public void onClearingOrderInCart(TotalPlacedMilkCardOrdersResponse response) {
         stopProgressbar();
-        showSnackbar(response.getSuccessMessage() != null ? response.getSuccessMessage() : "Order cancelled");
         loadOrdersForMonth();
+        showSnackbar(response.getSuccessMessage() != null ? response.getSuccessMessage() : "Order cancelled");
     }
 
     /**

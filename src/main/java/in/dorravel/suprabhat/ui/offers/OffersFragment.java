@@ -96,8 +96,7 @@ public class OffersFragment extends BaseFragment implements BannerAdapter.onList
 
         if(promotionDetails!=null && promotionDetails.size()>0){
             for(int i = 0; i < promotionDetails.size(); i++){
-                // Announcements alone do not count as offers, but the adapter still gets the full,
-                // unfiltered list.
+                // Announcements are not offers, so they are left out of the list.
                 if (!promotionDetails.get(i).getBannerType().equals("ANNOUNCEMENTS_BANNER")){
                     modPromoList.add(promotionDetails.get(i));
                 }
@@ -105,7 +104,7 @@ public class OffersFragment extends BaseFragment implements BannerAdapter.onList
             if(modPromoList.size() > 0) {
                 // Visibility is only ever switched to the empty state here, so a later non-empty
                 // update leaves the empty layout showing.
-                bannerAdapter.updatePromosList(promotionDetails);
+                bannerAdapter.updatePromosList(modPromoList);
             } else {
                 noOffersLayout.setVisibility(View.VISIBLE);
                 promosLayout.setVisibility(View.GONE);
