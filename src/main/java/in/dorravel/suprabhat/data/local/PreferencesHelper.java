@@ -2632,11 +2632,11 @@ public class PreferencesHelper {
     }
 
     public String getServerSentLattitude() {
-        return mPref.getString("server_sent_lat", "");
+        return mPref.getString("server_sent_lat", null);
     }
 
     public String getServerSentLongitude() {
-        return mPref.getString("server_sent_long", "");
+        return mPref.getString("server_sent_long", null);
     }
 
     public String getShiftTypeMorningEvening() {

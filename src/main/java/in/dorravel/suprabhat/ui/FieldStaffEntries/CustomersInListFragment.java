@@ -40,6 +40,11 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import butterknife.ButterKnife;
 
@@ -996,6 +1001,10 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         if (getActivity() == null) {
             return;
         }
+        // The note waits on the device; the bulk upload sends it once there is a connection.
+        WorkManager.getInstance(getActivity()).enqueueUniqueWork("field_staff_bulk_upload", ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(BulkFieldDataUploadWorkerManager.class)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build());
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -48,6 +48,7 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.CustomTabHelper;
+import in.dorravel.suprabhat.util.NetworkUtil;
 import in.dorravel.suprabhat.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -316,6 +317,10 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
         }
         // Runs after the intent extras are read so that selectedDate is already known.
         initializeLayout();
+        // Field entries kept on the device while offline are uploaded once the screen opens online.
+        if (NetworkUtil.isNetworkConnected(this)) {
+            startService(new Intent(this, BulkFieldDataUploadBackgroundManager.class));
+        }
     }
 
     @Override

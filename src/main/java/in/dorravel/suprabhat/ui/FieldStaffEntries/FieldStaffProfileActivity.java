@@ -3,14 +3,18 @@ package in.dorravel.suprabhat.ui.FieldStaffEntries;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.data.model.FieldStaffCustomerDetails;
+import in.dorravel.suprabhat.data.model.GetRetailerLedgerResponse;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
@@ -20,7 +24,7 @@ import javax.inject.Inject;
  * Screen for a field staff profile. Views come from Butter Knife bindings, and the presenter comes
  * from the activity component.
  */
-public class FieldStaffProfileActivity extends BaseActivity {
+public class FieldStaffProfileActivity extends BaseActivity implements FieldStaffProfileMVPView {
 
 
     @BindView(R.id.profile_img)
@@ -66,6 +70,42 @@ public class FieldStaffProfileActivity extends BaseActivity {
         // could use it.
         activityComponent().inject(this);
         setContentView(R.layout.activity_fieldstaffprofile);
+        ButterKnife.bind(this);
+        presenter.attachView(this);
+        initialize();
+        refreshList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onError(String message) {
+        stopProgressbar();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onAPICallStarted(int reqID) {
+        showProgressbar();
+    }
+
+    @Override
+    public void onFetchingProfileFailed(FieldStaffCustomerDetails data) {
+        stopProgressbar();
+    }
+
+    /**
+     * The month's ledger: the month asked for and its net amount.
+     */
+    @Override
+    public void onFetchingProfileSuccess(GetRetailerLedgerResponse data) {
+        stopProgressbar();
+        monthView.setText(mFilterDate);
+        salesValue.setText(data.getNetAmount());
     }
 
     private void refreshList(){

@@ -1,7 +1,7 @@
 package in.dorravel.suprabhat.ui.FieldStaffEntries;
 
 import in.dorravel.suprabhat.data.model.FieldStaffCustomerDetails;
-import in.dorravel.suprabhat.data.model.FieldStaffPatronsData;
+import in.dorravel.suprabhat.data.model.GetRetailerLedgerResponse;
 import in.dorravel.suprabhat.ui.base.MvpView;
 
 /**
@@ -15,9 +15,9 @@ public interface FieldStaffProfileMVPView extends MvpView {
 
     /**
      * The failure callback carries a FieldStaffCustomerDetails, while the success callback carries
-     * FieldStaffPatronsData.
+     * the ledger the presenter fetches.
      */
     void onFetchingProfileFailed(FieldStaffCustomerDetails data);
 
-    void onFetchingProfileSuccess(FieldStaffPatronsData data);
+    void onFetchingProfileSuccess(GetRetailerLedgerResponse data);
 }

@@ -55,6 +55,7 @@ public class FieldStaffProfilePresenter extends BasePresenter<FieldStaffProfileM
                 // A body is required as well as a success code, so an empty 2xx reply goes to
                 // onAPICallFailure.
                 if (response.isSuccessful() && response.body() != null) {
+                    getMvpView().onFetchingProfileSuccess(response.body());
                 }else {
                     onAPICallFailure(response);
                 }

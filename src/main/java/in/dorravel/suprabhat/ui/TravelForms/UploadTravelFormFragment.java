@@ -223,9 +223,10 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
     private boolean hasImage = false;
     /**
      * Submit sends this value, so it has to be set before the upload starts. It is built as prefix
-     * + supplierId + "/" + partyId + "/" + imageName.
+     * + supplierId + "/" + partyId + "/" + imageName. It stays null until an image is chosen, so
+     * that an edited claim keeps its bill (uploadeImageURL).
      */
-    private String imageS3Url = "";
+    private String imageS3Url = null;
     /**
      * Becomes true once editing is unlocked, either by opening in "travelForm" mode or by tapping
      * the edit icon. Until then, tapping upload_file does nothing.
