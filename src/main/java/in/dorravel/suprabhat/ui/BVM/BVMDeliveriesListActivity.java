@@ -40,6 +40,7 @@ import com.google.android.material.tabs.TabLayout;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.BVMDeliveriesResponse;
 import in.dorravel.suprabhat.data.model.BVMTruckModel;
+import in.dorravel.suprabhat.data.model.BvmIndentsModel;
 import in.dorravel.suprabhat.data.model.BvmTotalModel;
 import in.dorravel.suprabhat.data.model.DeliveryPointDetails;
 import in.dorravel.suprabhat.data.model.ShipmentDetails;
@@ -159,6 +160,10 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
         hsv_filter_chips.setVisibility(View.GONE);
         selectedShipmentLayout.setVisibility(View.GONE);
         noResultsText.setVisibility(View.GONE);
+        // Deliveries kept on the device while offline are uploaded once there is a connection.
+        if (isNetworkConnected()) {
+            presenter.getToatalBvmIndentsFromLocal();
+        }
     }
 
     /**
@@ -388,10 +393,15 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
                     routeShipment = shipment;
                 }
                 if (shipment.getDeliveryDetailsList() != null) {
-                    // The update screen shows the truck's load and what it has delivered.
+                    // The update screen shows the truck's load and what it has delivered; the rows
+                    // show the shipment's route and the point's indent, delivered and amount.
                     for (DeliveryPointDetails point : shipment.getDeliveryDetailsList()) {
                         point.setTruckTotalQty(shipment.getTotalQty());
                         point.setTruckTotalDeliveredQty(shipment.getDeliveredQty());
+                        point.setShipmentId(shipment.getShipmentId());
+                        point.setRouteName(shipment.getRouteName());
+                        point.setDcsmContact(shipment.getDcsmContact());
+                        fillQuantities(point);
                     }
                     allDeliveryPoints.addAll(shipment.getDeliveryDetailsList());
                 }
@@ -401,6 +411,25 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
         buildLevelMaps();
         showRouteState();
         applyFilters();
+    }
+
+    /**
+     * The point's indent and delivered quantities and the delivered amount, summed over its
+     * products.
+     */
+    static void fillQuantities(DeliveryPointDetails point) {
+        double indent = 0.0d, delivered = 0.0d, amount = 0.0d;
+        if (point.getProductDetailsList() != null) {
+            for (BvmIndentsModel product : point.getProductDetailsList()) {
+                double deliveredQty = CommonUtils.round(product.getDelivery(), 2);
+                indent += CommonUtils.round(product.getIndent(), 2);
+                delivered += deliveredQty;
+                amount += deliveredQty * CommonUtils.round(product.getUnitPrice(), 2);
+            }
+        }
+        point.setIndentQty(String.valueOf(indent));
+        point.setDeliveredQty(String.valueOf(delivered));
+        point.setTotalPrice(String.valueOf(amount));
     }
 
     /**
@@ -775,6 +804,9 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
     @Override
     public void onGettingAllLocalBvmIndents(ArrayList<BvmTotalModel> shipmentDeliveriesList) {
         stopProgressbar();
+        if (shipmentDeliveriesList != null && !shipmentDeliveriesList.isEmpty()) {
+            startService(new Intent(this, BulkBvmIndentsBackgroundManager.class));
+        }
     }
 
     @Override

@@ -709,6 +709,9 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
         indentModel.setImageUrls(images);
         if (!signatureS3Url.isEmpty()) {
             indentModel.setSignImageUrl(signatureS3Url);
+        } else if (indentModel.getSignImageUrl() == null) {
+            // An order without a signature sends an empty one (a form field cannot be null).
+            indentModel.setSignImageUrl("");
         }
         indentModel.setBvmFieldNotes(et_notes.getText().toString().trim());
         indentModel.setProductDetails(cb_noOrders.isChecked() ? new ArrayList<FFAIndentModel>() : products);

@@ -432,6 +432,6 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
     }
 
     public String getFileNameFromPath(String path) {
-        return "";
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 }

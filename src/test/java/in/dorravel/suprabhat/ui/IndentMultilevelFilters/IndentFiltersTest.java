@@ -1,0 +1,168 @@
+package in.dorravel.suprabhat.ui.IndentMultilevelFilters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.testing.StandIn;
+import in.dorravel.suprabhat.testing.Ui;
+import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
+import in.dorravel.suprabhat.util.CommonUtils;
+
+/**
+ * Job 1: a route's indents for a date in tabs (all, changed, no milk, products), narrowed by the
+ * hierarchy levels, with delivered marking. Data: standin/b5 getSupplierCustomerSubscriptions
+ * (Anil and Bina with milk, Bina's quantity unchanged, Chetan without milk; Anil in "Area North").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndentFiltersTest {
+
+    @Rule
+    public StandIn server = new StandIn("b5");
+
+    IndentFiltersViewActivity screen;
+
+    @Before
+    public void resetBroadcasts() throws Exception {
+        // LocalBroadcastManager keeps its receivers in a static singleton across tests.
+        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        lbm.setAccessible(true);
+        lbm.set(null, null);
+    }
+
+    /** An agent whose profile marks a fresh-dairy user (plus flags) opens the indents tile. */
+    private void openIndents(String flags) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"isFrashDairyUser\": \"Y\"" + flags + "}]"));
+        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
+        Ui.click(dash, R.id.dashboard_button_frd_indentsfltr);
+        screen = Ui.next(IndentFiltersViewActivity.class);
+        // The location-settings check runs in Google Play services, which this host lacks; the
+        // screen goes on as it does when the user accepts the location settings dialog.
+        screen.onActivityResult(500, Activity.RESULT_OK, null);
+        Ui.waitUntil("indents loaded", () -> tab(0).endsWith("\n2"));
+    }
+
+    private String tab(int i) {
+        TabLayout tabs = screen.findViewById(R.id.workflow_tabs);
+        return String.valueOf(tabs.getTabAt(i).getText());
+    }
+
+    private String tabs() {
+        return (tab(0) + "|" + tab(1) + "|" + tab(2)).replace("\n", " ");
+    }
+
+    @Test
+    public void indentsOfTodayInTabs() {
+        openIndents("");
+
+        assertEquals("Present 2|Changes 1|No Milk 1", tabs());
+        // Products tab: the amounts of all milk indents, 7.5 + 5.
+        assertTrue(Ui.texts(screen).contains("12.50"));
+        Map<String, String> sent = server.last("getSupplierCustomerSubscriptions");
+        assertEquals(CommonUtils.getCurrentDate(), sent.get("selectedDate"));
+        assertEquals("Y", sent.get("includePrice"));
+        assertEquals("Y", sent.get("includeZeroIndents"));
+        assertEquals("SUP1", sent.get("supplierPlantId"));
+    }
+
+    @Test
+    public void levelFilterNarrowsTheTabsAndDeliveredMarkingNeedsTheLocationService() {
+        openIndents("");
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Spinner level1 = filter.findViewById(R.id.cd_level1);
+        CheckBox north = level1.getAdapter().getDropDownView(1, null, level1).findViewById(R.id.checkbox);
+        north.performClick();
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
+
+        assertEquals("Present 1|Changes 1|No Milk 0", tabs());
+        assertTrue(Ui.texts(screen).contains("7.50"));
+
+        // Marking Anil delivered asks first; without the fused location service the row stays
+        // not delivered and nothing is sent.
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.indent_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).findViewById(R.id.fr_on_top).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitUntil("refused", () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("As you denied permission for location, you can't use delivery feature", ShadowToast.getTextOfLatestToast());
+        assertTrue(Ui.texts(screen).contains("NOT DELIVERED"));
+        assertTrue(server.requests("createOrUpdateDeliveryAcknowledgement").isEmpty());
+    }
+
+    @Test
+    public void anotherDateIsLoadedAndARefusedLoadShowsTheServersMessage() {
+        openIndents("");
+        server.status("getSupplierCustomerSubscriptions", 400);
+        server.answer("getSupplierCustomerSubscriptions", "{\"errorMessage\": \"No route assigned\"}");
+
+        screen.findViewById(R.id.av_date_filter).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 0, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        server.awaitRequests("getSupplierCustomerSubscriptions", 2);
+        Ui.waitUntil("error shown", () -> "No route assigned".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("10-January-2024", server.last("getSupplierCustomerSubscriptions").get("selectedDate"));
+        assertEquals("Present 2|Changes 1|No Milk 1", tabs());
+    }
+
+    @Test
+    public void divisionFilterKeepsTheCustomersOfItsRoutes() {
+        server.answer("getSupplierCustomerSubscriptions", read("getSupplierCustomerSubscriptions.json")
+                .replace("\"CustomerId\": \"C2\", \"CustomerName\": \"Bina\", \"routeId\": \"R1\"",
+                        "\"CustomerId\": \"C2\", \"CustomerName\": \"Bina\", \"routeId\": \"R2\"")
+                .replace("\"responseMessage\"", "\"devisionFilterList\": [{\"key\": \"Route One\", \"value\": [\"R1\"]}], \"responseMessage\""));
+        openIndents(", \"lastIndentCount\": \"Y\"");
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((Spinner) filter.findViewById(R.id.cd_division)).setSelection(1);
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
+
+        assertEquals("Present 1|Changes 1|No Milk 1", tabs());
+    }
+
+    private String read(String name) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(server.folder().resolve("rest/suprabhat/V2/" + name)), "UTF-8");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
