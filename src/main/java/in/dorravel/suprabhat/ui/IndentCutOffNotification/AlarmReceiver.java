@@ -83,8 +83,7 @@ public class AlarmReceiver extends BroadcastReceiver
         final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         String title = message;
-        // No space is inserted before "before:", so the route names run straight into it.
-        message = "Alert : Please Sync the Offline Subscription for Route Id : "+cutoffRoutesNames+"before: "+cutoffTime;
+        message = "Alert : Please Sync the Offline Subscription for Route Id : "+cutoffRoutesNames+" before: "+cutoffTime;
 
         mBuilder.setContentTitle(title)
                 .setContentText(message)

@@ -33,7 +33,7 @@ public class StartMyServiceAtBootReceiver extends BroadcastReceiver {
         {
         Intent alertIntent = new Intent();
 
-        alertIntent.setClassName("com.example.backgroundappnotify;",	"com.example.backgroundappnotify.AlarmReceiver");
+        alertIntent.setClass(context, AlarmReceiver.class);
         alertIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         alertIntent.putExtra("NotificationText", "some text");
         // Request code 12 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces

@@ -93,9 +93,6 @@ public class ChangeCustomerSubscriptionsActivity extends BaseDetailActivity {
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if( keyCode == KeyEvent.KEYCODE_BACK ) {
-      // The flag is reset to 0 just before the check below, so the agent relaunch branch never
-      // runs and the screen only finishes.
-      AppConstants.IsSubscriptionEdit=0;
       finish();
       if(customerDetails != null && AppConstants.IsSubscriptionEdit==1)
       {
@@ -103,6 +100,7 @@ public class ChangeCustomerSubscriptionsActivity extends BaseDetailActivity {
       }
       else
         finish();
+      AppConstants.IsSubscriptionEdit=0;
     }
 
     // The back key still goes to the superclass after finish, so default handling also applies.

@@ -511,14 +511,13 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                 tempProductList = tempProductList2;
             }
         }
-        // A single in-place swap pass: element i is swapped with any later element at index k up
-        // to size-2 that has a smaller sequence number. In fixed-sequence mode every such pair
-        // swaps. Otherwise the pair swaps only when element i has no positive quantity, so
-        // products already ordered stay ahead. For example, with sequences 5 (qty 0), 2, 9, 4 the
-        // 5 and 2 swap, giving 2, 5, 9, 4.
+        // A single in-place swap pass: element i is swapped with any later element at index k
+        // that has a smaller sequence number. In fixed-sequence mode every such pair swaps.
+        // Otherwise the pair swaps only when element i has no positive quantity, so products
+        // already ordered stay ahead.
         for (int i = 0; i < tempProductList.size(); i++) {
             int j = i + 1;
-            for (int k = j; k < tempProductList.size() - 1; k++) {
+            for (int k = j; k < tempProductList.size(); k++) {
                 if (tempProductList.get(i).getSequenceNum() > tempProductList.get(k).getSequenceNum()) {
                     if (presenter.getEnableFixedProductSeq() != null && presenter.getEnableFixedProductSeq().equals("Y")) {
                         ProductDetail product = tempProductList.get(i);

@@ -318,9 +318,6 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The flag is set to 0 just before it is checked, so the relaunch branch below is not
-            // reached as written.
-            AppConstants.IsSubscriptionEdit=0;
             finish();
             if (AppConstants.IsSubscriptionEdit == 1) {
         CustomerSubscriptionActivity.launchScreenForSupplier(ChangeSupplierSubscriptionsActivity.this, "",
@@ -330,6 +327,7 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
         } else {
             finish();
         }
+            AppConstants.IsSubscriptionEdit=0;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -341,7 +339,6 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
         int id = item.getItemId();
         switch (id) {
             case android.R.id.home:
-                AppConstants.IsSubscriptionEdit=0;
                 finish();
                 if (AppConstants.IsSubscriptionEdit == 1) {
                     CustomerSubscriptionActivity.launchScreenForSupplier(ChangeSupplierSubscriptionsActivity.this, "",
@@ -351,6 +348,7 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
                 } else {
                     finish();
                 }
+                AppConstants.IsSubscriptionEdit=0;
                 return true;
         }
 

@@ -363,7 +363,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
 
     private void getIndentDetails() {
 
-        String selectedMonthName = CommonUtils.getReadableMonth(selectedYear, getSelectedMonth());
+        String selectedMonthName = CommonUtils.getReadableMonth(getSelectedMonth(), selectedYear);
         String monthName = selectedMonthName + "-" + selectedYear;
 
         if ((presenter != null) && isNetworkConnectedForSnackBar()) {
@@ -2535,7 +2535,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
         // dialog opens from that response.
         if (presenter.getEnableMultiRouteDateWiseIndents() != null && presenter.getEnableMultiRouteDateWiseIndents().equalsIgnoreCase("Y")) {
 
-            String selectedMonthName = CommonUtils.getReadableMonth(selectedYear, getSelectedMonth());
+            String selectedMonthName = CommonUtils.getReadableMonth(getSelectedMonth(), selectedYear);
             String monthName = selectedMonthName + "-" + selectedYear;
             selectedRouteIdForRouteWise = customerSubscription.getRouteId();
             presenter.getRouteWiseIndentDetails(mCustomerId, monthName, customerSubscription.getDate(), staffSupplierId, "", customerSubscription.getRouteId());

@@ -538,6 +538,8 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
         alarmManager.set(AlarmManager.RTC_WAKEUP,
                 timeInMilliSeconds,
                 pendingIntent);
+        // StartMyServiceAtBootReceiver re-arms the reminder from this time after a reboot.
+        getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putLong("SECONDSSET", timeInMilliSeconds).apply();
     }
 
     @Override

@@ -540,6 +540,8 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // RTC_WAKEUP fires at wall-clock time and wakes the device.
         alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, pendingIntent);
+        // StartMyServiceAtBootReceiver re-arms the reminder from this time after a reboot.
+        getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putLong("SECONDSSET", timeInMilliSeconds).apply();
 
     }
 
