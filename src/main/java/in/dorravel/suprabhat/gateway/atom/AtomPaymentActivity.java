@@ -1194,7 +1194,6 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
         } else {
             startActivity(data);
         }
-        startActivity(data);
     }
 
     /**

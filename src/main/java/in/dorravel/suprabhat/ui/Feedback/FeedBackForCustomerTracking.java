@@ -304,9 +304,7 @@ public class FeedBackForCustomerTracking extends BaseActivity implements Feedbac
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (getAppThemeColorCode() == null || getAppThemeColorCode().isEmpty()) {
                 tv_submit.setBackgroundResource(R.drawable.button_background);
-                // Color.parseColor throws IllegalArgumentException when the presenter's colour
-                // string is null, empty or malformed.
-                ContextThemeWrapper cw = new ContextThemeWrapper(this, Color.parseColor(mPresenter.getAppThemeColorCode()));
+                ContextThemeWrapper cw = new ContextThemeWrapper(this, R.color.orange);
                 cw.setTheme(R.color.orange);
                 Drawable drawable = VectorDrawableCompat.create(getResources(), R.drawable.back_arrow, cw.getTheme());
                 applyThemeToDrawable(drawable);

@@ -417,10 +417,7 @@ public class FeedbackNewActivity extends BaseActivity implements FeedbackMVPView
 		if ((feedbackItems.size() <= feedbackItems.size() + 10)) {
 			progressBar1.setVisibility(View.VISIBLE);
 			int start = feedbackItems.size();
-			// The value passed as the page size here is the end index (size + 10), not a count of
-			// 10.
-			int end = feedbackItems.size() + 10;
-			getFeedbackdetails(facilityId, start, end, "");
+			getFeedbackdetails(facilityId, start, pageSize, "");
 		}
 	}
 

@@ -687,7 +687,7 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
     public void onCloseIssueSuccessful() {
         Toast.makeText(this,"Issue closed successfully",Toast.LENGTH_SHORT).show();
         finish();
-        startActivity(new Intent(this, FeedbackNewActivity.class));
+        FeedbackNewActivity.launchScreen(this, facilityId);
         stopProgressbar();
     }
 

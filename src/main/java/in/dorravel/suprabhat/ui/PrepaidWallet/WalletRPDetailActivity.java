@@ -139,6 +139,7 @@ public class WalletRPDetailActivity extends BaseActivity {
         if(walletInvoiceReceipt == null){
             ToastUtil.showToast(this,"No Invoices or Receipts found");
             finish();
+            return;
         }
         // Create the adapter that will return a fragment for each of the two
         // primary sections of the activity.

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.squareup.picasso.Picasso;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.DataManager;
@@ -283,7 +284,6 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
 
     private void initialize() {
         imageUpload = new ImageUpload(this);
-        s3Client = new AmazonS3Client(new BasicAWSCredentials(mPresenter.getAwsKey(), mPresenter.getAwsSecretkey()));
 
         dateView.setText(receiptDate.equals(CommonUtils.getCurrentDate())
                 ? CommonUtils.getCurrentDateInAPIFormat() : receiptDate);
@@ -423,7 +423,7 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
             int size = (int) (64 * getResources().getDisplayMetrics().density);
             thumbnail.setLayoutParams(new LinearLayout.LayoutParams(size, size));
             thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            thumbnail.setImageURI(uri);
+            Picasso.with(getActivity()).load(uri).into(thumbnail);
             ll_images_holder.addView(thumbnail);
         }
     }
@@ -493,13 +493,21 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
                 uploadNextImage();
             }
         } else {
-            // Kept on the device and sent later from the offline receipts list.
-            mPresenter.createOfflineReceipt("", receiptCustomerId(), receiptDate, String.valueOf(System.currentTimeMillis()),
-                    amount, selectedPaymentTypeId, bank, chequeNo, chequeDate, comment, mPresenter.getPartyId());
+            // Kept on the device and sent later from the offline receipts list. The values go in
+            // the order in which DataManager.setReceipts hands them on to the receipts table's
+            // columns: receipt id (unique, the list deletes by it), customer, amount, date, payment
+            // mode, bank, cheque number, cheque date, comment, date shown, payment mode name.
+            mPresenter.createOfflineReceipt(String.valueOf(System.currentTimeMillis()), receiptCustomerId(), amount,
+                    receiptDate, selectedPaymentTypeId, bank, chequeNo, chequeDate, comment,
+                    dateView.getText().toString(), selectedPaymentTypeName);
         }
     }
 
     private void uploadNextImage() {
+        if (s3Client == null) {
+            // Made only when there are photos to send: the keys come with the profile.
+            s3Client = new AmazonS3Client(new BasicAWSCredentials(mPresenter.getAwsKey(), mPresenter.getAwsSecretkey()));
+        }
         imageUpload.uploadFile(imageNames.get(uploadedImages), mPresenter.getPartyId(), imageUris.get(uploadedImages),
                 getActivity(), s3Client, null, mPresenter.getSupplierId(), getString(R.string.b7_receipt_aws_s3));
     }

@@ -124,11 +124,12 @@ public class PaymentListPresenter extends BasePresenter<PaymentListMVPView> {
     }
 
     /**
-     * Cancels the invoice (receipt or payment entry) with this id.
+     * Cancels the receipt or payment entry with this payment id (the server's cancelReceipt, as
+     * the receipts tab of the invoice and receipt detail screen does).
      */
-    public void cancelInvoiceOfCustomer(String invoiceId) {
+    public void cancelInvoiceOfCustomer(String paymentId) {
         getMvpView().onAPICallStarted(R.string.dialog_message_cancel_invoice);
-        mDataManager.cancelInvoiceOfCustomer(invoiceId).enqueue(new Callback<Object>() {
+        mDataManager.cancelReceiptOfCustomer(paymentId).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
                 if (response.isSuccessful() && response.body() != null) {

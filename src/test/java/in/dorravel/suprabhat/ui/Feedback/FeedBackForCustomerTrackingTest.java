@@ -1,0 +1,87 @@
+package in.dorravel.suprabhat.ui.Feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.data.model.TrackDeliveryModel;
+import in.dorravel.suprabhat.testing.StandIn;
+import in.dorravel.suprabhat.testing.Ui;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 2: a customer's complaint about a tracked delivery, with the delivered quantities of its
+ * products and a product added from the catalogue. The tracking screen that opens the complaint
+ * is a map (no Google Play services here), so the test opens the complaint as its
+ * raise_complaint button does, with the products of the route on screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackForCustomerTrackingTest {
+
+    @Rule
+    public StandIn server = new StandIn("b7/complaint");
+
+    private static TrackDeliveryModel.TrackerProductModel product(String name, String quantity) {
+        TrackDeliveryModel.TrackerProductModel product = new TrackDeliveryModel.TrackerProductModel();
+        product.setName(name);
+        product.setQuantity(quantity);
+        return product;
+    }
+
+    @Test
+    public void aQuantityComplaintCarriesTheDeliveredQuantitiesAndOpensTheIssue() {
+        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
+        Activity dashboard = server.signIn(200);
+        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
+        route.add(product("Milk 500ml", "2"));
+        route.add(product("Curd 200g", "1"));
+        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
+        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+
+        GridView chips = complaint.findViewById(R.id.grid_chips);
+        chips.performItemClick(null, 1, 1);
+        RecyclerView products = B7Screens.laidOut(complaint, R.id.lv_for_products);
+        assertEquals(2, products.getAdapter().getItemCount());
+        ((EditText) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_prod_rec)).setText("1");
+
+        // Another product from the catalogue joins the list.
+        Ui.click(complaint, R.id.add_other_products);
+        CustomerAddProductSubscriptionListActivity catalogue = Ui.next(CustomerAddProductSubscriptionListActivity.class);
+        RecyclerView brands = B7Screens.laidOut(catalogue, R.id.products_lst);
+        ((CheckBox) brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox_select)).setChecked(true);
+        Ui.click(catalogue, R.id.yes);
+        assertTrue(catalogue.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(complaint);
+        assertEquals(3, B7Screens.laidOut(complaint, R.id.lv_for_products).getAdapter().getItemCount());
+
+        Ui.click(complaint, R.id.tv_submit);
+        server.awaitRequests("createCustomerFeedback", 1);
+        Map<String, String> sent = server.last("createCustomerFeedback");
+        assertEquals("QUANTITY_ISSUE", sent.get("custRequestTypeId"));
+        assertEquals("Quantity Issue", sent.get("subject"));
+        assertTrue(sent.get("content"), sent.get("content").contains("Milk 500ml Indent Quantity:2 Delivered Quantity: 1"));
+        assertEquals("Y", sent.get("fromRaiseComplaint"));
+        assertEquals("P200", sent.get("partyIdFrom"));
+
+        OpenIssuesDetailsActivity issue = Ui.next(OpenIssuesDetailsActivity.class);
+        assertTrue(complaint.isFinishing());
+        server.awaitRequests("getPartyFeedbackIssueDetails", 1);
+        assertEquals("CR9", server.last("getPartyFeedbackIssueDetails").get("custRequestId"));
+    }
+}
