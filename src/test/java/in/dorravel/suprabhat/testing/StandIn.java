@@ -1,9 +1,10 @@
 package in.dorravel.suprabhat.testing;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.widget.EditText;
 
-import android.provider.Settings;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -268,5 +269,9 @@ public class StandIn extends ExternalResource {
         SuprabhatApplication.stopRunnableThread = false;
         SuprabhatApplication.cratesReturnsList = null;
         AgentDashboardActivity.serviceBound = false;
+        // LocalBroadcastManager keeps its receivers in a static singleton
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 }

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -54,10 +52,6 @@ public class BVMOrderTest {
 
     @Before
     public void openOrderOfAnil() throws Exception {
-        // LocalBroadcastManager keeps its receivers in a static singleton across tests.
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
                 "\"disableFeatureDetails\": [{\"isFrashDairyUser\": \"Y\"}]"));

@@ -14,12 +14,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import in.dorravel.suprabhat.R;
@@ -49,14 +46,6 @@ public class IndentFiltersTest {
     public StandIn server = new StandIn("b5");
 
     IndentFiltersViewActivity screen;
-
-    @Before
-    public void resetBroadcasts() throws Exception {
-        // LocalBroadcastManager keeps its receivers in a static singleton across tests.
-        Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        lbm.setAccessible(true);
-        lbm.set(null, null);
-    }
 
     /** An agent whose profile marks a fresh-dairy user (plus flags) opens the indents tile. */
     private void openIndents(String flags) {
