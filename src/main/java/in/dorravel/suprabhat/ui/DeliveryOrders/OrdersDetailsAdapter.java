@@ -65,9 +65,6 @@ public class OrdersDetailsAdapter extends RecyclerView.Adapter<OrdersDetailsAdap
         holder.tv_payment_date.setText(String.valueOf(holder.mItem.getDate()));
         holder.Qty.setText("Qty " + holder.mItem.getTotalQty());
         holder.tv_amount.setText("\u20B9 " + holder.mItem.getAmount());
-        // The whole-rupee text overwrites the line above, so any fraction of the amount is
-        // dropped, e.g. 125.75 shows as "₹ 125".
-        holder.tv_amount.setText("\u20B9 " + (int) holder.mItem.getAmount().intValue());
         holder.trip_number.setText("Trip number: " + holder.mItem.getTripNum());
         holder.time.setText(holder.mItem.getTime());
         holder.route.setText("Route " + holder.mItem.getRouteName());

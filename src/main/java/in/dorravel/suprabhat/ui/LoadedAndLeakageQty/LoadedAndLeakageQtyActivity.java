@@ -151,9 +151,9 @@ List<CratesDetailsList> cratesList= new ArrayList<>();
             // A null selectedDate is sent as an empty string so the presenter always gets a
             // non-null date argument.
             if(selectedDate!= null)
-                presenter.getRouteWiseQtyBasedOnType(supplierId, routeId, typeId, "", selectedDate);
+                presenter.getRouteWiseQtyBasedOnType(supplierId, routeId, typeId, shipmentId, selectedDate);
             else
-                presenter.getRouteWiseQtyBasedOnType(supplierId, routeId, typeId, "", "");
+                presenter.getRouteWiseQtyBasedOnType(supplierId, routeId, typeId, shipmentId, "");
         }
         else {
             showSnackbar();

@@ -94,10 +94,11 @@ public class RouteRestartActivity extends BaseActivity implements RouteRestartMV
         DatePickerDialog mDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker datepicker, int selectedYear, int selectedMonth, int selectedDay) {
-                // DatePicker months are zero-based, hence the +1; only the label changes here, not
-                // mFilterDate.
+                // DatePicker months are zero-based, hence the +1; the picked date is the one
+                // restarted.
                 String tDate = CommonUtils.getDateInAPIFormat(selectedDay, selectedMonth + 1, selectedYear);
                 textView.setText(tDate);
+                mFilterDate = CommonUtils.getFormattedDate(selectedDay, selectedMonth + 1, selectedYear);
             }
         }, mYear, mMonth, mDay);
         mDatePicker.show();
@@ -133,6 +134,9 @@ public class RouteRestartActivity extends BaseActivity implements RouteRestartMV
     @OnClick({R.id.ll_fromdate, R.id.btn_route_restart})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ll_fromdate:
+                showDialogToPickDate(tv_fromdate, true, true);
+                break;
             case R.id.btn_route_restart:
                  // mFilterDate is only ever set by the two CommonUtils date helpers, so this
                  // pattern has to match what they produce; a mismatch throws ParseException and

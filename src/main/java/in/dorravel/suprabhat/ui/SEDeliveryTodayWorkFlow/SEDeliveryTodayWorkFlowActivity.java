@@ -6,10 +6,12 @@ import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -403,6 +405,8 @@ public class SEDeliveryTodayWorkFlowActivity extends BaseActivity implements Age
         }
 
         cratesReturnDetails = response.getCrateReturns() != null ? response.getCrateReturns() : new ArrayList<ReturnsDetails>();
+        // The delivery screen edits the route's crate returns through this application-wide list.
+        SuprabhatApplication.cratesReturnsList = cratesReturnDetails;
         productsReturnDetails = response.getProductReturns() != null ? response.getProductReturns() : new ArrayList<ReturnsDetails>();
         allMilkIndents = response.getCustomerMilkIndentsList() != null ? response.getCustomerMilkIndentsList() : new ArrayList<CustomerWithProducts>();
         allNoMilkIndents = response.getCustomerNoMilkIndentsList() != null ? response.getCustomerNoMilkIndentsList() : new ArrayList<CustomerWithProducts>();
@@ -719,20 +723,32 @@ public class SEDeliveryTodayWorkFlowActivity extends BaseActivity implements Age
     }
 
     /**
-     * Reads the last fused position into latitude/longitude; false when it is not available.
+     * Reads the last fused position into latitude/longitude, or, while the fused client is not
+     * connected, the last position the GPS or network provider knows (as the BVM screens read it);
+     * false when none is available.
      */
     private boolean readCurrentLocation() {
-        if (!checkLocationPermission() || googleApiClient == null || !googleApiClient.isConnected()) {
+        if (!checkLocationPermission()) {
             return !latitude.isEmpty() && !longitude.isEmpty();
         }
         try {
-            LocationAvailability availability = LocationServices.FusedLocationApi.getLocationAvailability(googleApiClient);
-            if (availability != null && availability.isLocationAvailable()) {
-                Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
-                if (location != null) {
-                    latitude = String.valueOf(location.getLatitude());
-                    longitude = String.valueOf(location.getLongitude());
+            Location location = null;
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                LocationAvailability availability = LocationServices.FusedLocationApi.getLocationAvailability(googleApiClient);
+                if (availability != null && availability.isLocationAvailable()) {
+                    location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 }
+            }
+            if (location == null) {
+                LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location == null) {
+                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                }
+            }
+            if (location != null) {
+                latitude = String.valueOf(location.getLatitude());
+                longitude = String.valueOf(location.getLongitude());
             }
         } catch (SecurityException e) {
             Timber.e(e, "location");

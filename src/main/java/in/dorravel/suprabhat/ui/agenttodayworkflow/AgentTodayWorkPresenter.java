@@ -554,7 +554,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
         getMvpView().onAPICallStarted(R.string.updating_bvm_indent);
         mDataManager.updateDeliveryIndent(retailerId, customerMobile, date, location, address, beatCode, customerImageString,
                 productDetails, customerLat, customerLong, ManualOrderId, customerName, remarks,
-                deliveryType, pemCcd, IsNonMilkOrder, cmhr, drDetails, orderdetails,
+                pemCcd, deliveryType, IsNonMilkOrder, cmhr, drDetails, orderdetails,
                 ChequeId, ChequeDescription, isOrderDetails, ReceiptNumber, FlagApproveOrReject,
                 catReceiptList, TransactiontripId, strZone)
                 .enqueue(new Callback<DeliveryIndentsModel>() {

@@ -6,10 +6,12 @@ import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -91,7 +93,7 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
 
     private static final int REQUEST_CODE_EDIT_INDENT = 5681;
     private static final int PERMISSION_ACCESS_FINE_LOCATION = 100;
-    private static final String EXTRA_ROUTE_NAME = "route_name";
+    private static final String EXTRA_ROUTE_ID = "route_id";
     private static final String EXTRA_FILTER_DATE = "filter_date";
     private static final String EXTRA_FROM_DELIVERY_SUMMARY = "from_delivery_summary";
 
@@ -160,6 +162,7 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
     private String mFilterDate;
     private String dateForDisplay;
     private String selectedRouteName = "";
+    private String selectedRouteId;
     private String selectedShift = "";
     private final ArrayList<String> shiftIds = new ArrayList<>();
     private final ArrayList<String> shiftNames = new ArrayList<>();
@@ -204,11 +207,12 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
     }
 
     /**
-     * Opens the screen on the route and date picked in the delivery summary.
+     * Opens the screen on the route (by its id, as the summary rows give it) and date picked in
+     * the delivery summary.
      */
-    public static void launchScreenFromDeliverySummary(Activity activity, String routeName, String filterDate, String isFromDeliverySummary) {
+    public static void launchScreenFromDeliverySummary(Activity activity, String routeId, String filterDate, String isFromDeliverySummary) {
         Intent intent = new Intent(activity, AgentTodayWorkflowActivity.class);
-        intent.putExtra(EXTRA_ROUTE_NAME, routeName);
+        intent.putExtra(EXTRA_ROUTE_ID, routeId);
         intent.putExtra(EXTRA_FILTER_DATE, filterDate);
         intent.putExtra(EXTRA_FROM_DELIVERY_SUMMARY, isFromDeliverySummary);
         activity.startActivity(intent);
@@ -224,9 +228,7 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
         mPresenter.attachView(this);
 
         Intent intent = getIntent();
-        if (intent.getStringExtra(EXTRA_ROUTE_NAME) != null) {
-            selectedRouteName = intent.getStringExtra(EXTRA_ROUTE_NAME);
-        }
+        selectedRouteId = intent.getStringExtra(EXTRA_ROUTE_ID);
         if (intent.getStringExtra(EXTRA_FILTER_DATE) != null && !intent.getStringExtra(EXTRA_FILTER_DATE).isEmpty()) {
             mFilterDate = intent.getStringExtra(EXTRA_FILTER_DATE);
         } else if ("Y".equalsIgnoreCase(mPresenter.getDayMinusOneFromDelivery())) {
@@ -424,6 +426,8 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
         }
 
         cratesReturnDetails = response.getCrateReturns() != null ? response.getCrateReturns() : new ArrayList<ReturnsDetails>();
+        // The delivery screen edits the route's crate returns through this application-wide list.
+        SuprabhatApplication.cratesReturnsList = cratesReturnDetails;
         productsReturnDetails = response.getProductReturns() != null ? response.getProductReturns() : new ArrayList<ReturnsDetails>();
         allMilkIndents = response.getCustomerMilkIndentsList() != null ? response.getCustomerMilkIndentsList() : new ArrayList<CustomerWithProducts>();
         allNoMilkIndents = response.getCustomerNoMilkIndentsList() != null ? response.getCustomerNoMilkIndentsList() : new ArrayList<CustomerWithProducts>();
@@ -435,6 +439,12 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
 
         // The route chosen before (or passed in from the delivery summary) stays selected when it
         // is still in the list.
+        for (RoutesDetails route : routesDetailsList) {
+            if (selectedRouteId != null && selectedRouteId.equals(route.getFacilityId())) {
+                selectedRouteName = route.getFacilityName();
+            }
+        }
+        selectedRouteId = null;
         router_position_selected = 0;
         for (int i = 0; i < routesDetailsList.size(); i++) {
             if (routesDetailsList.get(i).getFacilityName() != null && routesDetailsList.get(i).getFacilityName().equalsIgnoreCase(selectedRouteName)) {
@@ -745,20 +755,32 @@ public class AgentTodayWorkflowActivity extends BaseActivity implements AgentTod
     }
 
     /**
-     * Reads the last fused position into latitude/longitude; false when it is not available.
+     * Reads the last fused position into latitude/longitude, or, while the fused client is not
+     * connected, the last position the GPS or network provider knows (as the BVM screens read it);
+     * false when none is available.
      */
     private boolean readCurrentLocation() {
-        if (!checkLocationPermission() || googleApiClient == null || !googleApiClient.isConnected()) {
+        if (!checkLocationPermission()) {
             return !latitude.isEmpty() && !longitude.isEmpty();
         }
         try {
-            LocationAvailability availability = LocationServices.FusedLocationApi.getLocationAvailability(googleApiClient);
-            if (availability != null && availability.isLocationAvailable()) {
-                Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
-                if (location != null) {
-                    latitude = String.valueOf(location.getLatitude());
-                    longitude = String.valueOf(location.getLongitude());
+            Location location = null;
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                LocationAvailability availability = LocationServices.FusedLocationApi.getLocationAvailability(googleApiClient);
+                if (availability != null && availability.isLocationAvailable()) {
+                    location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 }
+            }
+            if (location == null) {
+                LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location == null) {
+                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                }
+            }
+            if (location != null) {
+                latitude = String.valueOf(location.getLatitude());
+                longitude = String.valueOf(location.getLongitude());
             }
         } catch (SecurityException e) {
             Timber.e(e, "location");

@@ -362,8 +362,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
         });
             // On focus with a batch entered, the bull suggestions are narrowed to the ids for that
             // batch. If the batch is unknown, the batch field is cleared instead. The else branch
-            // then puts back the full bull list, replacing the narrowed adapter just set. This
-            // Toast is never shown.
+            // then puts back the full bull list, replacing the narrowed adapter just set.
             holder.et_bull.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean focus){
@@ -385,7 +384,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                         if (valid == false) {
                             holder.mItem.setBatchNumber("");
                             holder.et_bull_batch_no.setText("");
-                            Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Batch No. entered.", Toast.LENGTH_LONG);
+                            Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Batch No. entered.", Toast.LENGTH_LONG).show();
                         }else {
                             ArrayAdapter<String> defaultAutoAdapter = fillCompleteAutoFields("BullId");
                             if(defaultAutoAdapter != null) {
@@ -489,7 +488,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                     if (valid == false) {
                         holder.mItem.setBullId("");
                         holder.et_bull.setText("");
-                        Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. entered.", Toast.LENGTH_LONG);
+                        Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. entered.", Toast.LENGTH_LONG).show();
                     }else {
                         ArrayAdapter<String> defaultAutoAdapter = fillCompleteAutoFields("BatchId");
                         if(defaultAutoAdapter != null) {
@@ -528,8 +527,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
 
             // After each quantity edit, both entered codes are rechecked by exact case-insensitive
             // match against sourceList. An empty field counts as invalid, so editing the quantity
-            // with either field blank clears that field and its model value. The toasts here are
-            // built but never shown.
+            // with either field blank clears that field and its model value, with a toast.
             @Override
             public void afterTextChanged(Editable s) {
                 int resBatchNo = holder.et_bull_batch_no.getText().toString().trim().length();
@@ -561,19 +559,19 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                 }
 
                 if(valBatchNo == false && valBullNo == false) {
-                    Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. & Batch No. entered.", Toast.LENGTH_LONG);
+                    Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. & Batch No. entered.", Toast.LENGTH_LONG).show();
                     holder.mItem.setBatchNumber("");
                     holder.mItem.setBullId("");
                     holder.et_bull_batch_no.setText("");
                     holder.et_bull.setText("");
                 } else if(valBatchNo == false) {
-                    Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Batch No. entered.", Toast.LENGTH_LONG);
+                    Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Batch No. entered.", Toast.LENGTH_LONG).show();
                     holder.mItem.setBatchNumber("");
                     holder.et_bull_batch_no.setText("");
                 } else if(valBullNo == false) {
                     holder.mItem.setBullId("");
                     holder.et_bull.setText("");
-                    Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. entered.", Toast.LENGTH_LONG);
+                    Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. entered.", Toast.LENGTH_LONG).show();
                 }
             }
         });

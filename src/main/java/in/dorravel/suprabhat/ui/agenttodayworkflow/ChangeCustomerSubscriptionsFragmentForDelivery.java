@@ -630,9 +630,9 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                     if (childCount > 0) hsv_images_holder.setVisibility(View.VISIBLE);
                     else hsv_images_holder.setVisibility(View.GONE);
 
-                    // The runnable re-posts itself with no delay, so it runs again on every pass
-                    // of the main looper for as long as the fragment lives.
-                    imageCheckHandler.post(imageCheckRunnable);
+                    // The runnable re-posts itself every half second for as long as the fragment
+                    // lives (posted with no delay it kept the main thread busy without pause).
+                    imageCheckHandler.postDelayed(imageCheckRunnable, 500);
                 }
             };
             imageCheckHandler.post(imageCheckRunnable);

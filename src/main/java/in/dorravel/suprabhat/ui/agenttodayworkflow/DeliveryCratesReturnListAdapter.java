@@ -77,7 +77,8 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
         this.mValues = mValues;
         this.mEditorListener = (EditReturnTextValueChangeCallBack) callback;
         this.context = context;
-        // mPresenter is assigned to itself, so it keeps whatever value the field already holds.
+        // mPresenter is assigned to itself, so it keeps whatever value the field already holds;
+        // the theme colour is read from themeColorCode.
         this.mPresenter = mPresenter;
         Color.parseColor("#777777");
         this.savedReturnDetails = savedReturnDetails;
@@ -92,14 +93,14 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
     }
 
     /**
-     * Tints the drawable with the presenter's theme colour; a null drawable or an empty colour
+     * Tints the drawable with the theme colour passed in; a null drawable or an empty colour
      * code leaves it untouched.
      */
     public void applyThemeToDrawable(Drawable drawable) {
         if (drawable != null) {
-            if ((mPresenter.getAppThemeColorCode() != null)
-                    && (!mPresenter.getAppThemeColorCode().isEmpty())) {
-                int codeColor = Color.parseColor(mPresenter.getAppThemeColorCode());
+            if ((themeColorCode != null)
+                    && (!themeColorCode.isEmpty())) {
+                int codeColor = Color.parseColor(themeColorCode);
                 drawable.setColorFilter(new PorterDuffColorFilter(codeColor, PorterDuff.Mode.SRC_ATOP));
             } else
                 return;
@@ -255,8 +256,8 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
 
                 if (themeColorCode!=null && !themeColorCode.isEmpty()) {
 
-                    ContextThemeWrapper contextThemeWrapper2 = new ContextThemeWrapper(context, Color.parseColor(mPresenter.getAppThemeColorCode()));
-                    contextThemeWrapper2.setTheme(Color.parseColor(mPresenter.getAppThemeColorCode()));
+                    ContextThemeWrapper contextThemeWrapper2 = new ContextThemeWrapper(context, Color.parseColor(themeColorCode));
+                    contextThemeWrapper2.setTheme(Color.parseColor(themeColorCode));
                     Drawable drawable = VectorDrawableCompat.create(context.getResources(), R.drawable.arrow_right_cust_list, contextThemeWrapper2.getTheme());
                     applyThemeToDrawable(drawable);
                 }

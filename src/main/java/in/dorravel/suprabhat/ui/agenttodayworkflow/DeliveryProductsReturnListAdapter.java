@@ -68,8 +68,8 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
     String themeColorCode;
     String showReturnQty;
     public void applyThemeToDrawable(Drawable drawable) {
-        if (drawable != null && mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
-            drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(mPresenter.getAppThemeColorCode()), PorterDuff.Mode.SRC_ATOP));
+        if (drawable != null && themeColorCode != null && !themeColorCode.isEmpty()) {
+            drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(themeColorCode), PorterDuff.Mode.SRC_ATOP));
 
         }
     }
@@ -84,7 +84,8 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
         mValues = items;
         this.mEditorListener = mEditorListener;
         this.context = context;
-        // This assigns the field to itself, so mPresenter stays null after construction.
+        // This assigns the field to itself, so mPresenter stays null after construction; the
+        // theme colour is read from themeColorCode.
         mPresenter=mPresenter;
         int greyColor = Color.parseColor("#777777");
         this.returnsDetails=returnsDetails;
@@ -167,12 +168,11 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
         holder.mItem = mValues.get(position);
         holder.mItem1 = dummyProducts.get(position);
 
-        // This theming step only runs when themeColorCode is set, but it reads its colour from
-        // mPresenter rather than from themeColorCode.
+        // This theming step only runs when themeColorCode is set.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if(themeColorCode != null && !themeColorCode.isEmpty()) {
-                ContextThemeWrapper wrapper = new ContextThemeWrapper(context, Color.parseColor(mPresenter.getAppThemeColorCode()));
-                wrapper.setTheme(Color.parseColor(mPresenter.getAppThemeColorCode()));
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(context, Color.parseColor(themeColorCode));
+                wrapper.setTheme(Color.parseColor(themeColorCode));
                 VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(context.getResources(),
                         R.drawable.arrow_right_cust_list, wrapper.getTheme());
                 applyThemeToDrawable(vectorDrawableCompat);

@@ -1,0 +1,47 @@
+package in.dorravel.suprabhat.ui.SEDeliveryTodayWorkFlow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import com.google.android.material.tabs.TabLayout;
+
+import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.testing.StandIn;
+import in.dorravel.suprabhat.testing.Ui;
+import in.dorravel.suprabhat.ui.agenttodayworkflow.B1Steps;
+import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SEDeliveryDayTest {
+
+    @Rule
+    public StandIn server = new StandIn("b1/se");
+
+    @Test
+    public void salesExecutiveSeesTheTripsCustomersAndSwitchesTrip() {
+        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"isIndentSummary\": \"Y\"");
+        B1Steps.tapTile(dashboard, R.string.dashboard_item_se_deliveries);
+        SEDeliveryTodayWorkFlowActivity day = Ui.next(SEDeliveryTodayWorkFlowActivity.class);
+        server.awaitRequests("getSupplierCustomerSubscriptions", 1);
+        assertFalse(server.requests("getSupplierCustomerSubscriptions").get(0).query.containsKey("tripNum"));
+        TabLayout tabs = day.findViewById(R.id.workflow_tabs);
+        Ui.waitUntil("customers listed", () -> tabs.getTabAt(0).getText().toString().endsWith("2"));
+        assertTrue(tabs.getTabAt(1).getText().toString().endsWith("1"));
+        assertTrue(Ui.texts(day).toString(), Ui.texts(day).contains("Anand Stores"));
+
+        Spinner trips = day.findViewById(R.id.shift_description_spinner);
+        assertEquals(2, trips.getCount());
+        int before = server.requests("getSupplierCustomerSubscriptions").size();
+        trips.setSelection(1);
+        server.awaitRequests("getSupplierCustomerSubscriptions", before + 1);
+        assertEquals("2", server.last("getSupplierCustomerSubscriptions").get("tripNum"));
+    }
+}

@@ -1,0 +1,148 @@
+package in.dorravel.suprabhat.ui.agenttodayworkflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.SuprabhatApplication;
+import in.dorravel.suprabhat.testing.StandIn;
+import in.dorravel.suprabhat.testing.Ui;
+import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryEntryTest {
+
+    @Rule
+    public StandIn server = new StandIn("b1/day");
+
+    static final String PAYMENT_TYPES = "\"ARPaymentMethodList\": [{\"typeId\": \"CASH_PAYIN\", \"typeName\": \"Cash\"}, {\"typeId\": \"CHEQUE_PAYIN\", \"typeName\": \"Cheque\"}]";
+
+    /** Agent's day, South Route (started), Chitra Mart's row tapped: the delivery entry screen. */
+    private ChangeCustomerSubscriptionsFragmentForDelivery openEntry(String flags) {
+        B1Steps.deviceAt(17.385, 78.4867);
+        AgentDashboardActivity dashboard = B1Steps.signIn(server, 100,
+                B1Steps.profile(server, 100, flags).replace("\"ARPaymentMethodList\": []", PAYMENT_TYPES), AgentDashboardActivity.class);
+        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
+        Spinner routes = day.findViewById(R.id.route_description_spinner);
+        Ui.waitUntil("routes", () -> routes.getCount() == 2);
+        routes.setSelection(1);
+        Ui.waitUntil("South Route shown", () -> Ui.texts(day).contains("Chitra Mart"));
+        RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
+        present.getChildAt(0).performClick();
+        CustomerSubscriptionsActivity entry = Ui.next(CustomerSubscriptionsActivity.class);
+        Ui.waitUntil("entry shown", () -> Ui.texts(entry).contains("Chitra Mart"));
+        for (Fragment f : entry.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChangeCustomerSubscriptionsFragmentForDelivery) {
+                return (ChangeCustomerSubscriptionsFragmentForDelivery) f;
+            }
+        }
+        throw new AssertionError("no delivery fragment");
+    }
+
+    @Test
+    public void agentRecordsACustomersDeliveryWithAChequeReceipt() {
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
+        RecyclerView products = entry.getView().findViewById(R.id.customer_subscriptions_list);
+        ((EditText) products.getChildAt(0).findViewById(R.id.tv_deliveredqty)).setText("3");
+
+        entry.getView().findViewById(R.id.tv_receipts).performClick();
+        Ui.waitUntil("receipt dialog", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") != null
+                && entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView() != null);
+        View receipt = entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView();
+        Spinner mode = receipt.findViewById(R.id.receipt_spinner_payment_mode);
+        Ui.waitUntil("payment modes", () -> mode.getCount() == 2);
+        mode.setSelection(1);
+        Ui.waitUntil("idle", () -> true);
+        ((EditText) receipt.findViewById(R.id.bank_name)).setText("State Bank");
+        ((EditText) receipt.findViewById(R.id.cheque_number)).setText("000123");
+        ((EditText) receipt.findViewById(R.id.cheque_date)).setText("Dec 18, 2026");
+        receipt.findViewById(R.id.receipt_button_submit).performClick();
+        Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
+
+        entry.getView().findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
+        assertEquals("C3", sent.get("partyId"));
+        assertEquals("R2", sent.get("routeId"));
+        assertEquals("CHEQUE_PAYIN", sent.get("paymentMode"));
+        assertEquals("State Bank", sent.get("bankName"));
+        assertEquals("000123", sent.get("chequeNum"));
+        assertEquals("60.0", sent.get("receiptAmt"));
+        assertTrue(sent.get("productDetails"), sent.get("productDetails").contains("\"deliveredQty\":3.0"));
+        Ui.waitUntil("screen closed", () -> entry.getActivity() == null || entry.getActivity().isFinishing());
+        assertTrue(SuprabhatApplication.isRefresh);
+    }
+
+    @Test
+    public void themedAppTakesCrateAndProductReturns() {
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\", \"appThemeColorCode\": \"#e80204\"");
+        View screen = entry.getView();
+
+        screen.findViewById(R.id.tv_returns).performClick();
+        Ui.waitUntil("crates listed", () -> entry.cratesRecyclerView.getChildCount() == 1);
+        ((EditText) entry.cratesRecyclerView.getChildAt(0).findViewById(R.id.tv_productqnty)).setText("4");
+        B1Steps.lastDialogClick(R.id.tv_submit);
+
+        screen.findViewById(R.id.tv_productreturns).performClick();
+        Ui.waitUntil("product returns listed", () -> entry.productsRecyclerView.getChildCount() == 1);
+        ((EditText) entry.productsRecyclerView.getChildAt(0).findViewById(R.id.tv_productqnty)).setText("1");
+        B1Steps.lastDialogClick(R.id.tv_submit);
+
+        screen.findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
+        assertTrue(sent.get("specialProdRtrnsList"), sent.get("specialProdRtrnsList").contains("\"returnsQty\":\"4\""));
+        assertTrue(sent.get("productsReturnsList"), sent.get("productsReturnsList").contains("\"returnsQty\":\"1\""));
+    }
+
+    @Test
+    public void bullBatchEntryRefusesUnknownBullsAndFillsTheDeliveredQuantity() {
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\", \"enableBullBatchDeliveries\": \"Y\"");
+        RecyclerView products = entry.getView().findViewById(R.id.customer_subscriptions_list);
+        View row = products.getChildAt(0);
+        row.findViewById(R.id.ll_prodNameImgClick).performClick();
+        Ui.waitUntil("bull dialog", () -> bullDialog(entry) != null && bullDialog(entry).getView() != null);
+        View bulls = ((RecyclerView) bullDialog(entry).getView().findViewById(R.id.rv_delivery_sub_prods)).getChildAt(0);
+
+        ((EditText) bulls.findViewById(R.id.et_bull_qty)).setText("2");
+        assertEquals("Invalid Bull No. & Batch No. entered.", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) bulls.findViewById(R.id.et_bull_batch_no)).setText("BT1");
+        ((EditText) bulls.findViewById(R.id.et_bull)).setText("BL7");
+        ((EditText) bulls.findViewById(R.id.et_bull_qty)).setText("2");
+        bullDialog(entry).getView().findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        assertEquals("2.0", ((EditText) row.findViewById(R.id.tv_deliveredqty)).getText().toString());
+    }
+
+    private static BullDetailsInfoDialog bullDialog(Fragment entry) {
+        for (Fragment f : entry.getActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof BullDetailsInfoDialog) {
+                return (BullDetailsInfoDialog) f;
+            }
+        }
+        return null;
+    }
+}

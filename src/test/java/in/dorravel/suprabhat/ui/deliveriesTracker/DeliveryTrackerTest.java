@@ -1,0 +1,59 @@
+package in.dorravel.suprabhat.ui.deliveriesTracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.testing.StandIn;
+import in.dorravel.suprabhat.testing.Ui;
+import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryTrackerTest {
+
+    @Rule
+    public StandIn server = new StandIn("b1/tracker");
+
+    @Test
+    public void customerFollowsTodaysDeliveryForAPickedDay() {
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        Ui.click(dash, R.id.track_deliveries_card);
+        DeliveryLiveMapTracker tracker = Ui.next(DeliveryLiveMapTracker.class);
+        server.awaitRequests("trackOrderforAgentOrCustomer", 1);
+        assertEquals("P200", server.last("trackOrderforAgentOrCustomer").get("customerId"));
+        assertEquals("DELIVERY_LIVE", server.last("trackOrderforAgentOrCustomer").get("locationTypeEnumId"));
+        Ui.waitUntil("no orders", () -> Ui.texts(tracker).contains("No orders found on all routes for today"));
+
+        Ui.click(tracker, R.id.raise_complaint);
+        assertEquals("Sorry! No produts to show", ShadowToast.getTextOfLatestToast());
+
+        Ui.click(tracker, R.id.tv_date);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 16);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        server.awaitRequests("trackOrderforAgentOrCustomer", 2);
+        assertEquals("16-December-2026", server.last("trackOrderforAgentOrCustomer").get("date"));
+        assertEquals("Dec 16,2026", Ui.text(tracker, R.id.tv_date));
+    }
+
+    @Test
+    public void anExpiredSessionSignsTheCustomerOut() {
+        server.status("trackOrderforAgentOrCustomer", 401);
+        server.answer("trackOrderforAgentOrCustomer", "{\"errorMessage\": \"Authentication failed\"}");
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        Ui.click(dash, R.id.track_deliveries_card);
+        Ui.next(DeliveryLiveMapTracker.class);
+        server.awaitRequests("trackOrderforAgentOrCustomer", 1);
+        Ui.next(in.dorravel.suprabhat.ui.login.LoginActivity.class);
+    }
+}
