@@ -20,6 +20,7 @@ import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.CashFree.CashFreeActivity;
 import in.dorravel.suprabhat.ui.PrepaidWallet.PrepaidWalletTransactionActivity;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
+import in.dorravel.suprabhat.ui.milkcards.MilkCartViewActivity;
 import in.dorravel.suprabhat.util.AppConstants;
 
 import java.util.ArrayList;
@@ -153,7 +154,7 @@ public class GatewayPaymentTest {
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "https://pay2corp.example/pay");
         assertTrue(page.isFinishing());
         ShadowActivity shadow = shadowOf(page);
-        assertEquals(AtomPaymentActivity.CASHFREE_REQ_ID, shadow.getResultCode());
+        assertEquals(MilkCartViewActivity.REQUEST_CODE_FOR_PAYMENT_RESULT, shadow.getResultCode());
         assertEquals("N", shadow.getResultIntent().getStringExtra("payment_status"));
     }
 

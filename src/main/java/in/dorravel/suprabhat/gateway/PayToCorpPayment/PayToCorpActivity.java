@@ -13,8 +13,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import in.dorravel.suprabhat.R;
-import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
+import in.dorravel.suprabhat.ui.milkcards.MilkCartViewActivity;
 
 /**
  * The Pay2Corp payment page: the wallet client code and request message from the server's
@@ -22,8 +22,8 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
  * comes back to "return_url_to_get"; its "payment_status" parameter ("Y") tells a completed
  * payment. A page that cannot be loaded, a return without that status, and leaving the page all
  * end as not paid. The status goes back as "payment_status", under result code 5683 when
- * "request_code" is 5683 and AtomPaymentActivity.CASHFREE_REQ_ID otherwise (the code the callers'
- * PAYTOCORP_REQ_ID branch reads).
+ * "request_code" is 5683 and MilkCartViewActivity.REQUEST_CODE_FOR_PAYMENT_RESULT otherwise (the
+ * result code MilkCartViewActivity reads; AtomPaymentActivity reads only the request code).
  */
 public class PayToCorpActivity extends BaseActivity {
 
@@ -114,7 +114,7 @@ public class PayToCorpActivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.putExtra(PAYMENT_STATUS, status);
-        setResult(requestCode == 5683 ? 5683 : AtomPaymentActivity.CASHFREE_REQ_ID, intent);
+        setResult(requestCode == 5683 ? 5683 : MilkCartViewActivity.REQUEST_CODE_FOR_PAYMENT_RESULT, intent);
         finish();
     }
 

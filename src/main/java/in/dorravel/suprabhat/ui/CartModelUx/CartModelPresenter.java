@@ -634,7 +634,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
      */
     public void sendLatLngDataForCustomerToServer(String partyID, String lat, String lng,String timeStampForEntity,LanLngForCustomerSuccess listener) {
 
-        mDataManager.sendLatLngDataForCustomerToServer(partyID,"",lat,lng,timeStampForEntity).enqueue(new Callback<ModelForLatLngResponse>() {
+        mDataManager.sendLatLngDataForCustomerToServer(partyID,"",timeStampForEntity,lat,lng).enqueue(new Callback<ModelForLatLngResponse>() {
             @Override
             public void onResponse(Call<ModelForLatLngResponse> call, Response<ModelForLatLngResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
