@@ -433,8 +433,8 @@ public class CreateInvoiceFragment extends BaseFragment implements CreateInvoice
             button_submit.setBackgroundResource(R.drawable.button_background);
         }
 
-        // loadProductsList needs a non-null customer, so when none was passed in, no product
-        // request is made here.
+        // With a customer, loadProductsList asks for that customer's products; without one (the
+        // dashboard drawer), the local catalogue, synced when empty.
         loadLocalConsumerWiseBalancesList();
         loadProductsList();
     }
@@ -454,6 +454,8 @@ public class CreateInvoiceFragment extends BaseFragment implements CreateInvoice
     private void loadProductsList() {
         if (mPresenter != null && customer != null) {
             mPresenter.getAdhocInvoiceProducts(customer.getConsumerId());
+        } else {
+            loadLocalProductsList();
         }
     }
 

@@ -341,7 +341,7 @@ public class SupplierPaymentFragment extends BaseFragment implements SupplierPay
                     i.putExtra("neftIfscCode", neftIfscCode);
                     i.putExtra("details", selectedSupplier);
 
-                    startActivity(i);
+                    startActivityForResult(i, 12345);
                 }
                 break;
         }

@@ -146,8 +146,8 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
     }
 
     /**
-     * Success goes to onGetCustomerStatementsSuccess, but every failure path reports through
-     * onGetInvoiceFailed.
+     * Success goes to onGetCustomerStatementsSuccess and every failure to
+     * onGetCustomerStatementsFailed.
      */
     public void getGenerateCustomerstatements(String facilityId) {
         getMvpView().onAPICallStarted();
@@ -159,21 +159,21 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                 } else {
                     try {
                         String failureMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
-                        getMvpView().onGetInvoiceFailed(failureMessage);
+                        getMvpView().onGetCustomerStatementsFailed(failureMessage);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        getMvpView().onGetInvoiceFailed(CommonUtils.parseAPIExceptionMessage(e));
+                        getMvpView().onGetCustomerStatementsFailed(CommonUtils.parseAPIExceptionMessage(e));
                     } catch (IOException e) {
                         e.printStackTrace();
-                        getMvpView().onGetInvoiceFailed(CommonUtils.parseAPIExceptionMessage(e));
+                        getMvpView().onGetCustomerStatementsFailed(CommonUtils.parseAPIExceptionMessage(e));
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<NewCustomerStatementsModel> call, Throwable t) {
-                getMvpView().onGetInvoiceFailed(CommonUtils.parseAPIExceptionMessage(t));
+                getMvpView().onGetCustomerStatementsFailed(CommonUtils.parseAPIExceptionMessage(t));
             }
         });
     }

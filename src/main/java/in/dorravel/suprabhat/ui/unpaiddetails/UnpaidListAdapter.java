@@ -43,9 +43,8 @@ public class UnpaidListAdapter extends RecyclerView.Adapter<UnpaidListAdapter.Vi
     private CustomerFilter filter;
     private double total;
     /**
-     * Static, so it is shared by every instance. It is written only when a non-empty filter
-     * matches at least one row and is never reset, so after an empty or non-matching filter it
-     * still holds the previous sum.
+     * Static, so it is shared by every instance. Each non-empty filter writes the sum of its
+     * matches ("0.0" when nothing matches); an empty filter leaves it as it was.
      */
     public static String filterTotal;
     OnShareClickedListener shareClickedListener;
@@ -140,8 +139,8 @@ public class UnpaidListAdapter extends RecyclerView.Adapter<UnpaidListAdapter.Vi
     }
 
     /**
-     * The filter is created once and keeps the list it was given at that moment. If updateList is
-     * called later, searches still run over the old list.
+     * The filter is created on the first search and keeps the list it was given at that moment;
+     * updateList drops it, so searches run over the list shown last.
      */
     @Override
     public Filter getFilter() {
@@ -156,12 +155,13 @@ public class UnpaidListAdapter extends RecyclerView.Adapter<UnpaidListAdapter.Vi
     }
 
     /**
-     * This resets the shown list and the source list together. An existing filter keeps its own
-     * captured list.
+     * This resets the shown list and the source list together, and drops the filter built over the
+     * previous list.
      */
     public void updateList(List<UnpaidDetails> rd) {
         mValues = rd;
         filteredValues = rd;
+        filter = null;
         notifyDataSetChanged();
     }
 
@@ -183,6 +183,7 @@ public class UnpaidListAdapter extends RecyclerView.Adapter<UnpaidListAdapter.Vi
                 // matches "ABC Road".
                 constraint = constraint.toString().toUpperCase();
                 final List<UnpaidDetails> templist = new ArrayList<>();
+                filterTotal = "0.0";
                 for (int i = 0; i < filterList.size(); i++) {
                     // getDeliveryPoint or getRoute returning null would throw here.
                     if (filterList.get(i).getDeliveryPoint().toUpperCase()
