@@ -387,12 +387,11 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
         credentials = new BasicAWSCredentials(presenter.getAwsKey(), presenter.getAwsSecretkey());
         s3Client = new AmazonS3Client(credentials);
         AssetAllocatedPersonImageS3UrlPrefix = getString(R.string.assets_url_prefix);
-        // setupToolbar runs before initialiseUi assigns isFrom from the intent. The title check
-        // therefore sees the field's "" default.
+        // The title depends on the origin, so isFrom is read before the toolbar is set up.
+        isFrom = getIntent().getStringExtra("isFrom");
         setupToolbar();
-        // initialiseUi is deferred until the camera permission arrives. Until then isFrom and
-        // assetId are not read from the intent. onResume runs in that gap with isFrom still at its
-        // "" default.
+        // initialiseUi is deferred until the camera permission arrives. Until then assetId is not
+        // read from the intent.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             //permissions not granted
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, CAMERA_REQUEST_PERMISSION);

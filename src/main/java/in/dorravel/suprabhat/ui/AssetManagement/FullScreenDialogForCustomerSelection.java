@@ -142,7 +142,7 @@ public class FullScreenDialogForCustomerSelection extends AppCompatActivity impl
       } else {
          Intent intent = new Intent();
          intent.putExtra(IS_FINISHED, NO);
-         setResult(RESULT_CODE);//CANCEL
+         setResult(RESULT_CODE, intent);//CANCEL
          finish();
       }
    }

@@ -296,6 +296,11 @@ public class SelectedCustomerAssetsDetailsActivity extends BaseActivity implemen
                 ArrayList<String> addedPartyCode = new ArrayList<>();
 
                 for (int i = 0; i < customerAssetsList.size(); i++) {
+                    // Opened from the assets list, the reply holds every customer; only the chosen one's assets are shown.
+                    if (selectedCustomer != null && sourceScreen.equalsIgnoreCase("AssetsListing")
+                            && !selectedCustomer.getId().equals(customerAssetsList.get(i).getId())) {
+                        continue;
+                    }
                     allocatedAssets = customerAssetsList.get(i).getCustomerWiseAssets();
                     if(allocatedAssets != null && allocatedAssets.size() > 0) {
                         adapter = new RecyclerAdapterForAssetsList(this, allocatedAssets);

@@ -563,8 +563,8 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         // MapActivity reports the pinned point through these shared fields; they are read on
         // resume after returning from the map.
         if (AppConstants.addRetailerLng != null && !AppConstants.addRetailerLat.equals("")) {
-            et_lat.setText(AppConstants.addRetailerLat);
-            et_lng.setText(AppConstants.addRetailerLng);
+            tv_lat.setText(AppConstants.addRetailerLat);
+            tv_lng.setText(AppConstants.addRetailerLng);
         }
     }
     List<RoutesDetails> routeDetails;

@@ -994,8 +994,8 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
 
             hdc_profile_image.setImageBitmap(thumbnail);
             showProgressbar(R.string.uploading);
-            imageUpload.uploadCamerafile(s3ImageName, localImageFile, presenter.getPartyId(), imageUri, getContext(), s3Client, pd,
-                    presenter.getSupplierId(),getString(R.string.hdconboard_aws_s3));
+            imageUpload.uploadCameraFile(s3ImageName, presenter.getPartyId(), imageUri, getContext(), s3Client, pd,
+                    presenter.getSupplierId(),getString(R.string.hdconboard_aws_s3), localImageFile);
         } catch (Exception ex) {
             Log.e("Exception", ex.toString());
         }

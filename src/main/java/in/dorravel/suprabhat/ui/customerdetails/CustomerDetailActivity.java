@@ -9,13 +9,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.data.model.CustomerInvoiceReceipt;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
+import in.dorravel.suprabhat.ui.invoicerpdetail.InvoiceRPDetailActivity;
 
 /**
  * Hosts CustomerDetailFragment for one customer: the customer id, name and starting date travel
- * as extras under the fragment's own argument keys.
+ * as extras under the fragment's own argument keys. A tapped invoice or receipt opens its details.
  */
-public class CustomerDetailActivity extends BaseActivity {
+public class CustomerDetailActivity extends BaseActivity implements CustomerDetailFragment.OnListFragmentInteractionListener {
 
     public static void launchScreen(Activity activity, String partyId, String partyName, String itemDate) {
         Intent intent = new Intent(activity, CustomerDetailActivity.class);
@@ -61,6 +63,15 @@ public class CustomerDetailActivity extends BaseActivity {
         for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    /**
+     * As the other customer screens open an entry; 5679 comes back to the fragment, which refreshes
+     * when the entry changed.
+     */
+    @Override
+    public void onListItemClicked(CustomerInvoiceReceipt item) {
+        InvoiceRPDetailActivity.launchScreen(this, item, 3, 5679);
     }
 
     @Override

@@ -891,7 +891,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
             return;
         }
         Pair<Integer, Integer> yearMonth = CommonUtils.getMonthYearAsPair(mItemDate);
-        month_str_picker = CommonUtils.getReadableMonth(0, yearMonth.first);
+        month_str_picker = CommonUtils.getReadableMonth(yearMonth.first, yearMonth.second);
         mCDashboardFilerDateView.setText(month_str_picker + ", " + yearMonth.second);
     }
 

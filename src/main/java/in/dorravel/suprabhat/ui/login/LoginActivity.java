@@ -23,6 +23,9 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.changepassword.ChangePasswordFragment;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
+import in.dorravel.suprabhat.ui.registration.CustomerRegistrationActivity;
+import in.dorravel.suprabhat.ui.registration.RegisterCustomerActivity;
+import in.dorravel.suprabhat.ui.registration.ValidateCustomerIdDialogFragment;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
 import in.dorravel.suprabhat.ui.supplierlist.SupplierListActivity;
 
@@ -35,7 +38,7 @@ import javax.inject.Inject;
  * forgot-password request for the entered user name. After a successful login it opens the
  * password-change dialog or the dashboard of the user's role, as SplashActivity does.
  */
-public class LoginActivity extends BaseActivity implements LoginMvpView {
+public class LoginActivity extends BaseActivity implements LoginMvpView, ValidateCustomerIdDialogFragment.CallBack {
 
     @Inject
     LoginPresenter mPresenter;
@@ -46,6 +49,8 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     TextView mMessage;
     Button mSignIn;
     TextView mForgotPassword;
+    /** The customer id being registered, kept from its validation to the registration screen. */
+    private String registeringCustomerId;
 
     /**
      * Clears the task, because this is also where every logout ends.
@@ -68,6 +73,19 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         mMessage = findViewById(R.id.login_message);
         mSignIn = findViewById(R.id.btn_sign_in);
         mForgotPassword = findViewById(R.id.tv_forgot_password);
+        // A customer with an id from the supplier registers an app login; a new one asks to be added.
+        findViewById(R.id.tv_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ValidateCustomerIdDialogFragment.newInstance(LoginActivity.this).show(getSupportFragmentManager(), "validateCustomerId");
+            }
+        });
+        findViewById(R.id.tv_new_customer).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomerRegistrationActivity.launchScreen(LoginActivity.this);
+            }
+        });
 
         mPresenter.attachView(this);
 
@@ -235,8 +253,16 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     }
 
     @Override
+    public void validateCustomerIdForRegistration(String customerId) {
+        registeringCustomerId = customerId;
+        mPresenter.validateCustomerForRegistration(customerId);
+    }
+
+    @Override
     public void onValidateCustomerSuccess(ValidateCustomerIdForRegistrationResponse response) {
         stopProgressbar();
+        RegisterCustomerActivity.launchScreenForResult(this, registeringCustomerId, response.getCustomerNamee(),
+                response.getAgentName(), response.getSupplierId(), response.getSupplierLogo(), 6002);
     }
 
     @Override
