@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.fragment.app.Fragment;
+
 import in.dorravel.suprabhat.data.model.CustomerProfileDetailsResponse;
 import in.dorravel.suprabhat.data.model.CustomerWiseBalancesList;
 import in.dorravel.suprabhat.data.model.PromotionDetails;
@@ -98,6 +100,21 @@ public class AgentCustomerDashboardActivity extends BaseDetailActivity implement
                     setFragment("Customer Details", fragment);
                 }
 
+            }
+        }
+    }
+
+    /**
+     * The fragments start EditCustomerActivity (525) and the invoice screen (1999) through this
+     * activity, so those results are handed on to them; a fragment's own requests carry its index
+     * in the upper bits and reach it through super.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode >> 16) == 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -163,9 +163,8 @@ public class FeedbackTabActivity extends BaseActivity implements FeedbackMVPView
 		mFilterDate = CommonUtils.getCurrentDate();
 		Pair<Integer, Integer> currentMonthYear = CommonUtils.getMonthYearAsPair(mFilterDate);
 
-		// Index 0 is passed with the month number from the pair, so the label starts as, e.g.,
-		// "March, " plus the current year.
-		currentMonthName = CommonUtils.getReadableMonth(0, currentMonthYear.first);
+		// The month and year from the pair give the label, e.g. "March, " plus the year.
+		currentMonthName = CommonUtils.getReadableMonth(currentMonthYear.first, currentMonthYear.second);
 		mFilterDateView.setText(currentMonthName + ", " + currentMonthYear.second);
 
 		// Both fragments start with the same date so the two tabs always describe the same month.

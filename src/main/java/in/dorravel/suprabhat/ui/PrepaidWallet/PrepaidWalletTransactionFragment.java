@@ -322,7 +322,7 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
             return;
         }
         Pair monthAndYear = CommonUtils.getMonthYearAsPair(mFilterDate);
-        readableMonth = CommonUtils.getReadableMonth(0, (Integer) monthAndYear.first);
+        readableMonth = CommonUtils.getReadableMonth((Integer) monthAndYear.first, (Integer) monthAndYear.second);
         mFilterDateView.setText(readableMonth + ", " + monthAndYear.second);
     }
 

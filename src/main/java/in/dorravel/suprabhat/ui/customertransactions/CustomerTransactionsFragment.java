@@ -842,9 +842,8 @@ public class CustomerTransactionsFragment  extends BaseFragment implements
         }
         Pair monthAndYearPair = CommonUtils.getMonthYearAsPair(selectedDate);
 
-        // The 0 passed with the month is given as it stands to CommonUtils.getReadableMonth.
-        readableMonth = CommonUtils.getReadableMonth(0,
-                (Integer) monthAndYearPair.first);
+        readableMonth = CommonUtils.getReadableMonth((Integer) monthAndYearPair.first,
+                (Integer) monthAndYearPair.second);
 
         mCDashboardFilerDateView.setText(readableMonth + ", " + monthAndYearPair.second);
     }

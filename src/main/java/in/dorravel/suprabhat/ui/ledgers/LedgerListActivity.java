@@ -679,7 +679,7 @@ public class LedgerListActivity extends BaseActivity implements LedgerListMVPVie
             return;
         }
         Pair<Integer, Integer> monthYearPair = CommonUtils.getMonthYearAsPair(selectedDate);
-        readableMonth = CommonUtils.getReadableMonth(0, monthYearPair.first);
+        readableMonth = CommonUtils.getReadableMonth(monthYearPair.first, monthYearPair.second);
         mFilterDateView.setText(readableMonth + ", " + monthYearPair.second);
     }
 

@@ -447,7 +447,7 @@ public class OnLineReceiptsFragment extends BaseFragment implements
         }
         // Relies on CommonUtils returning the month as an Integer in the pair's first element.
         Pair monthYearAsPair = CommonUtils.getMonthYearAsPair(selectedDate);
-        readableMonth = CommonUtils.getReadableMonth(0, (Integer) monthYearAsPair.first);
+        readableMonth = CommonUtils.getReadableMonth((Integer) monthYearAsPair.first, (Integer) monthYearAsPair.second);
         mFilterDateView.setText(readableMonth + ", " + monthYearAsPair.second);
     }
 

@@ -494,7 +494,7 @@ public class PaymentListActivity extends BaseActivity implements PaymentListMVPV
     private void updateFilterView() {
         if (selectedDate == null) return;
         Pair<Integer, Integer> monthYear = CommonUtils.getMonthYearAsPair(selectedDate);
-        readableMonth = CommonUtils.getReadableMonth(0,monthYear.first);
+        readableMonth = CommonUtils.getReadableMonth(monthYear.first, monthYear.second);
         mFilterDateView.setText(readableMonth+", "+monthYear.second);
     }
 

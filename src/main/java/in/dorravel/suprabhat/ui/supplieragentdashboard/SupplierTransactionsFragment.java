@@ -808,7 +808,7 @@ public class SupplierTransactionsFragment extends BaseFragment implements Custom
 
         // The label is rebuilt as "Month, Year", for example "March, 2024", so the arrow handlers
         // can split it on the comma.
-        readableMonth = CommonUtils.getReadableMonth(0, filterPair.first);
+        readableMonth = CommonUtils.getReadableMonth(filterPair.first, filterPair.second);
         mCDashboardFilerDateView.setText(readableMonth + ", " + filterPair.second);
     }
 

@@ -783,7 +783,7 @@ public class SupplierDetailFragment extends PartyDetailFragment implements Party
         Pair<Integer, Integer> monthYearAsPair = CommonUtils.getMonthYearAsPair(selectedDate);
         // The label is set to "Month, Year" with a space after the comma, which is the form the
         // arrow handlers split on.
-        readableMonth = CommonUtils.getReadableMonth(0,monthYearAsPair.first);
+        readableMonth = CommonUtils.getReadableMonth(monthYearAsPair.first, monthYearAsPair.second);
         mCDashboardFilerDateView.setText(readableMonth +", " + monthYearAsPair.second);
     }
     private void showMonthYearPicker() {

@@ -308,7 +308,7 @@ public class SupplierOrdersActivity extends BaseActivity implements SupplierOrde
     private void updateFilterView() {
         if (queryDate == null) return;
         Pair pair = CommonUtils.getMonthYearAsPair(queryDate);
-        readableMonth = CommonUtils.getReadableMonth(0, (Integer) pair.first);
+        readableMonth = CommonUtils.getReadableMonth((Integer) pair.first, (Integer) pair.second);
         mFilterDateView.setText(readableMonth + ", " + pair.second);
     }
 
