@@ -56,10 +56,9 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                 enquiryId, productId, priceUomId).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // The whole Response is serialized with Gson and searched for "error", not only
-                // the body. Any occurrence of that text, even inside a field name or a value,
-                // sends the result to the failure branch.
-                String createAssetResponse = new Gson().toJson(response);
+                // The body is serialized with Gson and searched for "error". Any occurrence of that
+                // text, even inside a field name or a value, sends the result to the failure branch.
+                String createAssetResponse = new Gson().toJson(response.body());
                 // toJson never returns null, so whether the response is treated as created depends
                 // only on the "error" substring check, not on the HTTP status.
                 if (createAssetResponse != null && !createAssetResponse.contains("error")) {
