@@ -1,20 +1,11 @@
 package in.dorravel.suprabhat.gateway.Eazypay;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.view.MenuItem;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.Toast;
-
-import androidx.appcompat.widget.Toolbar;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.gateway.GatewayPageActivity;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
-import in.dorravel.suprabhat.ui.base.BaseActivity;
 
 /**
  * The Eazypay payment page: the gateway page at "url" (from the server's getEazypayUrl reply) in a
@@ -24,106 +15,23 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
  * under result code 5683 when "requestCode" is 5683 and AtomPaymentActivity.CASHFREE_REQ_ID
  * otherwise.
  */
-public class EazypayPaymentActivity extends BaseActivity {
-
-    public static final String PAYMENT_STATUS = "payment_status";
-
-    private WebView webView;
-    private String returnUrl;
-    private int requestCode;
-    private boolean done;
-
-    @Override
-    public boolean providesActivityToolbar() {
-        return false;
-    }
+public class EazypayPaymentActivity extends GatewayPageActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eazypay_payment);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.b7_title_payment);
-        }
-
-        String url = getIntent().getStringExtra("url");
-        returnUrl = getIntent().getStringExtra("return_url");
-        requestCode = getIntent().getIntExtra("requestCode", 0);
-
-        webView = findViewById(R.id.webview);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (isReturnUrl(url)) {
-                    finishWithStatus(statusOf(url));
-                    return true;
-                }
-                return false;
-            }
-
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (isReturnUrl(url)) {
-                    view.stopLoading();
-                    finishWithStatus(statusOf(url));
-                    return;
-                }
-                super.onPageStarted(view, url, favicon);
-            }
-
-            @Override
-            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // The gateway could not be reached: not paid.
-                finishWithStatus("N");
-            }
-        });
-
-        if (TextUtils.isEmpty(url)) {
-            finishWithStatus("N");
-        } else {
-            webView.loadUrl(url);
-        }
-    }
-
-    private boolean isReturnUrl(String url) {
-        return !TextUtils.isEmpty(returnUrl) && url != null && url.startsWith(returnUrl);
-    }
-
-    private static String statusOf(String url) {
-        String status = Uri.parse(url).getQueryParameter(PAYMENT_STATUS);
-        return "Y".equalsIgnoreCase(status) ? "Y" : "N";
-    }
-
-    private void finishWithStatus(String status) {
-        if (done) {
-            return;
-        }
-        done = true;
-        if (!"Y".equals(status)) {
-            Toast.makeText(this, R.string.error_message_payment_failed, Toast.LENGTH_SHORT).show();
-        }
-        Intent intent = new Intent();
-        intent.putExtra(PAYMENT_STATUS, status);
-        setResult(requestCode == 5683 ? 5683 : AtomPaymentActivity.CASHFREE_REQ_ID, intent);
-        finish();
+        openPage(getIntent().getStringExtra("url"), getIntent().getStringExtra("return_url"),
+                getIntent().getIntExtra("requestCode", 0));
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finishWithStatus("N");
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    protected void loadPage(WebView webView, String url) {
+        webView.loadUrl(url);
     }
 
     @Override
-    public void onBackPressed() {
-        finishWithStatus("N");
+    protected int resultCode() {
+        return AtomPaymentActivity.CASHFREE_REQ_ID;
     }
 }

@@ -54,7 +54,7 @@ import javax.inject.Inject;
  * map or typed in), the transporter and its branch, the payment mode, the items with their total
  * and the server's discount, then "place order". It returns to CartViewActivity with result code
  * 2000 and "order_status" "placed" or "not placed" (with the cart data, which may hold new
- * addresses).
+ * addresses). PrerequisitesCheckForNewCartModel extends it through the protected hooks below.
  */
 public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvpView,
         RecyclerAdapterForUserAddresses.AddressSelectionInteractions {
@@ -80,71 +80,74 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
      * Handed over by the launcher; the address screens need the states.
      */
     static CartProductsCatalog launchingCatalog;
-    static ArrayList<StatesList> states = new ArrayList<>();
+    protected static ArrayList<StatesList> states = new ArrayList<>();
 
     @Inject
-    PrerequisitesPresenter presenter;
+    protected PrerequisitesPresenter presenter;
+
+    // The bound views are public: PrerequisitesCheckForNewCartModel_ViewBinding, in another
+    // package, binds them on the subclass.
 
     @BindView(R.id.rv_total_selected_products)
-    RecyclerView rv_total_selected_products;
+    public RecyclerView rv_total_selected_products;
     @BindView(R.id.ll_address_edit)
-    RelativeLayout ll_address_edit;
+    public RelativeLayout ll_address_edit;
     @BindView(R.id.ll_charges_n_discounts)
-    LinearLayout ll_charges_n_discounts;
+    public LinearLayout ll_charges_n_discounts;
     @BindView(R.id.tv_grand_total)
-    TextView tv_grand_total;
+    public TextView tv_grand_total;
     @BindView(R.id.tv_no_of_items)
-    TextView tv_no_of_items;
+    public TextView tv_no_of_items;
     @BindView(R.id.tv_address)
-    TextView tv_address;
+    public TextView tv_address;
     @BindView(R.id.tv_placeorder)
-    TextView tv_pay_button;
+    public TextView tv_pay_button;
     @BindView(R.id.fr_receipt_layout)
-    FrameLayout fr_receipt_layout;
+    public FrameLayout fr_receipt_layout;
     @BindView(R.id.tv_name)
-    TextView tv_name;
+    public TextView tv_name;
     @BindView(R.id.tv_reciept_pay_mode)
-    TextView tv_reciept_pay_mode;
+    public TextView tv_reciept_pay_mode;
     @BindView(R.id.tv_reciept_amount)
-    TextView tv_reciept_amount;
+    public TextView tv_reciept_amount;
     @BindView(R.id.iv_cancel_receipt)
-    ImageView iv_cancel_receipt;
+    public ImageView iv_cancel_receipt;
     @BindView(R.id.tv_address_change)
-    TextView tv_address_change;
+    public TextView tv_address_change;
     @BindView(R.id.cv_address)
-    CardView cv_address;
+    public CardView cv_address;
     @BindView(R.id.tv_payment_mode)
-    TextView cv_payment_mode;
+    public TextView cv_payment_mode;
     @BindView(R.id.tv_payment_modeselected)
-    TextView tv_payment_modeselected;
+    public TextView tv_payment_modeselected;
     @BindView(R.id.payment_mode_button)
-    LinearLayout payment_mode_button;
+    public LinearLayout payment_mode_button;
     @BindView(R.id.spinner)
-    Spinner transporter_spinner;
+    public Spinner transporter_spinner;
     @BindView(R.id.subbranch_name)
-    TextView subbranch_name;
+    public TextView subbranch_name;
     @BindView(R.id.transporter_card)
-    CardView transporter_card;
+    public CardView transporter_card;
     @BindView(R.id.tv_items_total)
-    TextView tv_items_total;
+    public TextView tv_items_total;
 
-    ArrayList<ModelForCartIndividualProduct> products = new ArrayList<>();
-    CartUserData cartUserData = null;
-    String orderId = "";
+    protected ArrayList<ModelForCartIndividualProduct> products = new ArrayList<>();
+    protected CartUserData cartUserData = null;
+    protected String orderId = "";
     String isSupplier = "";
-    String customerId = "";
+    protected String customerId = "";
     String balanceAmount = "";
     String currencySymbol = "";
 
     RecyclerAdapterForProductsInCheckOutScreen productsAdapter;
     Dialog addressesDialog;
-    CartUserPostalAddress selectedAddress = null;
+    protected CartUserPostalAddress selectedAddress = null;
     CartUserTransporters selectedTransporter = null;
     String branchId = "";
     String branchName = "";
     CartUserPaymentType selectedPaymentType = null;
     double itemsTotal = 0;
-    double discount = 0;
+    public double discount = 0;
     double grandTotal = 0;
     int noOfItems = 0;
 
@@ -170,18 +173,12 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
-        setContentView(R.layout.activity_prerequisites_check);
+        injectMembers();
+        setContentView(checkoutLayout());
         ButterKnife.bind(this);
         presenter.attachView(this);
         if (getIntent() != null) {
-            ArrayList<ModelForCartIndividualProduct> received = getIntent().getParcelableArrayListExtra(PRODUCTS_SELECTED);
-            if (received != null) products = received;
-            cartUserData = getIntent().getParcelableExtra(TEMP_REMOTE_CART_RESPONSE);
-            orderId = getIntent().getStringExtra(ORDER_ID);
-            isSupplier = getIntent().getStringExtra(IS_SUPPLIER);
-            customerId = getIntent().getStringExtra(CUSTOMER_ID);
-            balanceAmount = getIntent().getStringExtra(BALANCE_AMOUNT);
+            readExtras(getIntent());
         }
         if (presenter.getCurrenySymbolCode() != null && presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
             currencySymbol = getString(R.string.bangledesh_currency_symbol);
@@ -191,8 +188,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         setupToolbar();
         rv_total_selected_products.setLayoutManager(new LinearLayoutManager(this));
         rv_total_selected_products.setNestedScrollingEnabled(false);
-        productsAdapter = new RecyclerAdapterForProductsInCheckOutScreen(this, products, presenter);
-        rv_total_selected_products.setAdapter(productsAdapter);
+        rv_total_selected_products.setAdapter(createProductsAdapter());
         updateTotals();
         setUpAddress();
         setUpTransporters();
@@ -202,13 +198,46 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         }
     }
 
+    /**
+     * The component's inject method is chosen by the static type, so a subclass injects itself.
+     */
+    protected void injectMembers() {
+        activityComponent().inject(this);
+    }
+
+    protected int checkoutLayout() {
+        return R.layout.activity_prerequisites_check;
+    }
+
+    protected void readExtras(Intent intent) {
+        ArrayList<ModelForCartIndividualProduct> received = intent.getParcelableArrayListExtra(PRODUCTS_SELECTED);
+        if (received != null) products = received;
+        cartUserData = intent.getParcelableExtra(TEMP_REMOTE_CART_RESPONSE);
+        orderId = intent.getStringExtra(ORDER_ID);
+        isSupplier = intent.getStringExtra(IS_SUPPLIER);
+        customerId = intent.getStringExtra(CUSTOMER_ID);
+        balanceAmount = intent.getStringExtra(BALANCE_AMOUNT);
+    }
+
+    protected RecyclerView.Adapter<?> createProductsAdapter() {
+        productsAdapter = new RecyclerAdapterForProductsInCheckOutScreen(this, products, presenter);
+        return productsAdapter;
+    }
+
+    /**
+     * Told to the address screens, which return to the checkout they were started from.
+     */
+    protected boolean fromNewCartModel() {
+        return false;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) presenter.detachView();
     }
 
-    private void setupToolbar() {
+    protected void setupToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -257,7 +286,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
      * The address chosen last time (its contact id is kept in the preferences) is taken again;
      * otherwise the one the server marks selected, otherwise the first.
      */
-    private void setUpAddress() {
+    protected void setUpAddress() {
         ArrayList<CartUserPostalAddress> addresses = getAddresses();
         String lastSelected = presenter.getSelectedAddress();
         CartUserPostalAddress choice = null;
@@ -343,14 +372,14 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
             @Override
             public void onClick(View v) {
                 addressesDialog.dismiss();
-                CartAddressFromMaps.launchAddressFromMaps(PrerequisitesCheck.this, 0, customerId, states, false);
+                CartAddressFromMaps.launchAddressFromMaps(PrerequisitesCheck.this, 0, customerId, states, fromNewCartModel());
             }
         });
         addressesDialog.findViewById(R.id.tv_add_from_map).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 addressesDialog.dismiss();
-                CartAddressFromMaps.launchAddressFromMaps(PrerequisitesCheck.this, 1, customerId, states, false);
+                CartAddressFromMaps.launchAddressFromMaps(PrerequisitesCheck.this, 1, customerId, states, fromNewCartModel());
             }
         });
         addressesDialog.findViewById(R.id.tv_add_manually).setOnClickListener(new View.OnClickListener() {
@@ -358,7 +387,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
             public void onClick(View v) {
                 addressesDialog.dismiss();
                 CartOrderManualEntryScreen.launchOrderAddressManualEntryScreen(PrerequisitesCheck.this, customerId, null,
-                        cartUserData, orderId, "", "", states, false);
+                        cartUserData, orderId, "", "", states, fromNewCartModel());
             }
         });
         addressesDialog.findViewById(R.id.tv_close_addresses).setOnClickListener(new View.OnClickListener() {
@@ -541,7 +570,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
                     showAddressesDialog();
                 } else {
                     CartOrderManualEntryScreen.launchOrderAddressManualEntryScreen(this, customerId, selectedAddress, cartUserData,
-                            orderId, selectedAddress.getMobContactMechId(), selectedAddress.getContactMechId(), states, false);
+                            orderId, selectedAddress.getMobContactMechId(), selectedAddress.getContactMechId(), states, fromNewCartModel());
                 }
                 break;
             case R.id.tv_payment_mode:
@@ -575,10 +604,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
      */
     private void placeOrder() {
         if (!tv_pay_button.isEnabled()) return;
-        if (selectedAddress == null) {
-            showSnackbar("Please select a delivery address");
-            return;
-        }
+        if (!deliveryAddressChosen()) return;
         if (transporter_card.getVisibility() == View.VISIBLE && (selectedTransporter == null || branchId == null || branchId.isEmpty())) {
             showSnackbar("Please select the transporter and its branch");
             return;
@@ -589,22 +615,25 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         }
         if (!isNetworkConnected_snackbar()) return;
 
-        PlaceOrderSubInputsModel orderDetails = new PlaceOrderSubInputsModel.Builder()
-                .setCustName(selectedAddress.getcustName())
-                .setMobileNumber(selectedAddress.getMobileNumber())
-                .setContactNumber(selectedAddress.getMobileNumber())
-                .setHouseNo(selectedAddress.getHouseNo())
-                .setAddress1(selectedAddress.getAddress1())
-                .setAddress2(selectedAddress.getAddress2())
-                .setLandmark(selectedAddress.getLandMark())
-                .setCity(selectedAddress.getCity())
-                .setDistrict(selectedAddress.getDistrict())
-                .setState(selectedAddress.getStateGeoId())
-                .setCountry(selectedAddress.getCountry())
-                .setAddressType(selectedAddress.getAddressType())
-                .setPinCode(selectedAddress.getPostalCode())
-                .setCustomerName(cartUserData != null ? cartUserData.getPartyName() : "")
-                .create();
+        CartUserPostalAddress address = orderAddress();
+        PlaceOrderSubInputsModel.Builder detailsBuilder = new PlaceOrderSubInputsModel.Builder()
+                .setCustomerName(cartUserData != null ? cartUserData.getPartyName() : "");
+        if (address != null) {
+            detailsBuilder.setCustName(address.getcustName())
+                    .setMobileNumber(address.getMobileNumber())
+                    .setContactNumber(address.getMobileNumber())
+                    .setHouseNo(address.getHouseNo())
+                    .setAddress1(address.getAddress1())
+                    .setAddress2(address.getAddress2())
+                    .setLandmark(address.getLandMark())
+                    .setCity(address.getCity())
+                    .setDistrict(address.getDistrict())
+                    .setState(address.getStateGeoId())
+                    .setCountry(address.getCountry())
+                    .setAddressType(address.getAddressType())
+                    .setPinCode(address.getPostalCode());
+        }
+        PlaceOrderSubInputsModel orderDetails = detailsBuilder.create();
         String paymentMode = selectedPaymentType != null ? selectedPaymentType.getPaymentType() : presenter.getPaymentMode();
         String paymentId = selectedPaymentType != null ? selectedPaymentType.getPaymentId() : "";
         PlaceOrderTotalInputsModel.Builder builder = new PlaceOrderTotalInputsModel.Builder()
@@ -622,11 +651,27 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
                     .setPaymentMode(paymentId)
                     .create());
         }
+        String contactMechId = address != null ? address.getContactMechId() : "";
         tv_pay_button.setEnabled(false);
         presenter.placeOrderPermanentlyInRemote(CommonUtils.getCurrentDate(), builder.create(), true, customerId, orderId,
                 orderDetails, paymentMode,
                 selectedTransporter != null ? selectedTransporter.getTransPorterId() : "", branchId,
-                selectedAddress.getContactMechId(), paymentId);
+                contactMechId, paymentId);
+    }
+
+    protected boolean deliveryAddressChosen() {
+        if (selectedAddress == null) {
+            showSnackbar("Please select a delivery address");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The address sent with the order, or null when there is none at order level.
+     */
+    protected CartUserPostalAddress orderAddress() {
+        return selectedAddress;
     }
 
     /**
