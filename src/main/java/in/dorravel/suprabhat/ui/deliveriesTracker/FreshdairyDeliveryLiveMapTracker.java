@@ -159,7 +159,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activityComponent().inject(this);
+        injectMembers();
         setContentView(R.layout.activity_delivery_live_map_tracker);
         ButterKnife.bind(this);
 
@@ -172,6 +172,13 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
         } else {
             this.showSnackbar();
         }
+    }
+
+    /**
+     * Fills the injected presenters; DeliveryLiveMapTracker has its own injector and fields.
+     */
+    protected void injectMembers() {
+        activityComponent().inject(this);
     }
 
     @Override
@@ -1097,11 +1104,17 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
             handler.removeCallbacks(refreshRunnable);
         }
 
-        // Coming from the customer dashboard, the dashboard is opened again before this screen
-        // closes.
+        reopenCaller();
+        super.onBackPressed();
+    }
+
+    /**
+     * Coming from the customer dashboard, the dashboard is opened again before this screen
+     * closes.
+     */
+    protected void reopenCaller() {
         if (mIsFrom.equalsIgnoreCase("CUSTOMER_DASHBOARD"))
             CustomerDashboardActivity.launchScreen(this, mCustomerId, "N");
-        super.onBackPressed();
     }
 
     @Override
