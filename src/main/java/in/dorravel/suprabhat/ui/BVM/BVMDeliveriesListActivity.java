@@ -1,14 +1,9 @@
 package in.dorravel.suprabhat.ui.BVM;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
@@ -728,7 +723,7 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
             showSliderPosition(previousProgress);
             return;
         }
-        String[] location = lastLocation();
+        String[] location = BVMPhotosAndSignatureFragment.lastLocation(this);
         // The presenter hands these on as latitude, longitude, shipment and route.
         presenter.sendRouteStatus(location[0], location[1], routeShipment.getShipmentId(), routeShipment.getRouteId(), action);
     }
@@ -775,7 +770,7 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
         if (!isNetworkConnected_snackbar()) {
             return;
         }
-        String[] location = lastLocation();
+        String[] location = BVMPhotosAndSignatureFragment.lastLocation(this);
         // The presenter hands these on in this order: shipment, not-delivered flag "Y", supply
         // date, facility, notes, delivery, route.
         presenter.setNoDeliveryForCustomer(deliveryPointDetails.getShipmentId(), selectedDate, "Y",
@@ -821,25 +816,5 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
 
     @Override
     public void onSettingCustomerDetailsLocallySuccessfully() {
-    }
-
-    /**
-     * Latitude and longitude of the last known location, or two empty strings.
-     */
-    String[] lastLocation() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            if (locationManager != null) {
-                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                if (location == null) {
-                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                }
-                if (location != null) {
-                    return new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())};
-                }
-            }
-        }
-        return new String[]{"", ""};
     }
 }

@@ -1,19 +1,9 @@
 package in.dorravel.suprabhat.ui.BVM;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +12,8 @@ import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +28,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.amazonaws.auth.BasicAWSCredentials;
-import com.amazonaws.services.s3.AmazonS3Client;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.squareup.picasso.Picasso;
 
@@ -52,15 +37,9 @@ import in.dorravel.suprabhat.data.model.EligibleIndentDetails;
 import in.dorravel.suprabhat.data.model.FFAIndentModel;
 import in.dorravel.suprabhat.data.model.FFATotalModel;
 import in.dorravel.suprabhat.data.model.IndividualImages;
-import in.dorravel.suprabhat.ui.base.BaseFragment;
 import in.dorravel.suprabhat.ui.customerreceipt.ReceiptDialogFragment;
-import in.dorravel.suprabhat.util.CaptureSignatureView;
 import in.dorravel.suprabhat.util.CommonUtils;
-import in.dorravel.suprabhat.util.ImageUpload;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
@@ -74,9 +53,9 @@ import javax.inject.Inject;
  * reason, GRN and invoice numbers, notes, photos and a signature. Saving uploads the photos and
  * signature and stores the order; an existing order is shown with its number, date and amount.
  */
-public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView,
+public class BVMSubscriptionsFragment extends BVMPhotosAndSignatureFragment implements BVMMvpView,
         BvmIndentsRecyclerAdapter.BvmIndentsRecyclerAdapterCallbacks, GrnDetailsDialogFragment.DetailsListener,
-        ProductFilterFragmentForDMS.CategoriesListener, ImageUpload.ImageUploadStatus {
+        ProductFilterFragmentForDMS.CategoriesListener {
 
     private static final String ARG_CUSTOMER = "IndividualCustomer";
     private static final String ARG_SELECTED_DATE = "selectedDate";
@@ -119,20 +98,12 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
     EditText et_remarks;
     @BindView(R.id.iv_add_images)
     ImageView iv_add_images;
-    @BindView(R.id.ll_images_holder)
-    LinearLayout ll_images_holder;
-    @BindView(R.id.iv_signature_holder)
-    ImageView iv_signature_holder;
     @BindView(R.id.fr_signature_layout)
     FrameLayout fr_signature_layout;
     @BindView(R.id.iv_edit_signature)
     ImageView iv_edit_signature;
     @BindView(R.id.tv_update)
     TextView tvUpdate;
-    @BindView(R.id.pb_signature)
-    ProgressBar pb_signature;
-    @BindView(R.id.hsv_images_holder)
-    HorizontalScrollView hsv_images_holder;
     @BindView(R.id.ll_bottom_controls)
     LinearLayout ll_bottom_controls;
     @BindView(R.id.category_value)
@@ -193,18 +164,9 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
     Map<String, Boolean> selectedCategories;
     ArrayList<FFATotalModel.IndividualReasonsHolder> reasons = new ArrayList<>();
 
-    ArrayList<File> imageFiles = new ArrayList<>();
-    ArrayList<String> imageNames = new ArrayList<>();
-    File signatureFile;
-    String signatureFileName = "";
-    Dialog signaturePadDialog;
-    CaptureSignatureView signatureView;
-
-    ImageUpload imageUpload;
-    AmazonS3Client s3Client;
-    int uploadIndex = -1;
-    ArrayList<IndividualImages> uploadedImages = new ArrayList<>();
-    String signatureS3Url = "";
+    public BVMSubscriptionsFragment() {
+        super(REQUEST_OPEN_CAMERA, REQUEST_CAMERA_PERMISSION, "dms_");
+    }
 
     public static BVMSubscriptionsFragment newInstance(CustomerWithProducts customer, String selectedDate, String staffSupplierId,
                                                        String isFrom, String facilityId, String latitude, String longitude) {
@@ -506,123 +468,6 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
                 .show();
     }
 
-    // ---- photos and signature ----
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_OPEN_CAMERA && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
-            Bitmap photo = (Bitmap) data.getExtras().get("data");
-            if (photo != null) {
-                try {
-                    String imageName = "dms_" + System.currentTimeMillis() + ".jpg";
-                    File imageFile = writeBitmap(photo, imageName);
-                    imageFiles.add(imageFile);
-                    imageNames.add(imageName);
-                    putImageInHorizontalHolder(photo);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    Toast.makeText(getActivity(), R.string.b5_photo_not_saved, Toast.LENGTH_SHORT).show();
-                }
-            }
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startCamera();
-        }
-    }
-
-    private void openCamera() {
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            startCamera();
-        } else {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
-        }
-    }
-
-    private void startCamera() {
-        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-            startActivityForResult(cameraIntent, REQUEST_OPEN_CAMERA);
-        }
-    }
-
-    private File writeBitmap(Bitmap bitmap, String fileName) throws IOException {
-        File file = new File(getActivity().getFilesDir(), fileName);
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        } finally {
-            out.close();
-        }
-        return file;
-    }
-
-    private void putImageInHorizontalHolder(Bitmap bitmap) {
-        hsv_images_holder.setVisibility(View.VISIBLE);
-        final View imageItemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bvm_image_item, null);
-        ((ImageView) imageItemView.findViewById(R.id.iv_image)).setImageBitmap(bitmap);
-        imageItemView.findViewById(R.id.pb_image_upload_progress).setVisibility(View.GONE);
-        imageItemView.findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Photos of a loaded order come first in the holder, so the new photo's index is
-                // offset.
-                int index = ll_images_holder.indexOfChild(imageItemView) - (ll_images_holder.getChildCount() - imageFiles.size());
-                if (index >= 0 && index < imageFiles.size()) {
-                    imageFiles.remove(index);
-                    imageNames.remove(index);
-                }
-                ll_images_holder.removeView(imageItemView);
-            }
-        });
-        ll_images_holder.addView(imageItemView);
-    }
-
-    private void showSignaturePad() {
-        if (signaturePadDialog == null) {
-            signaturePadDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            signaturePadDialog.setContentView(R.layout.layout_signature_pad);
-            signaturePadDialog.setCancelable(false);
-            LinearLayout signatureLayout = (LinearLayout) signaturePadDialog.findViewById(R.id.ll_signature_pad);
-            signatureView = new CaptureSignatureView(getActivity(), null);
-            signatureLayout.addView(signatureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            signaturePadDialog.findViewById(R.id.iv_cancel_signature_pad).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    signaturePadDialog.dismiss();
-                }
-            });
-            signaturePadDialog.findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    signatureView.ClearCanvas(android.R.color.white);
-                }
-            });
-            signaturePadDialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Bitmap signatureBitmap = signatureView.getBitmap();
-                    try {
-                        signatureFileName = "dms_sign_" + System.currentTimeMillis() + ".png";
-                        signatureFile = writeBitmap(signatureBitmap, signatureFileName);
-                        iv_signature_holder.setImageBitmap(signatureBitmap);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        signatureFile = null;
-                        signatureFileName = "";
-                        Toast.makeText(getActivity(), R.string.b5_signature_not_saved, Toast.LENGTH_SHORT).show();
-                    }
-                    signaturePadDialog.dismiss();
-                }
-            });
-        }
-        signaturePadDialog.show();
-    }
-
     // ---- save ----
 
     private void submitOrder() {
@@ -637,10 +482,7 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
             Toast.makeText(getActivity(), R.string.b5_enter_order_qty, Toast.LENGTH_SHORT).show();
             return;
         }
-        uploadedImages = new ArrayList<>();
-        signatureS3Url = "";
-        uploadIndex = -1;
-        uploadNext();
+        startUploads();
     }
 
     private boolean hasOrderedQuantity() {
@@ -652,52 +494,19 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
         return false;
     }
 
-    private AmazonS3Client s3Client() {
-        if (s3Client == null) {
-            s3Client = new AmazonS3Client(new BasicAWSCredentials(mPresenter.getAwsKey(), mPresenter.getAwsSecretkey()));
-        }
-        return s3Client;
-    }
-
-    /**
-     * Uploads the photos one by one, then the signature, then saves the order.
-     */
-    void uploadNext() {
-        uploadIndex++;
-        if (imageUpload == null) {
-            imageUpload = new ImageUpload(this);
-        }
-        String folder = mPresenter.getPartyId() + "/" + customerId();
-        if (uploadIndex < imageFiles.size()) {
-            File file = imageFiles.get(uploadIndex);
-            imageUpload.uploadFile(file, imageNames.get(uploadIndex), folder, Uri.fromFile(file), getActivity(), s3Client(),
-                    null, mPresenter.getSupplierId(), getString(R.string.bvm_aws_s3));
-        } else if (uploadIndex == imageFiles.size() && signatureFile != null) {
-            pb_signature.setVisibility(View.VISIBLE);
-            imageUpload.uploadFile(signatureFile, signatureFileName, folder, Uri.fromFile(signatureFile), getActivity(), s3Client(),
-                    null, mPresenter.getSupplierId(), getString(R.string.bvm_sign_aws_s3));
-        } else {
-            saveOrder();
-        }
+    @Override
+    BVMPresenter presenter() {
+        return mPresenter;
     }
 
     @Override
-    public void uploadFinished() {
-        String key = mPresenter.getSupplierId() + "/" + mPresenter.getPartyId() + "/" + customerId() + "/";
-        if (uploadIndex < imageFiles.size()) {
-            String imageName = imageNames.get(uploadIndex);
-            uploadedImages.add(new IndividualImages(getString(R.string.bvm_image_url_prefix) + key + imageName, imageName, ""));
-        } else {
-            pb_signature.setVisibility(View.GONE);
-            signatureS3Url = getString(R.string.bvm_sign_image_url_prefix) + key + signatureFileName;
-        }
-        uploadNext();
+    String uploadFolderId() {
+        return customerId();
     }
 
     @Override
-    public void uploadcancelled() {
-        pb_signature.setVisibility(View.GONE);
-        Toast.makeText(getActivity(), R.string.b5_upload_failed, Toast.LENGTH_SHORT).show();
+    void onUploadsDone() {
+        saveOrder();
     }
 
     private void saveOrder() {
@@ -743,27 +552,6 @@ public class BVMSubscriptionsFragment extends BaseFragment implements BVMMvpView
                 valueOrEmpty(indentModel.getInvoiceDate()), staffSupplierId, location[0].isEmpty() ? null : location[0],
                 location[1].isEmpty() ? null : location[1], cb_noOrders.isChecked(), cb_schemesIncluded.isChecked(),
                 et_remarks.getText().toString().trim(), pinnedLocation, distance, null);
-    }
-
-    /**
-     * Latitude and longitude of the last known location, or two empty strings.
-     */
-    String[] lastLocation() {
-        Context context = getActivity();
-        if (context != null && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (locationManager != null) {
-                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                if (location == null) {
-                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                }
-                if (location != null) {
-                    return new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())};
-                }
-            }
-        }
-        return new String[]{"", ""};
     }
 
     // ---- presenter callbacks ----

@@ -1,18 +1,9 @@
 package in.dorravel.suprabhat.ui.BVM;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -21,10 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,14 +21,11 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.amazonaws.auth.BasicAWSCredentials;
-import com.amazonaws.services.s3.AmazonS3Client;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
@@ -52,14 +38,9 @@ import in.dorravel.suprabhat.data.model.DeliveryPointDetails;
 import in.dorravel.suprabhat.data.model.FFAIndentModel;
 import in.dorravel.suprabhat.data.model.FFATotalModel;
 import in.dorravel.suprabhat.data.model.IndividualImages;
-import in.dorravel.suprabhat.ui.base.BaseFragment;
-import in.dorravel.suprabhat.util.CaptureSignatureView;
 import in.dorravel.suprabhat.util.CommonUtils;
-import in.dorravel.suprabhat.util.ImageUpload;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
@@ -73,7 +54,7 @@ import javax.inject.Inject;
  * signature and a receipt. With a connection the photos and signature are uploaded and the
  * delivery is sent; without one it is kept on the device for the bulk upload.
  */
-public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMvpView, ImageUpload.ImageUploadStatus {
+public class BVMUpdateSubscriptionFragment extends BVMPhotosAndSignatureFragment implements BVMMvpView {
 
     private static final String ARG_DELIVERY_POINT = "deliveryPointDetails";
     private static final String ARG_SELECTED_DATE = "selectedDate";
@@ -118,24 +99,16 @@ public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMv
     EditText mNotesTxt;
     @BindView(R.id.iv_add_images)
     ImageView mImageView;
-    @BindView(R.id.ll_images_holder)
-    LinearLayout ll_images_holder;
     @BindView(R.id.ll_add_returns)
     LinearLayout ll_add_returns;
     @BindView(R.id.cv_add_returns)
     CardView cv_add_returns;
     @BindView(R.id.ll_added_returns)
     LinearLayout ll_added_returns;
-    @BindView(R.id.iv_signature_holder)
-    ImageView iv_signature_holder;
     @BindView(R.id.fr_signature_layout)
     FrameLayout fr_signature_layout;
     @BindView(R.id.iv_edit_signature)
     ImageView iv_edit_signature;
-    @BindView(R.id.pb_signature)
-    ProgressBar pb_signature;
-    @BindView(R.id.hsv_images_holder)
-    HorizontalScrollView hsv_images_holder;
     @BindView(R.id.tv_network_status)
     TextView tv_network_status;
     @BindView(R.id.receipt_layout)
@@ -165,26 +138,13 @@ public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMv
     ArrayList<BvmReturnsTypesModel> returnsList = new ArrayList<>();
 
     /**
-     * New photos and their names, in the order they are shown in ll_images_holder.
-     */
-    ArrayList<File> imageFiles = new ArrayList<>();
-    ArrayList<String> imageNames = new ArrayList<>();
-    File signatureFile;
-    String signatureFileName = "";
-    Dialog signaturePadDialog;
-    CaptureSignatureView signatureView;
-
-    /**
      * Receipt entered on this screen: amount, comments, mode, bank, cheque number and date.
      */
     String receiptAmount = "", receiptComments = "", paymentMode = "", bankName = "", chequeNumber = "", chequeDate = "";
 
-    // Upload chain state
-    ImageUpload imageUpload;
-    AmazonS3Client s3Client;
-    int uploadIndex = -1;
-    ArrayList<IndividualImages> uploadedImages = new ArrayList<>();
-    String signatureS3Url = "";
+    public BVMUpdateSubscriptionFragment() {
+        super(REQUEST_OPEN_CAMERA, REQUEST_CAMERA_PERMISSION, "bvm_");
+    }
 
     public static BVMUpdateSubscriptionFragment newInstance(DeliveryPointDetails deliveryPointDetails, String selectedDate,
                                                             boolean editFlag, boolean nonDcsmViewFlag, boolean nonDcsmEditFlag) {
@@ -439,115 +399,7 @@ public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMv
             }
             mReturnsTxt.setText(data.getStringExtra(BvmAddReturnsFullScreenDialog.TOTAL_IN_LITERS));
             showAddedReturns();
-        } else if (requestCode == REQUEST_OPEN_CAMERA && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
-            Bitmap photo = (Bitmap) data.getExtras().get("data");
-            if (photo != null) {
-                try {
-                    String imageName = "bvm_" + System.currentTimeMillis() + ".jpg";
-                    File imageFile = writeBitmap(photo, imageName);
-                    imageFiles.add(imageFile);
-                    imageNames.add(imageName);
-                    putImageInHorizontalHolder(photo);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    Toast.makeText(getActivity(), R.string.b5_photo_not_saved, Toast.LENGTH_SHORT).show();
-                }
-            }
         }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startCamera();
-        }
-    }
-
-    private void openCamera() {
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            startCamera();
-        } else {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
-        }
-    }
-
-    private void startCamera() {
-        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (cameraIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-            startActivityForResult(cameraIntent, REQUEST_OPEN_CAMERA);
-        }
-    }
-
-    private File writeBitmap(Bitmap bitmap, String fileName) throws IOException {
-        File file = new File(getActivity().getFilesDir(), fileName);
-        FileOutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        } finally {
-            out.close();
-        }
-        return file;
-    }
-
-    private void putImageInHorizontalHolder(Bitmap bitmap) {
-        hsv_images_holder.setVisibility(View.VISIBLE);
-        final View imageItemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bvm_image_item, null);
-        ((ImageView) imageItemView.findViewById(R.id.iv_image)).setImageBitmap(bitmap);
-        imageItemView.findViewById(R.id.pb_image_upload_progress).setVisibility(View.GONE);
-        imageItemView.findViewById(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Recorded photos come first in the holder, so the new photo's index is offset.
-                int index = ll_images_holder.indexOfChild(imageItemView) - (ll_images_holder.getChildCount() - imageFiles.size());
-                if (index >= 0 && index < imageFiles.size()) {
-                    imageFiles.remove(index);
-                    imageNames.remove(index);
-                }
-                ll_images_holder.removeView(imageItemView);
-            }
-        });
-        ll_images_holder.addView(imageItemView);
-    }
-
-    private void showSignaturePad() {
-        if (signaturePadDialog == null) {
-            signaturePadDialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-            signaturePadDialog.setContentView(R.layout.layout_signature_pad);
-            signaturePadDialog.setCancelable(false);
-            LinearLayout signatureLayout = (LinearLayout) signaturePadDialog.findViewById(R.id.ll_signature_pad);
-            signatureView = new CaptureSignatureView(getActivity(), null);
-            signatureLayout.addView(signatureView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            signaturePadDialog.findViewById(R.id.iv_cancel_signature_pad).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    signaturePadDialog.dismiss();
-                }
-            });
-            signaturePadDialog.findViewById(R.id.tv_clear).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    signatureView.ClearCanvas(android.R.color.white);
-                }
-            });
-            signaturePadDialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Bitmap signatureBitmap = signatureView.getBitmap();
-                    try {
-                        signatureFileName = "bvm_sign_" + System.currentTimeMillis() + ".png";
-                        signatureFile = writeBitmap(signatureBitmap, signatureFileName);
-                        iv_signature_holder.setImageBitmap(signatureBitmap);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        signatureFile = null;
-                        signatureFileName = "";
-                        Toast.makeText(getActivity(), R.string.b5_signature_not_saved, Toast.LENGTH_SHORT).show();
-                    }
-                    signaturePadDialog.dismiss();
-                }
-            });
-        }
-        signaturePadDialog.show();
     }
 
     /**
@@ -603,10 +455,7 @@ public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMv
             return;
         }
         if (isNetworkConnected()) {
-            uploadedImages = new ArrayList<>();
-            signatureS3Url = "";
-            uploadIndex = -1;
-            uploadNext();
+            startUploads();
         } else {
             saveDeliveryLocally();
         }
@@ -631,52 +480,19 @@ public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMv
         return products;
     }
 
-    private AmazonS3Client s3Client() {
-        if (s3Client == null) {
-            s3Client = new AmazonS3Client(new BasicAWSCredentials(mPresenter.getAwsKey(), mPresenter.getAwsSecretkey()));
-        }
-        return s3Client;
-    }
-
-    /**
-     * Uploads the photos one by one, then the signature, then sends the delivery.
-     */
-    void uploadNext() {
-        uploadIndex++;
-        if (imageUpload == null) {
-            imageUpload = new ImageUpload(this);
-        }
-        String folder = mPresenter.getPartyId() + "/" + deliveryPointDetails.getFacilityId();
-        if (uploadIndex < imageFiles.size()) {
-            File file = imageFiles.get(uploadIndex);
-            imageUpload.uploadFile(file, imageNames.get(uploadIndex), folder, Uri.fromFile(file), getActivity(), s3Client(),
-                    null, mPresenter.getSupplierId(), getString(R.string.bvm_aws_s3));
-        } else if (uploadIndex == imageFiles.size() && signatureFile != null) {
-            pb_signature.setVisibility(View.VISIBLE);
-            imageUpload.uploadFile(signatureFile, signatureFileName, folder, Uri.fromFile(signatureFile), getActivity(), s3Client(),
-                    null, mPresenter.getSupplierId(), getString(R.string.bvm_sign_aws_s3));
-        } else {
-            sendDelivery();
-        }
+    @Override
+    BVMPresenter presenter() {
+        return mPresenter;
     }
 
     @Override
-    public void uploadFinished() {
-        String key = mPresenter.getSupplierId() + "/" + mPresenter.getPartyId() + "/" + deliveryPointDetails.getFacilityId() + "/";
-        if (uploadIndex < imageFiles.size()) {
-            String imageName = imageNames.get(uploadIndex);
-            uploadedImages.add(new IndividualImages(getString(R.string.bvm_image_url_prefix) + key + imageName, imageName, ""));
-        } else {
-            pb_signature.setVisibility(View.GONE);
-            signatureS3Url = getString(R.string.bvm_sign_image_url_prefix) + key + signatureFileName;
-        }
-        uploadNext();
+    String uploadFolderId() {
+        return deliveryPointDetails.getFacilityId();
     }
 
     @Override
-    public void uploadcancelled() {
-        pb_signature.setVisibility(View.GONE);
-        Toast.makeText(getActivity(), R.string.b5_upload_failed, Toast.LENGTH_SHORT).show();
+    void onUploadsDone() {
+        sendDelivery();
     }
 
     private void sendDelivery() {
@@ -717,27 +533,6 @@ public class BVMUpdateSubscriptionFragment extends BaseFragment implements BVMMv
         } catch (MalformedURLException e) {
             return "";
         }
-    }
-
-    /**
-     * Latitude and longitude of the last known location, or two empty strings.
-     */
-    String[] lastLocation() {
-        Context context = getActivity();
-        if (context != null && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (locationManager != null) {
-                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                if (location == null) {
-                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                }
-                if (location != null) {
-                    return new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())};
-                }
-            }
-        }
-        return new String[]{"", ""};
     }
 
     // ---- presenter callbacks ----

@@ -24,12 +24,12 @@ public class FourthLevelAdapter extends BaseExpandableListAdapter {
     /**
      * Entries of the level below this adapter's level, keyed by level name.
      */
-    private Map<String, MultipleExpandableDataModel> childList;
-    private MultipleExpandableDataModel parent;
-    private Context context;
-    private int level;
-    private ArrayList<Map<String, MultipleExpandableDataModel>> finalList;
-    private ArrayList<ArrayList<LevelMapModel>> selectedHierarchy;
+    Map<String, MultipleExpandableDataModel> childList;
+    MultipleExpandableDataModel parent;
+    Context context;
+    int level;
+    ArrayList<Map<String, MultipleExpandableDataModel>> finalList;
+    ArrayList<ArrayList<LevelMapModel>> selectedHierarchy;
 
     /**
      * Instantiates a new Fourth level adapter.
@@ -93,7 +93,7 @@ public class FourthLevelAdapter extends BaseExpandableListAdapter {
     /**
      * Same lookup as getChildCountForGroup but with the parent level passed in.
      */
-    private Map<String, MultipleExpandableDataModel> getChildLevels(int parentLevel, String parentLevelName) {
+    Map<String, MultipleExpandableDataModel> getChildLevels(int parentLevel, String parentLevelName) {
         Map<String, MultipleExpandableDataModel> list = new HashMap<>();
         ArrayList<LevelMapModel> parentList = this.selectedHierarchy.get(parentLevel);
         ArrayList<String> levels = null;
@@ -232,7 +232,7 @@ public class FourthLevelAdapter extends BaseExpandableListAdapter {
             LayoutInflater infalInflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.row_first, null);
-            convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_open_side));
+            convertView.setBackground(ContextCompat.getDrawable(context, groupBackground()));
             TextView customerName = (TextView) convertView.findViewById(R.id.eventsListEventRowText);
             TextView indentQty = (TextView) convertView.findViewById(R.id.indent_qty);
             TextView deliveredQty = (TextView) convertView.findViewById(R.id.delivered_qty);
@@ -246,6 +246,13 @@ public class FourthLevelAdapter extends BaseExpandableListAdapter {
             receiptsQty.setText("" + roundedReceiptsQty / 100.00);
         }
         return convertView;
+    }
+
+    /**
+     * Background of the group row; SecondLevelAdapter draws its group in another colour.
+     */
+    int groupBackground() {
+        return R.drawable.blue_open_side;
     }
 
     @Override
