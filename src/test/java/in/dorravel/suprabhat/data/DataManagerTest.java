@@ -19,6 +19,7 @@ import in.dorravel.suprabhat.data.model.LatLngHolder;
 import in.dorravel.suprabhat.data.model.NotificationDetails;
 import in.dorravel.suprabhat.data.model.NotificationsResponse;
 import in.dorravel.suprabhat.injection.component.ApplicationComponent;
+import in.dorravel.suprabhat.testing.StandIn;
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -44,6 +45,8 @@ public class DataManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        // the first Retrofit of the sandbox fixes where every later test's callbacks run
+        StandIn.retrofitOnMainThread();
         server.start();
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString("pref_settings_endpoint_url", server.url("/").toString())

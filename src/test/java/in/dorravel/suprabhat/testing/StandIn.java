@@ -1,9 +1,13 @@
 package in.dorravel.suprabhat.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
@@ -161,9 +165,23 @@ public class StandIn extends ExternalResource {
         return r.form.isEmpty() ? r.query : r.form;
     }
 
-    /** Waits until path has been requested n times in all. */
+    /**
+     * Waits until path has been requested n times in all and the app has had the answers: the
+     * server logs a request before it answers, and OkHttp hands an answer to the main looper from
+     * its own thread, which is named "OkHttp &lt;url&gt;" while it runs the call.
+     */
     public void awaitRequests(String path, int n) {
         Ui.waitUntil(n + " request(s) to " + full(path), () -> requests(path).size() >= n);
+        String calls = "OkHttp " + server.baseUrl();
+        Ui.waitUntil("the answers to the calls to " + server.baseUrl(), () -> {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().startsWith(calls)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the app (SplashActivity) and follows it to LoginActivity, skipping the first-launch intro. */
@@ -269,6 +287,14 @@ public class StandIn extends ExternalResource {
         SuprabhatApplication.stopRunnableThread = false;
         SuprabhatApplication.cratesReturnsList = null;
         AgentDashboardActivity.serviceBound = false;
+        in.dorravel.suprabhat.ui.FieldStaffEntries.FieldNotesActivity.gpsAccuracy = 20;
+        in.dorravel.suprabhat.ui.FieldStaffEntries.FieldNotesActivity.pushFrequency = 30;
+        in.dorravel.suprabhat.ui.FieldStaffEntries.FieldStaffPositionBackgroundTransmitter.allowNetworkCall = true;
+        in.dorravel.suprabhat.ui.agenttodayworkflow.LocationUpdatesService.allowNetworkCall = true;
+        // FileProvider keeps the roots it resolved (under the first test's data dir) per authority
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
         // LocalBroadcastManager keeps its receivers in a static singleton
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);

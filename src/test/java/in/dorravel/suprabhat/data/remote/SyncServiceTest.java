@@ -56,9 +56,23 @@ public class SyncServiceTest {
         server.signIn(100, AgentDashboardActivity.class);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Ui.next(AgentDashboardActivity.class);
-        Intent sync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent sync = nextStartedService();
         assertEquals(SyncService.class.getName(), sync.getComponent().getClassName());
         return sync;
+    }
+
+    /**
+     * The next service the app started. Services of libraries are passed over: Firebase starts its
+     * AppMeasurementService once, in the first test of the JVM that starts analytics.
+     */
+    private static Intent nextStartedService() {
+        while (true) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (intent == null || intent.getComponent() == null
+                    || intent.getComponent().getClassName().startsWith("in.dorravel.suprabhat.")) {
+                return intent;
+            }
+        }
     }
 
     @Test
@@ -88,7 +102,7 @@ public class SyncServiceTest {
 
         online(true);
         new SyncService.SyncOnConnectionAvailable().onReceive(app(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertEquals(SyncService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertEquals(SyncService.class.getName(), nextStartedService().getComponent().getClassName());
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app().getPackageManager().getComponentEnabledSetting(receiver));
         assertTrue(server.requests("notify/getNotifications").isEmpty());
     }

@@ -139,7 +139,10 @@ public class UnpaidDuesTest {
         Ui.waitUntil("the south route", () -> "R2".equals(server.last("getReceiptsAndUnPaid").get("routeId"))
                 && list.getAdapter().getItemCount() == 1);
         search.setQuery("shop", false);
-        Ui.waitUntil("the search done", () -> "1".equals(Ui.text(screen, R.id.text_total_customers)));
+        // the route's answer shows "1" too (its total without decimals): the search's filter thread
+        // answers later
+        Ui.waitUntil("the search done", () -> "1".equals(Ui.text(screen, R.id.text_total_customers))
+                && "\u20b9 90.0".equals(Ui.text(screen, R.id.text_total)));
         assertEquals("Shop Seven", text(B9Flow.row(list, 0).itemView, R.id.listitem_customer_name));
         assertEquals("\u20b9 90.0", Ui.text(screen, R.id.text_total));
 
