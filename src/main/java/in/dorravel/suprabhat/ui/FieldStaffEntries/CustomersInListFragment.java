@@ -1403,17 +1403,10 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
 
     /**
      * A note written on the list tab, as DataManager.setFieldStaffSourcesDetailsForFragment sends it
-     * and DatabaseHelper.updateFieldStaffNotesOffline keeps it.
+     * and DatabaseHelper.updateFieldStaffNotesOffline keeps it: the map tab's note with the GPS
+     * sequence number and the customer's contact.
      */
-    public static class DataStorageModel {
-        String customerId;
-        String latitude;
-        String longitude;
-        String noteName;
-        String noteInfo;
-        ArrayList<FieldStaffImagesUrlsListModel> listOfImages;
-        String pinnedLocation;
-        String seqId;
+    public static class DataStorageModel extends CustomersOnMapFragment.DataStorageModel {
         String gpsSeqNo;
         String mobileNumber;
         String customerName;
@@ -1422,50 +1415,11 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         public DataStorageModel(String customerId, String latitude, String longitude, String noteName, String noteInfo,
                                 ArrayList<FieldStaffImagesUrlsListModel> listOfImages, String pinnedLocation, String seqId,
                                 String gpsSeqNo, String mobileNumber, String customerName, String customerAddress) {
-            this.customerId = customerId;
-            this.latitude = latitude;
-            this.longitude = longitude;
-            this.noteName = noteName;
-            this.noteInfo = noteInfo;
-            this.listOfImages = listOfImages;
-            this.pinnedLocation = pinnedLocation;
-            this.seqId = seqId;
+            super(customerId, latitude, longitude, noteName, noteInfo, listOfImages, pinnedLocation, seqId);
             this.gpsSeqNo = gpsSeqNo;
             this.mobileNumber = mobileNumber;
             this.customerName = customerName;
             this.customerAddress = customerAddress;
-        }
-
-        public String getCustomerId() {
-            return customerId;
-        }
-
-        public String getLatitude() {
-            return latitude;
-        }
-
-        public String getLongitude() {
-            return longitude;
-        }
-
-        public String getNoteName() {
-            return noteName;
-        }
-
-        public String getNoteInfo() {
-            return noteInfo;
-        }
-
-        public ArrayList<FieldStaffImagesUrlsListModel> getListOfImages() {
-            return listOfImages;
-        }
-
-        public String getPinnedLocation() {
-            return pinnedLocation;
-        }
-
-        public String getSeqId() {
-            return seqId;
         }
 
         public String getGpsSeqNo() {
