@@ -2487,8 +2487,8 @@ public class DataManager {
             options.put("supplierId", mPreferencesHelper.getPartyId());
         options.put("isConsumerFlag", isConsumerflag);
         options.put("routeId", routeId);
-        // A date range, when given, replaces the paid month
-        if(fromDate != null && thruDate != null){
+        // A date range, when both ends are given (neither null nor empty), replaces the paid month
+        if(fromDate != null && !fromDate.isEmpty() && thruDate != null && !thruDate.isEmpty()){
             options.put("fromDate", fromDate);
             options.put("thruDate", thruDate);
         }else {

@@ -1,5 +1,6 @@
 package in.dorravel.suprabhat.firebase;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -23,21 +24,18 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     @Inject
     LoginPresenter presenter;
 
-    private void saveTokenInLocalStorage(String token) {
-        SuprabhatApplication.get(this).getComponent().preferencesHelper().setFCMToken(token);
-    }
-
     /**
-     * Sends the FCM token together with the device id to the server.
+     * Stores the FCM token locally and, when a presenter is given, sends it together with the
+     * device id to the server. Used by onTokenRefresh here and by
+     * MyFirebaseMessagingService.onNewToken.
      *
-     * @param token The new token.
+     * @param token The new token; may be null if no token is available yet.
      */
-    private void sendRegistrationToServer(String token) {
-        Timber.i("getUniqueAndroidID : " + CommonUtils.getUniqueAndroidID(this) + "fcmToken : " + token);
-        // The presenter is injected only when the members injector runs; without that, only the
-        // local copy is kept.
+    static void storeAndSendToken(Context context, String token, LoginPresenter presenter) {
+        // Stored first so the token survives even when no presenter exists to send it.
+        SuprabhatApplication.get(context).getComponent().preferencesHelper().setFCMToken(token);
         if (presenter != null) {
-            presenter.updateFCMTokenToServer(token, CommonUtils.getUniqueAndroidID(this));
+            presenter.updateFCMTokenToServer(token, CommonUtils.getUniqueAndroidID(context));
         }
     }
 
@@ -47,9 +45,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d(TAG, "Refreshed token: " + refreshedToken);
 
-        // Stored first so the token survives even when no presenter exists to send it; it may be
-        // null if no token is available yet.
-        saveTokenInLocalStorage(refreshedToken);
-        sendRegistrationToServer(refreshedToken);
+        Timber.i("getUniqueAndroidID : " + CommonUtils.getUniqueAndroidID(this) + "fcmToken : " + refreshedToken);
+        // The presenter is injected only when the members injector runs; without that, only the
+        // local copy is kept.
+        storeAndSendToken(this, refreshedToken, presenter);
     }
 }

@@ -23,7 +23,6 @@ import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.ui.BVM.BVMDeliveriesListActivity;
 import in.dorravel.suprabhat.ui.login.LoginPresenter;
 import in.dorravel.suprabhat.ui.notifications.NotificationsActivity;
-import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
  * Shows a high-priority notification for each incoming FCM message.
@@ -105,13 +104,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * firebase-messaging hands each new token to this service; FirebaseInstanceIdService.onTokenRefresh
-     * (MyFirebaseInstanceIDService) is no longer called. Stored and sent as that service does.
+     * (MyFirebaseInstanceIDService) is no longer called. Stored and sent through that service's
+     * storeAndSendToken, with a presenter on the application's data manager (nothing injects one
+     * here).
      */
     @Override
     public void onNewToken(String token) {
-        SuprabhatApplication.get(this).getComponent().preferencesHelper().setFCMToken(token);
-        new LoginPresenter(SuprabhatApplication.get(this).getComponent().dataManager())
-                .updateFCMTokenToServer(token, CommonUtils.getUniqueAndroidID(this));
+        MyFirebaseInstanceIDService.storeAndSendToken(this, token,
+                new LoginPresenter(SuprabhatApplication.get(this).getComponent().dataManager()));
     }
 
     @Override

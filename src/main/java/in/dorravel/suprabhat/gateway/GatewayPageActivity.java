@@ -1,5 +1,6 @@
 package in.dorravel.suprabhat.gateway;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -45,9 +46,11 @@ public abstract class GatewayPageActivity extends BaseActivity {
     protected abstract int resultCode();
 
     /**
-     * Called from onCreate once the layout (with "toolbar" and "webview") is set.
+     * Called from onCreate: sets the gateway page layout (a toolbar over a web view) and opens url
+     * in it.
      */
     protected void openPage(String url, String returnUrl, int requestCode) {
+        setContentView(R.layout.activity_gateway_page);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -109,13 +112,22 @@ public abstract class GatewayPageActivity extends BaseActivity {
             return;
         }
         done = true;
+        finishWithStatus(this, status, requestCode, resultCode());
+    }
+
+    /**
+     * Ends a payment screen with status ("Y" paid, anything else not paid): a payment-failed toast
+     * unless it is "Y", the status as "payment_status", result code 5683 when requestCode is 5683
+     * and resultCode otherwise, then finish.
+     */
+    public static void finishWithStatus(Activity activity, String status, int requestCode, int resultCode) {
         if (!"Y".equals(status)) {
-            Toast.makeText(this, R.string.error_message_payment_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.error_message_payment_failed, Toast.LENGTH_SHORT).show();
         }
         Intent intent = new Intent();
         intent.putExtra(PAYMENT_STATUS, status);
-        setResult(requestCode == 5683 ? 5683 : resultCode(), intent);
-        finish();
+        activity.setResult(requestCode == 5683 ? 5683 : resultCode, intent);
+        activity.finish();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package in.dorravel.suprabhat.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -8,6 +9,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -24,6 +27,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crash.FirebaseCrash;
 import com.google.firebase.crashlytics.CustomKeysAndValues;
@@ -1622,6 +1627,26 @@ public class CommonUtils {
         // This is double arithmetic, so a totalAmount of 0 gives Infinity or NaN instead of
         // throwing.
         return (lessAmount / totalAmount) * 100;
+    }
+
+    /**
+     * The last location known to the GPS provider, else to the network provider; null without a
+     * context, without a fine or coarse location permission, without a location manager or when
+     * neither provider knows a location.
+     */
+    public static Location getLastKnownLocation(Context context) {
+        if (context == null
+                || (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
+            return null;
+        }
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) return null;
+        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (location == null) {
+            location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        }
+        return location;
     }
 
 

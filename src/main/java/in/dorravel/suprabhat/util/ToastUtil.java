@@ -27,9 +27,9 @@ public class ToastUtil {
     }
 
     /**
-     * Shows an error message from the server for a long time.
+     * Shows an error message from the server for a long time, as showToastLong does.
      */
     public static void showToastLongErMsg(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        showToastLong(context, message);
     }
 }

@@ -68,8 +68,8 @@ public class ImageUploadTest {
             public void uploadcancelled() {
                 outcome[0] = "cancelled";
             }
-        }).uploadCamerafile("photo.jpg", photo, "PARTY_1", Uri.fromFile(photo), app,
-                new AmazonS3Client(new BasicAWSCredentials("key", "secret")), null, "SUP_1", "profile-images");
+        }).uploadCameraFile("photo.jpg", "PARTY_1", Uri.fromFile(photo), app,
+                new AmazonS3Client(new BasicAWSCredentials("key", "secret")), null, "SUP_1", "profile-images", photo);
 
         for (long end = System.currentTimeMillis() + 20000; outcome[0] == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -18,7 +18,7 @@ public class CreateInvoiceItemPOJO {
      * The product name shown in the list; the exclusion strategy leaves it out of the JSON sent.
      */
     @SerializedName("description")
-    @Expose(serialize = false)
+    @Expose
     private String description;
     @SerializedName("quantity")
     @Expose

@@ -3,7 +3,6 @@ package in.dorravel.suprabhat.gateway.Eazypay;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.gateway.GatewayPageActivity;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 
@@ -20,7 +19,6 @@ public class EazypayPaymentActivity extends GatewayPageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_eazypay_payment);
         openPage(getIntent().getStringExtra("url"), getIntent().getStringExtra("return_url"),
                 getIntent().getIntExtra("requestCode", 0));
     }

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.gateway.GatewayPageActivity;
 import in.dorravel.suprabhat.ui.milkcards.MilkCartViewActivity;
 
@@ -22,7 +21,6 @@ public class PayToCorpActivity extends GatewayPageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pay_to_corp);
         openPage(getIntent().getStringExtra("url_to_call"), getIntent().getStringExtra("return_url_to_get"),
                 getIntent().getIntExtra("request_code", 0));
     }

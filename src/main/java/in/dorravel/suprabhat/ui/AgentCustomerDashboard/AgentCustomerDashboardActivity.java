@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.Fragment;
-
 import in.dorravel.suprabhat.data.model.CustomerProfileDetailsResponse;
 import in.dorravel.suprabhat.data.model.CustomerWiseBalancesList;
 import in.dorravel.suprabhat.data.model.PromotionDetails;
@@ -112,11 +110,7 @@ public class AgentCustomerDashboardActivity extends BaseDetailActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode >> 16) == 0) {
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                fragment.onActivityResult(requestCode, resultCode, data);
-            }
-        }
+        forwardActivityResultToFragments(requestCode, resultCode, data);
     }
 
 

@@ -402,8 +402,8 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
 
     private void initialiseUi() {
 
+        // isFrom was read in onCreate, before the toolbar.
         if (getIntent() != null) {
-            isFrom = getIntent().getStringExtra("isFrom");
             assetId = getIntent().getStringExtra("assetId");
         }
         if (Build.VERSION.SDK_INT >= 23) {

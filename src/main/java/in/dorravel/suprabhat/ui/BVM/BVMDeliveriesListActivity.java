@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -563,7 +564,7 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
             if (!allChecked) {
                 int level = size - j;
                 String label = hierarchy != null && hierarchy.size() >= level ? hierarchy.get(level - 1).getLevel() + ": " : "";
-                ll_filter_chips.addView(chipView(label + joinNames(checkedNames)));
+                ll_filter_chips.addView(chipView(label + TextUtils.join(", ", checkedNames)));
             }
         }
         hsv_filter_chips.setVisibility(ll_filter_chips.getChildCount() > 0 ? View.VISIBLE : View.GONE);
@@ -583,15 +584,6 @@ public class BVMDeliveriesListActivity extends BaseActivity implements BVMDelive
         chip.setPadding(padding, padding, padding, padding);
         chip.setText(text);
         return chip;
-    }
-
-    private String joinNames(List<String> names) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < names.size(); i++) {
-            if (i > 0) builder.append(", ");
-            builder.append(names.get(i));
-        }
-        return builder.toString();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -26,11 +25,13 @@ import butterknife.BindView;
 
 import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.squareup.picasso.Picasso;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.IndividualImages;
 import in.dorravel.suprabhat.ui.base.BaseFragment;
 import in.dorravel.suprabhat.util.CaptureSignatureView;
+import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ImageUpload;
 
 import java.io.File;
@@ -78,6 +79,13 @@ public abstract class BVMPhotosAndSignatureFragment extends BaseFragment impleme
     int uploadIndex = -1;
     ArrayList<IndividualImages> uploadedImages = new ArrayList<>();
     String signatureS3Url = "";
+
+    /**
+     * The value, or an empty string for null.
+     */
+    static String valueOrEmpty(String value) {
+        return value != null ? value : "";
+    }
 
     BVMPhotosAndSignatureFragment(int requestOpenCamera, int requestCameraPermission, String fileNamePrefix) {
         this.requestOpenCamera = requestOpenCamera;
@@ -173,6 +181,20 @@ public abstract class BVMPhotosAndSignatureFragment extends BaseFragment impleme
                 ll_images_holder.removeView(imageItemView);
             }
         });
+        ll_images_holder.addView(imageItemView);
+    }
+
+    /**
+     * Adds to the holder a photo already saved on the server (of a loaded order or a recorded
+     * delivery): no delete button, no progress, the image loaded from url unless that is empty.
+     */
+    void addSavedImage(String url) {
+        View imageItemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bvm_image_item, null);
+        imageItemView.findViewById(R.id.iv_delete).setVisibility(View.GONE);
+        imageItemView.findViewById(R.id.pb_image_upload_progress).setVisibility(View.GONE);
+        if (url != null && !url.isEmpty()) {
+            Picasso.with(getActivity()).load(url).into((ImageView) imageItemView.findViewById(R.id.iv_image));
+        }
         ll_images_holder.addView(imageItemView);
     }
 
@@ -287,23 +309,13 @@ public abstract class BVMPhotosAndSignatureFragment extends BaseFragment impleme
     }
 
     /**
-     * Latitude and longitude of the last known GPS (else network) location, or two empty strings
-     * without a context, a location permission or a known location. BVMDeliveriesListActivity
-     * reads it too.
+     * Latitude and longitude of CommonUtils.getLastKnownLocation, or two empty strings when it
+     * knows none. BVMDeliveriesListActivity reads it too.
      */
     static String[] lastLocation(Context context) {
-        if (context != null && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            if (locationManager != null) {
-                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                if (location == null) {
-                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                }
-                if (location != null) {
-                    return new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())};
-                }
-            }
+        Location location = CommonUtils.getLastKnownLocation(context);
+        if (location != null) {
+            return new String[]{String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude())};
         }
         return new String[]{"", ""};
     }

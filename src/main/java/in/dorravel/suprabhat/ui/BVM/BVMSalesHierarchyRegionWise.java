@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -346,7 +347,7 @@ public class BVMSalesHierarchyRegionWise extends BaseActivity implements Product
                         // Products outside the chosen categories are no longer offered.
                         selectedProductIds.clear();
                         tv_productName.setText(R.string.b5_all);
-                        tv_Productcategories.setText(shown.isEmpty() ? getString(R.string.b5_all) : joinNames(shown));
+                        tv_Productcategories.setText(shown.isEmpty() ? getString(R.string.b5_all) : TextUtils.join(", ", shown));
                         showReport();
                     }
                 })
@@ -384,21 +385,12 @@ public class BVMSalesHierarchyRegionWise extends BaseActivity implements Product
                                 shown.add(products.get(ids.get(i)));
                             }
                         }
-                        tv_productName.setText(shown.isEmpty() ? getString(R.string.b5_all) : joinNames(shown));
+                        tv_productName.setText(shown.isEmpty() ? getString(R.string.b5_all) : TextUtils.join(", ", shown));
                         showReport();
                     }
                 })
                 .setNegativeButton(R.string.b5_cancel, null)
                 .show();
-    }
-
-    private String joinNames(List<String> names) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < names.size(); i++) {
-            if (i > 0) builder.append(", ");
-            builder.append(names.get(i));
-        }
-        return builder.toString();
     }
 
     /**

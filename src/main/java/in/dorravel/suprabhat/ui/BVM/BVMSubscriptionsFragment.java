@@ -183,10 +183,6 @@ public class BVMSubscriptionsFragment extends BVMPhotosAndSignatureFragment impl
         return fragment;
     }
 
-    private static String valueOrEmpty(String value) {
-        return value != null ? value : "";
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -615,13 +611,7 @@ public class BVMSubscriptionsFragment extends BVMPhotosAndSignatureFragment impl
         ll_images_holder.removeAllViews();
         if (model.getImageUrls() != null) {
             for (IndividualImages image : model.getImageUrls()) {
-                View imageItemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bvm_image_item, null);
-                imageItemView.findViewById(R.id.iv_delete).setVisibility(View.GONE);
-                imageItemView.findViewById(R.id.pb_image_upload_progress).setVisibility(View.GONE);
-                if (image.getImageStr() != null && !image.getImageStr().isEmpty()) {
-                    Picasso.with(getActivity()).load(image.getImageStr()).into((ImageView) imageItemView.findViewById(R.id.iv_image));
-                }
-                ll_images_holder.addView(imageItemView);
+                addSavedImage(image.getImageStr());
             }
         }
         imageFiles.clear();

@@ -225,10 +225,6 @@ public class BVMUpdateSubscriptionFragment extends BVMPhotosAndSignatureFragment
         return editFlag || nonDcsmEditFlag;
     }
 
-    private static String valueOrEmpty(String value) {
-        return value != null ? value : "";
-    }
-
     private void initializeUI() {
         if (deliveryPointDetails == null) {
             return;
@@ -288,11 +284,7 @@ public class BVMUpdateSubscriptionFragment extends BVMPhotosAndSignatureFragment
         List<String> imageUrls = deliveryPointDetails.getImageUrls();
         if (imageUrls != null) {
             for (String imageUrl : imageUrls) {
-                View imageItemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bvm_image_item, null);
-                imageItemView.findViewById(R.id.iv_delete).setVisibility(View.GONE);
-                imageItemView.findViewById(R.id.pb_image_upload_progress).setVisibility(View.GONE);
-                Picasso.with(getActivity()).load(imageUrl).into((ImageView) imageItemView.findViewById(R.id.iv_image));
-                ll_images_holder.addView(imageItemView);
+                addSavedImage(imageUrl);
             }
         }
         hsv_images_holder.setVisibility(ll_images_holder.getChildCount() > 0 ? View.VISIBLE : View.GONE);

@@ -1,12 +1,8 @@
 package in.dorravel.suprabhat.ui.BVM;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -307,23 +302,6 @@ public class OutletsOnMapsActivity extends BaseActivity implements OutletsOnMaps
         }
     }
 
-    /**
-     * The last location known to the GPS or the network provider, or null.
-     */
-    private Location getLastLocation() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return null;
-        }
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (locationManager == null) return null;
-        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        if (location == null) {
-            location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        }
-        return location;
-    }
-
     @OnClick({R.id.tv_cancel_after_selection, R.id.tv_update_after_selection, R.id.cv_add_or_update_location,
             R.id.cv_cancel_update_small, R.id.fab_drag_outlets_to_visibility, R.id.cv_location_update_ok,
             R.id.cv_location_update_current, R.id.tv_cancel_update_big})
@@ -338,7 +316,7 @@ public class OutletsOnMapsActivity extends BaseActivity implements OutletsOnMaps
                 }
                 break;
             case R.id.cv_location_update_current:
-                Location location = getLastLocation();
+                Location location = CommonUtils.getLastKnownLocation(this);
                 if (location != null) {
                     setPickedPoint(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
                 } else {

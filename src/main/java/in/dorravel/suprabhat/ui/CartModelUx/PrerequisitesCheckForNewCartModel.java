@@ -3,8 +3,6 @@ package in.dorravel.suprabhat.ui.CartModelUx;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,12 +23,9 @@ import in.dorravel.suprabhat.data.model.QuantityForEachItem;
 import in.dorravel.suprabhat.data.model.StatesList;
 import in.dorravel.suprabhat.data.model.VillagePinCodeList;
 import in.dorravel.suprabhat.ui.QuickCart.PrerequisitesCheck;
-import in.dorravel.suprabhat.ui.QuickCart.PrerequisitesPresenter;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.util.ArrayList;
-
-import javax.inject.Inject;
 
 /**
  * Checkout of the new cart model, as PrerequisitesCheck: address, transporter and branch, payment
@@ -43,40 +38,30 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
         RecyclerAdapterForProductsInCheckOutScreen.onItemSelected,
         RecyclerAdapterForPinCodeVillage.EditTextValueChangeCallBack {
 
-    public static final String SUPPLIER_FLAG = "supplier_flag";
     public static final String PLANT_NAME = "plant_name";
-    public static final String SOURCE_SCREEN = "isFrom";
 
     /**
      * Handed over by the launcher; the pincodes and villages are paired by index.
      */
-    static CartViewActivityForNewCartModel launchingCart;
-    static ArrayList<VillagePinCodeList> villagePinCodes = new ArrayList<>();
     static ArrayList<String> postalCodes = new ArrayList<>();
     static ArrayList<String> cities = new ArrayList<>();
-
-    @Inject
-    PrerequisitesPresenter mPresenter;
 
     @BindView(R.id.rl_itemQty_charges)
     RelativeLayout rl_itemQty_charges;
     @BindView(R.id.delivery_and_transporter)
     LinearLayout delivery_and_transporter;
 
-    String supplierFlag = "";
     String plantName = "";
-    String sourceScreen = "";
     boolean addressProductWise = false;
 
     RecyclerAdapterForProductsInCheckOutScreen productsAdapter;
-    /**
-     * Row last touched in the products list, so a row tap knows its product.
-     */
-    int touchedPosition = RecyclerView.NO_POSITION;
     ArrayList<QuantityForEachItem> splitItems = new ArrayList<>();
 
     /**
-     * Starts the checkout for a result under REQUEST_CODE_PREREQUISITES (1000).
+     * Starts the checkout for a result under REQUEST_CODE_PREREQUISITES (1000). The cart,
+     * supplierFlag, balanceAmount, the village pincode list (its pincodes and villages come as
+     * postalCodesList and citiesList) and sourceScreen are taken from the caller but not used by
+     * this screen.
      */
     public static void launchPrerequisitesSetUp(Activity context, ArrayList<ModelForCartIndividualProduct> products,
                                                 CartUserData cartUserData, String orderId, CartViewActivityForNewCartModel cart,
@@ -88,41 +73,12 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
         intent.putParcelableArrayListExtra(PRODUCTS_SELECTED, products);
         intent.putExtra(TEMP_REMOTE_CART_RESPONSE, cartUserData);
         intent.putExtra(ORDER_ID, orderId);
-        intent.putExtra(SUPPLIER_FLAG, supplierFlag);
         intent.putExtra(CUSTOMER_ID, customerId);
-        intent.putExtra(BALANCE_AMOUNT, balanceAmount);
         intent.putExtra(PLANT_NAME, plantName);
-        intent.putExtra(SOURCE_SCREEN, sourceScreen);
-        launchingCart = cart;
         states = statesList != null ? statesList : new ArrayList<StatesList>();
-        villagePinCodes = pinCodes != null ? pinCodes : new ArrayList<VillagePinCodeList>();
         postalCodes = postalCodesList != null ? postalCodesList : new ArrayList<String>();
         cities = citiesList != null ? citiesList : new ArrayList<String>();
         context.startActivityForResult(intent, REQUEST_CODE_PREREQUISITES);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        rv_total_selected_products.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
-            @Override
-            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-                if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                    View child = rv.findChildViewUnder(e.getX(), e.getY());
-                    touchedPosition = child != null ? rv.getChildAdapterPosition(child) : RecyclerView.NO_POSITION;
-                }
-                return false;
-            }
-        });
-    }
-
-    /**
-     * This screen's injector fills mPresenter, which the shared checkout uses as its presenter.
-     */
-    @Override
-    protected void injectMembers() {
-        activityComponent().inject(this);
-        presenter = mPresenter;
     }
 
     @Override
@@ -133,14 +89,12 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
     @Override
     protected void readExtras(Intent intent) {
         super.readExtras(intent);
-        supplierFlag = intent.getStringExtra(SUPPLIER_FLAG);
         plantName = intent.getStringExtra(PLANT_NAME);
-        sourceScreen = intent.getStringExtra(SOURCE_SCREEN);
     }
 
     @Override
     protected RecyclerView.Adapter<?> createProductsAdapter() {
-        productsAdapter = new RecyclerAdapterForProductsInCheckOutScreen(this, products, mPresenter);
+        productsAdapter = new RecyclerAdapterForProductsInCheckOutScreen(this, products, presenter);
         productsAdapter.itemSelectedListener = this;
         return productsAdapter;
     }
@@ -163,7 +117,7 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
      */
     @Override
     protected void setUpAddress() {
-        addressProductWise = "Y".equalsIgnoreCase(mPresenter.getAddAddressProductWise());
+        addressProductWise = "Y".equalsIgnoreCase(presenter.getAddAddressProductWise());
         if (addressProductWise) {
             cv_address.setVisibility(View.GONE);
             return;
@@ -196,17 +150,17 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
      * addresses.
      */
     @Override
-    public void onItemClick() {
+    public void onItemClick(ModelForCartIndividualProduct product) {
         if (!addressProductWise) return;
-        int position = touchedPosition;
-        if ((position < 0 || position >= products.size()) && products.size() == 1) position = 0;
-        if (position < 0 || position >= products.size()) return;
-        showDeliverySplitDialog(products.get(position));
+        showDeliverySplitDialog(product);
     }
 
+    /**
+     * Nothing to do: the split adapter edits the rows of splitItems, the list it was given, in
+     * place.
+     */
     @Override
     public void OnEditTextChanged(ArrayList<QuantityForEachItem> newItems, boolean confirmItem) {
-        splitItems = newItems;
     }
 
     /**
@@ -246,8 +200,7 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
                 item.setPincode(postalCodes.get(0));
                 item.setCity(cities.get(0));
                 splitItems.add(item);
-                splitAdapter.updateProducts(PrerequisitesCheckForNewCartModel.this, PrerequisitesCheckForNewCartModel.this,
-                        splitItems, postalCodes, cities);
+                splitAdapter.notifyDataSetChanged();
             }
         });
         dialog.findViewById(R.id.tv_split_cancel).setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import in.dorravel.suprabhat.data.local.PreferencesHelper;
+import in.dorravel.suprabhat.ui.QuickCart.PrerequisitesCheck_MembersInjector;
 import in.dorravel.suprabhat.ui.QuickCart.PrerequisitesPresenter;
 import in.dorravel.suprabhat.ui.base.BaseActivity_MembersInjector;
 
@@ -39,12 +40,13 @@ public final class PrerequisitesCheckForNewCartModel_MembersInjector implements 
   }
 
   /**
-   * The annotation names the target field so tools can match this setter to it; the field must
-   * stay non-private for the direct assignment to compile.
+   * The annotation names the target field so tools can match this setter to it. The field is the
+   * presenter inherited from PrerequisitesCheck, which that class's injector sets, since it is not
+   * visible from this package.
    */
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.CartModelUx.PrerequisitesCheckForNewCartModel.mPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.QuickCart.PrerequisitesCheck.presenter")
   public static void injectMPresenter(PrerequisitesCheckForNewCartModel instance,
       PrerequisitesPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    PrerequisitesCheck_MembersInjector.injectMPresenter(instance, mPresenter);
   }
 }

@@ -33,8 +33,11 @@ import javax.annotation.Nullable;
  * that opens a larger preview, and an expandable list of the addresses chosen for the product.
  */
 public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Adapter<RecyclerAdapterForProductsInCheckOutScreen.ViewHolder>{
+    /**
+     * Told the product of the row that was tapped.
+     */
     public interface onItemSelected{
-        public void onItemClick();
+        public void onItemClick(ModelForCartIndividualProduct product);
     }
     Context context;
     ArrayList<ModelForCartIndividualProduct> products;
@@ -297,7 +300,7 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
             public void onClick(View view) {
                // Throws NullPointerException if no listener has been assigned; nothing in this
                // class sets one.
-               itemSelectedListener.onItemClick();
+               itemSelectedListener.onItemClick(product);
             }
         });
 

@@ -1,10 +1,8 @@
 package in.dorravel.suprabhat.ui.CashFree;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
-import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.gateway.GatewayPageActivity;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentPresenter;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
@@ -20,8 +18,6 @@ import javax.inject.Inject;
  */
 public class CashFreeActivity extends BaseActivity {
 
-    public static final String PAYMENT_STATUS = "payment_status";
-
     @Inject
     AtomPaymentPresenter mPresenter;
 
@@ -34,12 +30,7 @@ public class CashFreeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activityComponent().inject(this);
-        int requestCode = getIntent().getIntExtra("request_code", 0);
-
-        Toast.makeText(this, R.string.error_message_payment_failed, Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent();
-        intent.putExtra(PAYMENT_STATUS, "N");
-        setResult(requestCode == 5683 ? 5683 : AtomPaymentActivity.CASHFREE_REQ_ID, intent);
-        finish();
+        GatewayPageActivity.finishWithStatus(this, "N", getIntent().getIntExtra("request_code", 0),
+                AtomPaymentActivity.CASHFREE_REQ_ID);
     }
 }

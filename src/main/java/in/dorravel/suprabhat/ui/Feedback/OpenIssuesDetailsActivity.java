@@ -63,7 +63,6 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.ledgers.LedgerListActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ImageUpload;
-import in.dorravel.suprabhat.util.NetworkUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1001,13 +1000,11 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
         super.onBackPressed();
     }
 
+    /**
+     * Same as isNetworkConnected_snackbar: true when online, after dismissing a showing snackbar.
+     */
     public boolean isNetworkConnectedForSnackBar() {
-        if (NetworkUtil.isNetworkConnected(this)) {
-            isSnackbarVisible();
-            return true;
-        } else {
-            return false;
-        }
+        return isNetworkConnected_snackbar();
     }
 
     /**

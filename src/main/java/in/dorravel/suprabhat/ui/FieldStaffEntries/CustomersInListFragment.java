@@ -387,7 +387,7 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         }
         String distributorFlag = mPresenter.getAddSecoundaryCustomer() != null ? mPresenter.getAddSecoundaryCustomer() : "";
         String routeFlag = mPresenter.getEnableDSM() != null ? mPresenter.getEnableDSM() : "";
-        boolean editable = isOnDuty() || "Y".equals(mPresenter.getEnableVisitedAfterFsrEnd());
+        boolean editable = canWriteNotes();
 
         submittedAdapter = new SubmittedListRecyclerAdapter(getActivity(), visitedCustomers, this, mPresenter, distributorFlag);
         rv_visited.setAdapter(submittedAdapter);
@@ -399,11 +399,7 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         pjpCardView.setVisibility(pjpCustomers.isEmpty() ? View.GONE : View.VISIBLE);
         pjpToBeVisitedView.setText(getString(R.string.b4_pjp_count, pjpCustomers.size()));
         tv_visited.setText(getString(R.string.visited) + " (" + visitedCustomers.size() + ")");
-        if (isDsm()) {
-            tv_not_visited.setText(getString(R.string.allpoints) + "(" + notVisitedCustomers.size() + ")");
-        } else {
-            tv_not_visited.setText(getString(R.string.tobevisited) + " (" + notVisitedCustomers.size() + ")");
-        }
+        showNotVisitedCount(notVisitedCustomers.size());
         showTab(isNotVisitedTab);
         if (et_search.getText() != null && et_search.getText().length() > 0) {
             filterCurrentTab(et_search.getText().toString());
@@ -420,6 +416,17 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         cv_visited.setCardBackgroundColor(notVisited ? white : grey);
         tv_not_visited.setTextColor(notVisited ? white : grey);
         tv_visited.setTextColor(notVisited ? grey : white);
+    }
+
+    /**
+     * Labels the not-visited tab with its count: "all points" in DSM mode, else "to be visited".
+     */
+    private void showNotVisitedCount(int count) {
+        if (isDsm()) {
+            tv_not_visited.setText(getString(R.string.allpoints) + "(" + count + ")");
+        } else {
+            tv_not_visited.setText(getString(R.string.tobevisited) + " (" + count + ")");
+        }
     }
 
     private void filterCurrentTab(String query) {
@@ -543,6 +550,14 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
     }
 
     /**
+     * Notes may be written and edited while on duty, or after it when the settings allow visits
+     * after the day's duty ended.
+     */
+    private boolean canWriteNotes() {
+        return isOnDuty() || "Y".equals(mPresenter.getEnableVisitedAfterFsrEnd());
+    }
+
+    /**
      * Off duty the slider starts the duty; on duty it stops it; once the day's duty is stopped the
      * slider gives way to the start and stop times.
      */
@@ -571,7 +586,7 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         tv_text.setText(isOnDuty() ? R.string.b4_slide_to_stop_duty : R.string.b4_slide_to_start_duty);
         tv_left.setText(isOnDuty() ? R.string.b4_stop : R.string.b4_start);
         tv_right.setText(">>");
-        ll_access_limiter.setVisibility(isOnDuty() || "Y".equals(mPresenter.getEnableVisitedAfterFsrEnd()) ? View.GONE : View.VISIBLE);
+        ll_access_limiter.setVisibility(canWriteNotes() ? View.GONE : View.VISIBLE);
         fab_add_field_status.setVisibility(isOnDuty() ? View.VISIBLE : View.GONE);
         cv_pause_or_resume.setVisibility(isOnDuty() ? View.VISIBLE : View.GONE);
         tv_pause_or_resume.setText(isPaused ? R.string.b4_resume_duty : R.string.b4_pause_duty);
@@ -930,14 +945,22 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
                 customer != null ? customer.getPinnedLocation() : "", customer != null ? customer.getSequenceNo() : "",
                 "1", et_bottom_sheet_mobileno.getText().toString().trim(), customerName,
                 et_bottom_sheet_customer_address.getText().toString().trim());
+        sendNote(note, customer, customer != null && customer.getIsPjpCustomer() != null ? customer.getIsPjpCustomer() : "N");
+    }
+
+    /**
+     * Online the note goes to the server; offline it is kept on the device, with the customer's PJP
+     * flag, for the bulk upload. The note and its customer wait in pendingNote and pendingCustomer
+     * for the answer.
+     */
+    private void sendNote(DataStorageModel note, FieldStaffCustomerDetails customer, String pjpFlag) {
         pendingNote = note;
         pendingCustomer = customer;
         if (NetworkUtil.isNetworkConnected(getActivity())) {
             mPresenter.setFieldStaffPatronsStatusFromFragment(getActivity(), note, distanceCalculated, speedCalculated);
         } else {
             mPresenter.updateFieldStaffNotesLocally(note, CommonUtils.getCurrentDate(),
-                    new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date()),
-                    customer != null && customer.getIsPjpCustomer() != null ? customer.getIsPjpCustomer() : "N");
+                    new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date()), pjpFlag);
         }
     }
 
@@ -1087,7 +1110,7 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
         tv_message_sb_bottomsheet.setText(valueOrEmpty(customer.getMessage()));
         et_message_sb_bottomsheet.setText(valueOrEmpty(customer.getMessage()));
         setSubmittedEditing(false);
-        tv_edit_save.setVisibility(isOnDuty() || "Y".equals(mPresenter.getEnableVisitedAfterFsrEnd()) ? View.VISIBLE : View.GONE);
+        tv_edit_save.setVisibility(canWriteNotes() ? View.VISIBLE : View.GONE);
         if (customer.getImageUrls() != null) {
             for (Object entry : customer.getImageUrls()) {
                 FieldStaffImagesUrlsListModel image = (FieldStaffImagesUrlsListModel) entry;
@@ -1145,22 +1168,14 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
                 submittedCustomer.getPinnedLocation(), submittedCustomer.getSequenceNo(), "1",
                 valueOrEmpty(submittedCustomer.getMobileNumber()), valueOrEmpty(submittedCustomer.getCustomerName()),
                 valueOrEmpty(submittedCustomer.getAddress()));
-        pendingNote = note;
-        pendingCustomer = submittedCustomer;
-        if (NetworkUtil.isNetworkConnected(getActivity())) {
-            mPresenter.setFieldStaffPatronsStatusFromFragment(getActivity(), note, distanceCalculated, speedCalculated);
-        } else {
-            mPresenter.updateFieldStaffNotesLocally(note, CommonUtils.getCurrentDate(),
-                    new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date()),
-                    valueOrEmpty(submittedCustomer.getIsPjpCustomer()));
-        }
+        sendNote(note, submittedCustomer, valueOrEmpty(submittedCustomer.getIsPjpCustomer()));
     }
 
     // ---- adapter callbacks ----
 
     @Override
     public void onWriteClicked(int position, FieldStaffCustomerDetails fieldStaffCustomerDetails) {
-        if (isOnDuty() || "Y".equals(mPresenter.getEnableVisitedAfterFsrEnd())) {
+        if (canWriteNotes()) {
             openNoteSheet(fieldStaffCustomerDetails);
         } else {
             Toast.makeText(getActivity(), R.string.b4_start_duty_first, Toast.LENGTH_SHORT).show();
@@ -1186,11 +1201,7 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
 
     @Override
     public void onNotSubmittedListSizeChanged(int count) {
-        if (isDsm()) {
-            tv_not_visited.setText(getString(R.string.allpoints) + "(" + count + ")");
-        } else {
-            tv_not_visited.setText(getString(R.string.tobevisited) + " (" + count + ")");
-        }
+        showNotVisitedCount(count);
     }
 
     @Override

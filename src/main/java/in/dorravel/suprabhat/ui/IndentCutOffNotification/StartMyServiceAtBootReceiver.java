@@ -12,6 +12,17 @@ import android.content.SharedPreferences;
  */
 public class StartMyServiceAtBootReceiver extends BroadcastReceiver {
 
+    private static final String PREFS_NAME = "MyPrefs";
+    private static final String ALARM_TIME_KEY = "SECONDSSET";
+
+    /**
+     * Keeps the cut-off reminder's trigger time (wall-clock milliseconds) where setAlarm reads it
+     * to re-arm the alarm.
+     */
+    public static void saveAlarmTime(Context context, long timeInMilliSeconds) {
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putLong(ALARM_TIME_KEY, timeInMilliSeconds).apply();
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // setAlarm reads this field, so it must be assigned before setAlarm runs.
@@ -24,10 +35,10 @@ public class StartMyServiceAtBootReceiver extends BroadcastReceiver {
 
     public void setAlarm() {
 
-        SharedPreferences mPrefs =context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs =context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Stored as an absolute wall-clock time in milliseconds; the default 0 is in the past, so
         // the alarm fires at once.
-        long milliShPref=mPrefs.getLong("SECONDSSET", 0);
+        long milliShPref=mPrefs.getLong(ALARM_TIME_KEY, 0);
         writeDataToFile(AlarmReceiver.getCurrentDateInDDMMYYYFormat()+" milliShPref="+milliShPref, "Application.txt");
 
         {

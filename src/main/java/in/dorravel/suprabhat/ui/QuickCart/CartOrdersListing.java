@@ -23,13 +23,11 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 import in.dorravel.suprabhat.data.model.TotalPlacedOrdersResponse;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
-import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
+import in.dorravel.suprabhat.ui.customui.MonthNavigator;
 import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
+import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -43,8 +41,6 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
 
     public static final String CUSTOMER_ID = "customer_id";
     public static final String IS_SUPPLIER = "is_supplier";
-    public static final String SOURCE = "source";
-    public static final String BALANCE_AMOUNT = "balance_amount";
     public static final String FACILITY_ID = "facility_id";
 
     /**
@@ -72,23 +68,17 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
     ArrayList<PlacedOrdersIndividualOrderModel> orders = new ArrayList<>();
     String customerId = "";
     String isSupplier = "";
-    String source = "";
-    String balanceAmount = "";
     String facilityId = "";
-    /**
-     * First day of the month shown; the label reads like "March, 2021" and the month is sent as
-     * "01-March-2021", the form the other monthly screens use.
-     */
-    Calendar selectedMonth = Calendar.getInstance();
-    SimpleDateFormat labelFormat = new SimpleDateFormat("MMMM, yyyy", Locale.US);
+    MonthNavigator months;
 
+    /**
+     * Source and balanceAmount are taken from the callers but not used by this screen.
+     */
     public static void launchCartOrdersListing(Context context, String customerId, String isSupplier, String source,
                                                String balanceAmount, String facilityId) {
         Intent intent = new Intent(context, CartOrdersListing.class);
         intent.putExtra(CUSTOMER_ID, customerId);
         intent.putExtra(IS_SUPPLIER, isSupplier);
-        intent.putExtra(SOURCE, source);
-        intent.putExtra(BALANCE_AMOUNT, balanceAmount);
         intent.putExtra(FACILITY_ID, facilityId);
         context.startActivity(intent);
     }
@@ -102,8 +92,6 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
         if (getIntent() != null) {
             customerId = getIntent().getStringExtra(CUSTOMER_ID);
             isSupplier = getIntent().getStringExtra(IS_SUPPLIER);
-            source = getIntent().getStringExtra(SOURCE);
-            balanceAmount = getIntent().getStringExtra(BALANCE_AMOUNT);
             facilityId = getIntent().getStringExtra(FACILITY_ID);
         }
         if (isSupplier == null) isSupplier = "N";
@@ -114,9 +102,18 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
                 ? getString(R.string.bangledesh_currency_symbol) : getString(R.string.rupee_symbol);
         adapter = new RecyclerAdapterForCartOrdersListing(this, orders, currencySymbol);
         rvOrdersListing.setAdapter(adapter);
-        selectedMonth.set(Calendar.DAY_OF_MONTH, 1);
+        // The month is sent as "01-March-2021", the form the other monthly screens use.
+        months = new MonthNavigator(this, text_datepicker, new MonthNavigator.OnMonthChanged() {
+            @Override
+            public void onMonthChanged(Date firstDay) {
+                if (isNetworkConnected_snackbar()) {
+                    presenter.getCartPlacedOrdersListing(customerId, isSupplier, facilityId, "N", "", "",
+                            CommonUtils.DATE_FORMAT.format(firstDay));
+                }
+            }
+        });
         isCartModified = false;
-        loadOrdersForMonth();
+        months.showMonth();
     }
 
     @Override
@@ -124,7 +121,7 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
         super.onResume();
         if (isCartModified) {
             isCartModified = false;
-            loadOrdersForMonth();
+            months.showMonth();
         }
     }
 
@@ -143,46 +140,19 @@ public class CartOrdersListing extends BaseActivity implements CartOrdersListing
         }
     }
 
-    private void loadOrdersForMonth() {
-        text_datepicker.setText(labelFormat.format(selectedMonth.getTime()));
-        if (isNetworkConnected_snackbar()) {
-            String month = CommonUtils.DATE_FORMAT.format(selectedMonth.getTime());
-            presenter.getCartPlacedOrdersListing(customerId, isSupplier, facilityId, "N", "", "", month);
-        }
-    }
-
     @OnClick({R.id.leftarrow_layout, R.id.rightarrow_layout, R.id.text_datepicker})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.leftarrow_layout:
-                selectedMonth.add(Calendar.MONTH, -1);
-                loadOrdersForMonth();
+                months.previousMonth();
                 break;
             case R.id.rightarrow_layout:
-                selectedMonth.add(Calendar.MONTH, 1);
-                loadOrdersForMonth();
+                months.nextMonth();
                 break;
             case R.id.text_datepicker:
-                showMonthYearPicker();
+                months.pickMonth();
                 break;
         }
-    }
-
-    /**
-     * The picker's month is zero-based, like Calendar.MONTH.
-     */
-    private void showMonthYearPicker() {
-        MonthYearPickerDialog dialog = new MonthYearPickerDialog(this, "Select Month and Year", text_datepicker.getText().toString());
-        dialog.setMinYear(2014);
-        dialog.setMaxYear(Calendar.getInstance().get(Calendar.YEAR));
-        dialog.setOnSetListener(new MonthYearPickerDialog.OnSet() {
-            @Override
-            public void onSet(int month, int year) {
-                selectedMonth.set(year, month, 1);
-                loadOrdersForMonth();
-            }
-        });
-        dialog.show();
     }
 
     @Override

@@ -28,8 +28,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.airbnb.lottie.LottieAnimationView;
-
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CartUserData;
 import in.dorravel.suprabhat.data.model.CartUserPaymentType;
@@ -69,9 +67,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
     public static final String PRODUCTS_SELECTED = "products_selected";
     public static final String TEMP_REMOTE_CART_RESPONSE = "remote_cart_response";
     public static final String ORDER_ID = "order_id";
-    public static final String IS_SUPPLIER = "is_supplier";
     public static final String CUSTOMER_ID = "customer_id";
-    public static final String BALANCE_AMOUNT = "balance_amount";
     public static final String ORDER_STATUS = "order_status";
     public static final String ORDER_PLACED = "placed";
     public static final String ORDER_NOT_PLACED = "not placed";
@@ -79,7 +75,6 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
     /**
      * Handed over by the launcher; the address screens need the states.
      */
-    static CartProductsCatalog launchingCatalog;
     protected static ArrayList<StatesList> states = new ArrayList<>();
 
     @Inject
@@ -134,12 +129,9 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
     protected ArrayList<ModelForCartIndividualProduct> products = new ArrayList<>();
     protected CartUserData cartUserData = null;
     protected String orderId = "";
-    String isSupplier = "";
     protected String customerId = "";
-    String balanceAmount = "";
     String currencySymbol = "";
 
-    RecyclerAdapterForProductsInCheckOutScreen productsAdapter;
     Dialog addressesDialog;
     protected CartUserPostalAddress selectedAddress = null;
     CartUserTransporters selectedTransporter = null;
@@ -152,7 +144,8 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
     int noOfItems = 0;
 
     /**
-     * Starts the checkout for a result under REQUEST_CODE_PREREQUISITES (1000).
+     * Starts the checkout for a result under REQUEST_CODE_PREREQUISITES (1000). The catalog,
+     * isSupplier and balanceAmount are taken from the callers but not used by this screen.
      */
     public static void launchPrerequisitesSetUp(Activity context, ArrayList<ModelForCartIndividualProduct> products,
                                                 CartUserData cartUserData, String orderId, CartProductsCatalog catalog,
@@ -162,10 +155,7 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         intent.putParcelableArrayListExtra(PRODUCTS_SELECTED, products);
         intent.putExtra(TEMP_REMOTE_CART_RESPONSE, cartUserData);
         intent.putExtra(ORDER_ID, orderId);
-        intent.putExtra(IS_SUPPLIER, isSupplier);
         intent.putExtra(CUSTOMER_ID, customerId);
-        intent.putExtra(BALANCE_AMOUNT, balanceAmount);
-        launchingCatalog = catalog;
         states = statesList != null ? statesList : new ArrayList<StatesList>();
         context.startActivityForResult(intent, REQUEST_CODE_PREREQUISITES);
     }
@@ -173,7 +163,8 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injectMembers();
+        // For PrerequisitesCheckForNewCartModel too: this fills the presenter field it inherits.
+        activityComponent().inject(this);
         setContentView(checkoutLayout());
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -198,13 +189,6 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         }
     }
 
-    /**
-     * The component's inject method is chosen by the static type, so a subclass injects itself.
-     */
-    protected void injectMembers() {
-        activityComponent().inject(this);
-    }
-
     protected int checkoutLayout() {
         return R.layout.activity_prerequisites_check;
     }
@@ -214,14 +198,11 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         if (received != null) products = received;
         cartUserData = intent.getParcelableExtra(TEMP_REMOTE_CART_RESPONSE);
         orderId = intent.getStringExtra(ORDER_ID);
-        isSupplier = intent.getStringExtra(IS_SUPPLIER);
         customerId = intent.getStringExtra(CUSTOMER_ID);
-        balanceAmount = intent.getStringExtra(BALANCE_AMOUNT);
     }
 
     protected RecyclerView.Adapter<?> createProductsAdapter() {
-        productsAdapter = new RecyclerAdapterForProductsInCheckOutScreen(this, products, presenter);
-        return productsAdapter;
+        return new RecyclerAdapterForProductsInCheckOutScreen(this, products, presenter);
     }
 
     /**
@@ -699,38 +680,6 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         finish();
     }
 
-    /**
-     * Success ends the checkout with "placed" once the user closes the dialog; failure keeps the
-     * screen for another try.
-     */
-    private void showPlacedOrderDialog(final boolean placed, String message) {
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.layout_dialog_order_success_or_failed);
-        LottieAnimationView animationView = dialog.findViewById(R.id.animation_view);
-        CardView cv_ok = dialog.findViewById(R.id.cv_ok);
-        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
-        TextView tv_message = dialog.findViewById(R.id.tv_message);
-        animationView.setImageAssetsFolder("assets");
-        animationView.setAnimation(placed ? "success.json" : "failed.json");
-        animationView.loop(true);
-        animationView.playAnimation();
-        cv_ok.setCardBackgroundColor(getResources().getColor(placed ? R.color.text_bg_green_stroke : R.color.text_bg_strokered));
-        tv_ok.setText(placed ? "Done" : "Please try again");
-        tv_message.setText(message);
-        cv_ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (placed) finishWithStatus(ORDER_PLACED);
-            }
-        });
-        dialog.show();
-        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-    }
-
     // ---------------------------------------------------------------- presenter callbacks
 
     @Override
@@ -738,14 +687,23 @@ public class PrerequisitesCheck extends BaseActivity implements PrerequisitesMvp
         stopProgressbar();
         String placedOrderId = model.getPlacedOrderDetails() != null && model.getPlacedOrderDetails().getOrderId() != null
                 ? model.getPlacedOrderDetails().getOrderId() : orderId;
-        showPlacedOrderDialog(true, "Your order has been placed successfully order id - " + placedOrderId);
+        // The checkout ends with "placed" once the user closes the dialog.
+        showOrderStatusDialog(this, true, "Your order has been placed successfully order id - " + placedOrderId,
+                "Please try again", new Runnable() {
+                    @Override
+                    public void run() {
+                        finishWithStatus(ORDER_PLACED);
+                    }
+                });
     }
 
     @Override
     public void onFailOfPlacingOrder(String message) {
         stopProgressbar();
         tv_pay_button.setEnabled(true);
-        showPlacedOrderDialog(false, message != null ? message : "Failed to place your order.");
+        // The screen stays for another try.
+        showOrderStatusDialog(this, false, message != null ? message : "Failed to place your order.",
+                "Please try again", null);
     }
 
     /**

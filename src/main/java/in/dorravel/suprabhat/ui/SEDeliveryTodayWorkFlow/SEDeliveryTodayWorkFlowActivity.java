@@ -89,18 +89,10 @@ public class SEDeliveryTodayWorkFlowActivity extends BaseDeliveryWorkflowActivit
         mFilterDate = CommonUtils.getCurrentDate();
         dateForDisplay = CommonUtils.getDateInAPIFormat(mFilterDate);
 
-        setupToolbar();
+        setupToolbar(R.string.dashboard_item_se_deliveries);
         setupTabs();
         setupTripSpinner();
         setupWorkflow(presenter.getEnableLoadedQty(), presenter.getEnableLeakageQty());
-    }
-
-    private void setupToolbar() {
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.dashboard_item_se_deliveries);
-        }
     }
 
     private void setupTabs() {
@@ -119,11 +111,7 @@ public class SEDeliveryTodayWorkFlowActivity extends BaseDeliveryWorkflowActivit
                 newDeliveryScreenFlag, appThemeColorCode);
         productsFragment = SEDeliveryAgentProductListFragment.newInstance(dateForDisplay, "0.0", null, "0.0");
 
-        mViewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager(), presentFragment, changesFragment,
-                noMilkFragment, productsFragment));
-        // All four pages stay alive, so each list can be refreshed when data arrives.
-        mViewPager.setOffscreenPageLimit(4);
-        mTabLayout.setupWithViewPager(mViewPager);
+        setupPager(presentFragment, changesFragment, noMilkFragment, productsFragment);
     }
 
     /**
@@ -165,24 +153,12 @@ public class SEDeliveryTodayWorkFlowActivity extends BaseDeliveryWorkflowActivit
 
     @Override
     public void onGetRetailerConsumersIndentSuccess(RetailerConsumersIndentsResponse response) {
-        stopProgressbar();
-        SuprabhatApplication.isRefresh = false;
-        lastResponse = response;
-
+        takeResponse(response);
         mApp.setmIsSeDeliveryIndentEdit(response.getIsIndentEditable());
-        mApp.setIndentCustomersList(response.getConsumerWiseIndentsList());
         mApp.setProductCatWiseData(response.getProdCatWiseData());
-        mApp.setBullBatchList(response.getBullBatchList());
-        mApp.setReturnsReasonTypes(response.getReturnsReasonTypes());
-        mApp.setReturnsReasonTypesSecond(response.getReturnsReasonTypesSecond());
-        mApp.setEnableImageOrSignature(response.getEnableImageOrSignature());
-        mApp.setIsCratesDisplay(response.getIsCratesDisplay());
         if (response.getEnableProductReturns() != null) presenter.setEnableProductReturns(response.getEnableProductReturns());
         if (response.getEnableCratesEntry() != null) presenter.setEnableCratesEntry(response.getEnableCratesEntry());
         if (response.getEnableRetailerIndentsView() != null) presenter.setEnableRetailerIndentViews(response.getEnableRetailerIndentsView());
-        if (response.getPollFrequency() > 0) {
-            pollFrequency = response.getPollFrequency();
-        }
 
         tripsDetailsList = response.getTripsDetailsList() != null ? response.getTripsDetailsList() : new ArrayList<TripsDetails>();
         tripsAdapter.updateList(tripsDetailsList);
@@ -215,14 +191,8 @@ public class SEDeliveryTodayWorkFlowActivity extends BaseDeliveryWorkflowActivit
             fragment.updateIndentList(customers, tabPos, editEnabled, deliveryStatus, allSelected,
                     cratesReturnDetails, productsReturnDetails);
         } else if (fragment.getArguments() != null) {
-            Bundle bundle = fragment.getArguments();
-            bundle.putParcelableArrayList("list", new ArrayList<>(customers));
-            bundle.putBoolean("delivery", isLocationEnabled);
-            bundle.putString("all_selected", allSelected);
-            bundle.putBoolean("delivery_avail", editEnabled);
-            bundle.putString("route_finished", deliveryStatus);
-            bundle.putParcelableArrayList("crates_return_details", cratesReturnDetails);
-            bundle.putParcelableArrayList("products_return_details", productsReturnDetails);
+            // "all_selected" is not put again: newInstance stored the same constant allSelected.
+            putMilkTabArguments(fragment.getArguments(), customers);
         }
     }
 

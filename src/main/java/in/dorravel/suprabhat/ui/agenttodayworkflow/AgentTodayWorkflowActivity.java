@@ -112,18 +112,10 @@ public class AgentTodayWorkflowActivity extends BaseDeliveryWorkflowActivity {
         }
         dateForDisplay = CommonUtils.getDateInAPIFormat(mFilterDate);
 
-        setupToolbar();
+        setupToolbar(R.string.title_activity_agent_today_workflow);
         setupTabs();
         setupShiftSpinner();
         setupWorkflow(mPresenter.getEnableLoadedQty(), mPresenter.getEnableLeakageQty());
-    }
-
-    private void setupToolbar() {
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(R.string.title_activity_agent_today_workflow);
-        }
     }
 
     private void setupTabs() {
@@ -143,11 +135,7 @@ public class AgentTodayWorkflowActivity extends BaseDeliveryWorkflowActivity {
                 newDeliveryScreenFlag, mdkmfDeliveryScreenFlag, customerImageFlag);
         productsFragment = AgentSubscribedProductListFragment.newInstance(dateForDisplay, "0.0", null, mdkmfDeliveryScreenFlag);
 
-        mViewPager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager(), presentFragment, changesFragment,
-                noMilkFragment, productsFragment));
-        // All four pages stay alive, so each list can be refreshed when data arrives.
-        mViewPager.setOffscreenPageLimit(4);
-        mTabLayout.setupWithViewPager(mViewPager);
+        setupPager(presentFragment, changesFragment, noMilkFragment, productsFragment);
     }
 
     /**
@@ -199,22 +187,12 @@ public class AgentTodayWorkflowActivity extends BaseDeliveryWorkflowActivity {
 
     @Override
     public void onGetRetailerConsumersIndentSuccess(RetailerConsumersIndentsResponse response) {
-        stopProgressbar();
-        SuprabhatApplication.isRefresh = false;
-        lastResponse = response;
-
+        takeResponse(response);
         mApp.setmIsIndentEditFromDelivery(response.getIsIndentEditable());
-        mApp.setIndentCustomersList(response.getConsumerWiseIndentsList());
-        mApp.setBullBatchList(response.getBullBatchList());
-        mApp.setReturnsReasonTypes(response.getReturnsReasonTypes());
-        mApp.setReturnsReasonTypesSecond(response.getReturnsReasonTypesSecond());
-        mApp.setEnableImageOrSignature(response.getEnableImageOrSignature());
-        mApp.setIsCratesDisplay(response.getIsCratesDisplay());
         if (response.getEnableProductReturns() != null) mPresenter.setEnableProductReturns(response.getEnableProductReturns());
         if (response.getEnableCratesEntry() != null) mPresenter.setEnableCratesEntry(response.getEnableCratesEntry());
         if (response.getEnableLtrsDisplay() != null) mPresenter.setEnableLtrsDisplayDlvry(response.getEnableLtrsDisplay());
         if (response.getPollFrequency() > 0) {
-            pollFrequency = response.getPollFrequency();
             mPresenter.setPollFrequencyDeliveryServ(pollFrequency);
         }
 
@@ -248,13 +226,7 @@ public class AgentTodayWorkflowActivity extends BaseDeliveryWorkflowActivity {
             fragment.updateIndentList(customers, tabPos, editEnabled, deliveryStatus, allSelected,
                     cratesReturnDetails, productsReturnDetails);
         } else if (fragment.getArguments() != null) {
-            Bundle bundle = fragment.getArguments();
-            bundle.putParcelableArrayList("list", new ArrayList<>(customers));
-            bundle.putBoolean("delivery", isLocationEnabled);
-            bundle.putBoolean("delivery_avail", editEnabled);
-            bundle.putString("route_finished", deliveryStatus);
-            bundle.putParcelableArrayList("crates_return_details", cratesReturnDetails);
-            bundle.putParcelableArrayList("products_return_details", productsReturnDetails);
+            putMilkTabArguments(fragment.getArguments(), customers);
         }
     }
 

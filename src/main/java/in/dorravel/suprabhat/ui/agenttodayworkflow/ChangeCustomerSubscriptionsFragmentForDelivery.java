@@ -193,8 +193,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
     ProgressBar pb_signature;
     int bottomSheetIndex;
     Handler bottomSheetHandler;
-    Runnable bottomSheetRunnable, imageCheckRunnable;
-    Handler imageCheckHandler;
+    Runnable bottomSheetRunnable;
     @BindView(R.id.iv_not_submitted_close)
     ImageView iv_not_submitted_close;
     ChangeCustomerSubscriptionsForDeliveryListAdapter listAdapter;
@@ -607,35 +606,23 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
 
         imageUpload = new ImageUpload(this);
 
-        // The polling runnable exists only while no image URL came in. When a URL was passed, the
-        // saved image is shown instead.
+        // The image strip follows the thumbnails only while no image URL came in. When a URL was
+        // passed, the saved image is shown instead.
         if ((imageUrl == null) || (imageUrl.isEmpty())) {
-
-            imageCheckHandler = new Handler();
-            imageCheckRunnable = new Runnable() {
+            showImageStripState();
+            // Thumbnails are added and removed only through addView and removeView, so the
+            // strip is brought up to date on each change of the holder's children.
+            ll_images_holder.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
                 @Override
-                public void run() {
-
-                    // Shows the add-image button only while no thumbnails are attached, and shows
-                    // the scroll strip only when there is at least one.
-                    int childCount = ll_images_holder.getChildCount();
-
-                    if (childCount >= 1) {
-                        mImageView.setVisibility(View.GONE);
-                        mNotesTxt.setHint("Add notes for today's orders");
-                    } else {
-                        mImageView.setVisibility(View.VISIBLE);
-                        mNotesTxt.setHint("Add notes and photos for today's orders");
-                    }
-                    if (childCount > 0) hsv_images_holder.setVisibility(View.VISIBLE);
-                    else hsv_images_holder.setVisibility(View.GONE);
-
-                    // The runnable re-posts itself every half second for as long as the fragment
-                    // lives (posted with no delay it kept the main thread busy without pause).
-                    imageCheckHandler.postDelayed(imageCheckRunnable, 500);
+                public void onChildViewAdded(View parent, View child) {
+                    showImageStripState();
                 }
-            };
-            imageCheckHandler.post(imageCheckRunnable);
+
+                @Override
+                public void onChildViewRemoved(View parent, View child) {
+                    showImageStripState();
+                }
+            });
         }
 
                 bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
@@ -677,8 +664,8 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                         if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                         }
-                        // Like the image check, this re-posts itself continuously once posted.
-                        // While running, it hides the sheet whenever it is found expanded.
+                        // This re-posts itself continuously once posted. While running, it hides
+                        // the sheet whenever it is found expanded.
                         bottomSheetHandler.post(bottomSheetRunnable);
                     }
                 };
@@ -1584,6 +1571,25 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
 
         } else
             cameraOn();
+    }
+
+    /**
+     * Shows the add-image button only while ll_images_holder holds no thumbnails, and the scroll
+     * strip only when it holds at least one; the notes hint offers photos only while there are
+     * none.
+     */
+    private void showImageStripState() {
+        int childCount = ll_images_holder.getChildCount();
+
+        if (childCount >= 1) {
+            mImageView.setVisibility(View.GONE);
+            mNotesTxt.setHint("Add notes for today's orders");
+        } else {
+            mImageView.setVisibility(View.VISIBLE);
+            mNotesTxt.setHint("Add notes and photos for today's orders");
+        }
+        if (childCount > 0) hsv_images_holder.setVisibility(View.VISIBLE);
+        else hsv_images_holder.setVisibility(View.GONE);
     }
 
     public void putImageInHorizontalHolder(Bitmap bitmap) {

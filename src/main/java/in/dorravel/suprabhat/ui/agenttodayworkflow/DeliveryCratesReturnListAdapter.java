@@ -36,7 +36,6 @@ import in.dorravel.suprabhat.data.model.ProductDetail;
 import in.dorravel.suprabhat.data.model.ReturnsDetails;
 import in.dorravel.suprabhat.data.model.ReturnsDetailsDummy;
 import in.dorravel.suprabhat.data.model.ReturnsReasonType;
-import in.dorravel.suprabhat.ui.customerchangesubscriptions.ChangeCustomerSubscriptionsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,9 +76,6 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
         this.mValues = mValues;
         this.mEditorListener = (EditReturnTextValueChangeCallBack) callback;
         this.context = context;
-        // mPresenter is assigned to itself, so it keeps whatever value the field already holds;
-        // the theme colour is read from themeColorCode.
-        this.mPresenter = mPresenter;
         Color.parseColor("#777777");
         this.savedReturnDetails = savedReturnDetails;
         this.quantitiesPreset = quantitiesPreset;
@@ -532,6 +528,5 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
 
 
     private ArrayList<ReturnsDetails> mValues;
-    private ChangeCustomerSubscriptionsPresenter mPresenter;
 
 }

@@ -53,7 +53,6 @@ import java.util.List;
  */
 public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<DeliveryProductsReturnListAdapter.ViewHolder> implements Filterable {
     private final EditProductReturnTextValueChangeCallBack mEditorListener;
-    private AgentTodayWorkPresenter mPresenter;
     List<ReturnsReasonType> reasonTypes = null;
     List<ReturnsReasonType> reasonTypesSecond = null;
     private ArrayList<ProductReturnDetails> mValues, mValuesTwo ,filteredProducts = new ArrayList<>();
@@ -84,9 +83,6 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
         mValues = items;
         this.mEditorListener = mEditorListener;
         this.context = context;
-        // This assigns the field to itself, so mPresenter stays null after construction; the
-        // theme colour is read from themeColorCode.
-        mPresenter=mPresenter;
         int greyColor = Color.parseColor("#777777");
         this.returnsDetails=returnsDetails;
         this.editableQty=editableQty;

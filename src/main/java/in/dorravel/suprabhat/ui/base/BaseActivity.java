@@ -160,6 +160,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Hands a result on to every fragment of the support fragment manager, for fragments that
+     * start screens through this activity. Only request codes without a fragment index in the
+     * upper 16 bits are handed on; a fragment's own requests reach it through super.
+     */
+    protected void forwardActivityResultToFragments(int requestCode, int resultCode, Intent data) {
+        if ((requestCode >> 16) == 0) {
+            for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    /**
      * Tints the drawable with the stored theme color. The color must be a string that
      * Color.parseColor accepts, for example "#1dad3c"; otherwise it throws
      * IllegalArgumentException.
@@ -496,9 +509,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * A full-width, non-cancelable dialog. The flag chooses the success or failure animation and
-     * button color; only the button closes it.
+     * button color; only the button, "Done" or "Ok", closes it.
      */
     public void showOrderStatusDialog(Context mContext, boolean mIsOrderStatus, String message) {
+        showOrderStatusDialog(mContext, mIsOrderStatus, message, "Ok", null);
+    }
+
+    /**
+     * The same dialog with failureLabel on the failure button ("Done" on success), and onOk, when
+     * not null, run after the button has closed the dialog.
+     */
+    public void showOrderStatusDialog(Context mContext, boolean mIsOrderStatus, String message,
+                                      String failureLabel, final Runnable onOk) {
 
         final Dialog dialog = new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -524,7 +546,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             animationView.loop(true);
             animationView.playAnimation();
             cv_ok.setCardBackgroundColor(getResources().getColor(R.color.text_bg_strokered));
-            tv_ok.setText("Ok");
+            tv_ok.setText(failureLabel);
         }
 
         tv_message.setText(message);
@@ -532,6 +554,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                if (onOk != null) onOk.run();
             }
         });
 

@@ -1027,29 +1027,9 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
      */
     @Override
     public void onCategoriesSelected(Map<String, Boolean> selectedCategories) {
-        List<String> categories = new ArrayList<>();
-        for (Map.Entry<String, Boolean> entry :
-                selectedCategories.entrySet()) {
-            if (entry.getValue()) categories.add(entry.getKey());
-        }
-        if (categories.size() > 0) {
-            if (categories.get(0).equals("All")) {
-                listAdapter.updateFilteredProducts(productList);
-            } else {
-                List<ProductDetail> filteredProducts = new ArrayList<>();
-                for (int i = 0; i < categories.size(); i++) {
-                    for (int j = 0; j < productList.size(); j++) {
-                        if (productList.get(j).getType().equals(categories.get(i))) {
-                            filteredProducts.add(productList.get(j));
-                        }
-                    }
-                }
-                if (filteredProducts.size() > 0 && listAdapter != null) {
-                    listAdapter.updateFilteredProducts(filteredProducts);
-                }
-            }
-        } else {
-            Toast.makeText(mApp, "Please select at least one category ", Toast.LENGTH_SHORT).show();
+        List<ProductDetail> shown = ProductFilterFragmentForCustomers.productsOfCategories(mApp, selectedCategories, productList);
+        if (shown != null && listAdapter != null) {
+            listAdapter.updateFilteredProducts(shown);
         }
     }
 

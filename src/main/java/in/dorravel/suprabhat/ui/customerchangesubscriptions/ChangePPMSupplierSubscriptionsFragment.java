@@ -809,40 +809,15 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
     }
 
     /**
-     * Filters the displayed list by product type. It gathers the ticked category names in the
-     * map's iteration order and shows every product whose type equals one of them, adding products
-     * category by category.
+     * Filters the displayed list by product type, adding products category by category; see
+     * ProductFilterFragmentForCustomers.productsOfCategories. When no product matches the chosen
+     * types, the adapter keeps its current rows rather than showing an empty list.
      */
     @Override
     public void onCategoriesSelected(Map<String, Boolean> categories) {
-        List<String> selectedCategories = new ArrayList<>();
-        for (Map.Entry<String, Boolean> entry : categories.entrySet()) {
-            if (entry.getValue()) {
-                selectedCategories.add(entry.getKey());
-            }
-        }
-        if (selectedCategories.size() > 0) {
-            // Only the first ticked entry is checked for "All"; when it is "All", the full list
-            // comes back and any other ticks are ignored.
-            if (selectedCategories.get(0).equals("All")) {
-                listAdapter.updateFilteredProducts(products);
-            } else {
-                List<ProductDetail> filteredProductsList = new ArrayList<>();
-                for (int i = 0; i < selectedCategories.size(); i++) {
-                    for (int j = 0; j < products.size(); j++) {
-                        if (products.get(j).getType().equals(selectedCategories.get(i))) {
-                            filteredProductsList.add(products.get(j));
-                        }
-                    }
-                }
-                // When no product matches the chosen types, the adapter keeps its current rows
-                // rather than showing an empty list.
-                if (filteredProductsList.size() > 0 && listAdapter != null) {
-                    listAdapter.updateFilteredProducts(filteredProductsList);
-                }
-            }
-        } else {
-            Toast.makeText(getActivity(), "Please select at least one category ", Toast.LENGTH_SHORT).show();
+        List<ProductDetail> shown = ProductFilterFragmentForCustomers.productsOfCategories(getActivity(), categories, products);
+        if (shown != null && listAdapter != null) {
+            listAdapter.updateFilteredProducts(shown);
         }
     }
 

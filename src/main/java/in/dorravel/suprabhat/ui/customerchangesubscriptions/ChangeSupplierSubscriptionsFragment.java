@@ -945,32 +945,15 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * Shows the loaded products of the ticked categories; see
+     * ProductFilterFragmentForCustomers.productsOfCategories.
+     */
     @Override
     public void onCategoriesSelected(Map<String, Boolean> categories) {
-        List<String> selectedCategories = new ArrayList<>();
-        for (Map.Entry<String, Boolean> entry : categories.entrySet()) {
-            if (entry.getValue()) {
-                selectedCategories.add(entry.getKey());
-            }
-        }
-        if (selectedCategories.size() > 0) {
-            if (selectedCategories.get(0).equals("All")) {
-                listAdapter.updateFilteredProducts(filterableProducts);
-            } else {
-                List<ProductDetail> filteredProductsList = new ArrayList<>();
-                for (int i = 0; i < selectedCategories.size(); i++) {
-                    for (int j = 0; j < filterableProducts.size(); j++) {
-                        if (filterableProducts.get(j).getType().equals(selectedCategories.get(i))) {
-                            filteredProductsList.add(filterableProducts.get(j));
-                        }
-                    }
-                }
-                if (filteredProductsList.size() > 0 && listAdapter != null) {
-                    listAdapter.updateFilteredProducts(filteredProductsList);
-                }
-            }
-        } else {
-            Toast.makeText(getActivity(), "Please select at least one category ", Toast.LENGTH_SHORT).show();
+        List<ProductDetail> shown = ProductFilterFragmentForCustomers.productsOfCategories(getActivity(), categories, filterableProducts);
+        if (shown != null && listAdapter != null) {
+            listAdapter.updateFilteredProducts(shown);
         }
     }
 

@@ -64,6 +64,39 @@ public class ProductFilterFragmentForCustomers extends BaseDialogFragment {
         void onCategoriesSelected(Map<String,Boolean> categorySelections);
     }
 
+    /**
+     * What a listener's list shows for the selection it received. When the first ticked key (in
+     * the map's order) is "All" this is products itself, and any other ticks are ignored;
+     * otherwise the products whose type equals a ticked key, gathered category by category. Null
+     * means the list stays as it is: no product matched, or nothing was ticked, which a toast on
+     * context says.
+     */
+    static List<ProductDetail> productsOfCategories(Context context, Map<String, Boolean> categorySelections,
+                                                    List<ProductDetail> products) {
+        List<String> selectedCategories = new ArrayList<>();
+        for (Map.Entry<String, Boolean> entry : categorySelections.entrySet()) {
+            if (entry.getValue()) {
+                selectedCategories.add(entry.getKey());
+            }
+        }
+        if (selectedCategories.isEmpty()) {
+            Toast.makeText(context, "Please select at least one category ", Toast.LENGTH_SHORT).show();
+            return null;
+        }
+        if (selectedCategories.get(0).equals("All")) {
+            return products;
+        }
+        List<ProductDetail> filteredProducts = new ArrayList<>();
+        for (int i = 0; i < selectedCategories.size(); i++) {
+            for (int j = 0; j < products.size(); j++) {
+                if (products.get(j).getType().equals(selectedCategories.get(i))) {
+                    filteredProducts.add(products.get(j));
+                }
+            }
+        }
+        return filteredProducts.isEmpty() ? null : filteredProducts;
+    }
+
 
 
     public static ProductFilterFragmentForCustomers newInstance(Context activityContext, List<ProductDetail> products, CategoriesListener selectionListener, String appThemeColorCode){

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CustomerInvoiceReceipt;
@@ -54,15 +53,13 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerDeta
     }
 
     /**
-     * The fragment starts the invoice screen through this activity, so its result is handed on to
-     * the fragments here.
+     * The fragment starts the invoice screen (1999) through this activity and onListItemClicked
+     * opens an entry (5679) from here, so those results are handed on to the fragment.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        }
+        forwardActivityResultToFragments(requestCode, resultCode, data);
     }
 
     /**

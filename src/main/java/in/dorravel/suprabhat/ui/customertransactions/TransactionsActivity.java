@@ -57,6 +57,7 @@ import in.dorravel.suprabhat.data.model.CustomerDetails;
 import in.dorravel.suprabhat.data.model.CustomerInvoiceAndPaymentResponse;
 import in.dorravel.suprabhat.data.model.CustomerInvoiceReceiptDetails;
 import in.dorravel.suprabhat.data.model.InvoiceDetails;
+import in.dorravel.suprabhat.ui.Feedback.RecyclerAdapterForSelectedMonths;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
 import in.dorravel.suprabhat.util.AppConstants;

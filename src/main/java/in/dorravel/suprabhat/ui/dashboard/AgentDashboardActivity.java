@@ -452,8 +452,10 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
      */
     String cashierFlag;
     /**
-     * Created in onCreate only when tracking is in FSR_START. onResume registers it and onPause
-     * unregisters it with LocalBroadcastManager, both guarded by the OnAppClearFFATrack flag.
+     * Created with the activity, whatever the tracking state, so onResume never registers a null
+     * receiver (a duty started after the dashboard opened would otherwise deliver the tracker's
+     * broadcasts to null). onResume registers it and onPause unregisters it with
+     * LocalBroadcastManager, both guarded by the OnAppClearFFATrack flag.
      */
     private MyReceiver myReceiver = new MyReceiver();
     /**
@@ -2145,10 +2147,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
 
         }
 
-        // MyReceiver is created before tracking starts, so the register call in onResume has an
-        // instance when tracking is in FSR_START.
         if (agentDashboardPresenter.getFSRStartorStop().equalsIgnoreCase("FSR_START")) {
-            myReceiver = new MyReceiver();
             invokeFFATrackingService();
         }
     }

@@ -28,7 +28,6 @@ import javax.inject.Inject;
  */
 public class DeliveryLiveMapTracker extends FreshdairyDeliveryLiveMapTracker {
 
-    private static String mIsFrom, mFacilityId;
     @BindView(R.id.complaint_sts)
     TextView complaint_sts;
     @BindView(R.id.bottom_confirmation)
@@ -94,12 +93,11 @@ public class DeliveryLiveMapTracker extends FreshdairyDeliveryLiveMapTracker {
 
 
     /**
-     * The caller's values are stored in static fields rather than passed in the Intent.
+     * Opens the screen. isFrom and facilityId are not kept: going back opens no other screen (see
+     * reopenCaller), so nothing reads them.
      */
     public static void launchScreen(Activity activity, String isFrom, String facilityId) {
         activity.startActivity(new Intent(activity, DeliveryLiveMapTracker.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        mIsFrom = isFrom;
-        mFacilityId = facilityId;
     }
 
     /**

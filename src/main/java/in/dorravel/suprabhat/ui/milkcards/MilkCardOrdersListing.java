@@ -31,11 +31,11 @@ import in.dorravel.suprabhat.data.model.PayToCorpResp;
 import in.dorravel.suprabhat.data.model.TotalPlacedMilkCardOrdersResponse;
 import in.dorravel.suprabhat.data.model.UpiTransResponse;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
-import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
+import in.dorravel.suprabhat.ui.customui.MonthNavigator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -76,12 +76,10 @@ public class MilkCardOrdersListing extends BaseActivity implements MilkCardOrder
     ArrayList<MilkCardOrderdetailsListModel> orders = new ArrayList<>();
     String source = "";
     String customerId = "";
+    MonthNavigator months;
     /**
-     * First day of the month shown; it is sent as the sale date in the same "dd-MMM-yyyy" form the
-     * milk-card order uses.
+     * The month's first day is sent as the sale date in the same form the milk-card order uses.
      */
-    Calendar selectedMonth = Calendar.getInstance();
-    SimpleDateFormat labelFormat = new SimpleDateFormat("MMMM, yyyy", Locale.US);
     SimpleDateFormat saleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 
     public static void launchCartOrdersListing(Activity activity, String source) {
@@ -107,8 +105,15 @@ public class MilkCardOrdersListing extends BaseActivity implements MilkCardOrder
         ordersAdapter = new RecyclerAdapterForMilkCartOrdersListing(this, orders);
         rvActiveOrdersListing.setAdapter(ordersAdapter);
         ll_buycards.setVisibility(View.GONE);
-        selectedMonth.set(Calendar.DAY_OF_MONTH, 1);
-        loadOrdersForMonth();
+        months = new MonthNavigator(this, mCDashboardFilerDateView, new MonthNavigator.OnMonthChanged() {
+            @Override
+            public void onMonthChanged(Date firstDay) {
+                if (isNetworkConnected_snackbar()) {
+                    ordersPresenter.loadPlacedMilkCardOrders(customerId, saleDateFormat.format(firstDay));
+                }
+            }
+        });
+        months.showMonth();
     }
 
     @Override
@@ -126,45 +131,22 @@ public class MilkCardOrdersListing extends BaseActivity implements MilkCardOrder
         }
     }
 
-    private void loadOrdersForMonth() {
-        mCDashboardFilerDateView.setText(labelFormat.format(selectedMonth.getTime()));
-        if (isNetworkConnected_snackbar()) {
-            ordersPresenter.loadPlacedMilkCardOrders(customerId, saleDateFormat.format(selectedMonth.getTime()));
-        }
-    }
-
     @OnClick({R.id.text_datepicker, R.id.ll_buycards, R.id.leftarrow_layout, R.id.rightarrow_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.leftarrow_layout:
-                selectedMonth.add(Calendar.MONTH, -1);
-                loadOrdersForMonth();
+                months.previousMonth();
                 break;
             case R.id.rightarrow_layout:
-                selectedMonth.add(Calendar.MONTH, 1);
-                loadOrdersForMonth();
+                months.nextMonth();
                 break;
             case R.id.text_datepicker:
-                showMonthYearPicker();
+                months.pickMonth();
                 break;
             case R.id.ll_buycards:
                 MilkCardProductsCatalog.launchScreen(this, customerId, REQUEST_CODE_BUY_CARDS);
                 break;
         }
-    }
-
-    private void showMonthYearPicker() {
-        MonthYearPickerDialog dialog = new MonthYearPickerDialog(this, "Select Month and Year", mCDashboardFilerDateView.getText().toString());
-        dialog.setMinYear(2014);
-        dialog.setMaxYear(Calendar.getInstance().get(Calendar.YEAR));
-        dialog.setOnSetListener(new MonthYearPickerDialog.OnSet() {
-            @Override
-            public void onSet(int month, int year) {
-                selectedMonth.set(year, month, 1);
-                loadOrdersForMonth();
-            }
-        });
-        dialog.show();
     }
 
     /**
@@ -174,7 +156,7 @@ public class MilkCardOrdersListing extends BaseActivity implements MilkCardOrder
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_BUY_CARDS) {
-            loadOrdersForMonth();
+            months.showMonth();
         }
     }
 
@@ -226,7 +208,7 @@ public class MilkCardOrdersListing extends BaseActivity implements MilkCardOrder
     @Override
     public void onClearingOrderInCart(TotalPlacedMilkCardOrdersResponse response) {
         stopProgressbar();
-        loadOrdersForMonth();
+        months.showMonth();
         showSnackbar(response.getSuccessMessage() != null ? response.getSuccessMessage() : "Order cancelled");
     }
 

@@ -29,17 +29,21 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
         void onListItemClicked(PromotionDetails promotionDetails);
     }
 
+    /**
+     * How a promotion's banner image is loaded, here and on OffersDetailActivity: the "no image"
+     * picture for an empty or failed url, cached in memory and on disk.
+     */
+    static final DisplayImageOptions BANNER_IMAGE_OPTIONS = new DisplayImageOptions.Builder()
+            .showImageForEmptyUri(R.drawable.noimage).showImageOnFail(R.drawable.noimage)
+            .cacheInMemory(true).cacheOnDisk(true).build();
+
     List<PromotionDetails> promos;
     onListItemClickListener listener;
     ImageLoader imageLoader;
-    private DisplayImageOptions options;
 
     public BannerAdapter(Context context, List<PromotionDetails> promos, onListItemClickListener listener) {
         this.promos = promos != null ? promos : new ArrayList<PromotionDetails>();
         this.listener = listener;
-        options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.noimage)
-                .showImageOnFail(R.drawable.noimage).cacheInMemory(true)
-                .cacheOnDisk(true).build();
         imageLoader = ((SuprabhatApplication) context.getApplicationContext()).getImageLoader();
     }
 
@@ -64,7 +68,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
         final PromotionDetails promo = promos.get(position);
         holder.promoName.setText(promo.getPromoName() != null ? promo.getPromoName() : "");
         holder.promoDescription.setText(promo.getPromoDescription() != null ? promo.getPromoDescription() : "");
-        imageLoader.displayImage(promo.getPromoUrl(), holder.promoImage, options);
+        imageLoader.displayImage(promo.getPromoUrl(), holder.promoImage, BANNER_IMAGE_OPTIONS);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,8 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
-
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.data.model.PromotionDetails;
@@ -52,9 +50,8 @@ public class OffersDetailActivity extends BaseActivity {
         }
         if (promotionDetails != null) {
             offerDescriptionTextview.setText(promotionDetails.getPromoDescription() != null ? promotionDetails.getPromoDescription() : "");
-            DisplayImageOptions options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.noimage)
-                    .showImageOnFail(R.drawable.noimage).cacheInMemory(true).cacheOnDisk(true).build();
-            ((SuprabhatApplication) getApplicationContext()).getImageLoader().displayImage(promotionDetails.getPromoUrl(), offerImage, options);
+            ((SuprabhatApplication) getApplicationContext()).getImageLoader().displayImage(promotionDetails.getPromoUrl(), offerImage,
+                    BannerAdapter.BANNER_IMAGE_OPTIONS);
         }
     }
 

@@ -38,6 +38,7 @@ import in.dorravel.suprabhat.data.model.EligibleProdList;
 import in.dorravel.suprabhat.data.model.ProductDetail;
 import in.dorravel.suprabhat.data.model.SubscriptionsDataListResponse;
 import in.dorravel.suprabhat.ui.IndentCutOffNotification.AlarmReceiver;
+import in.dorravel.suprabhat.ui.IndentCutOffNotification.StartMyServiceAtBootReceiver;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customerchangesubscriptions.GlobalForSynchronization;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
@@ -539,7 +540,7 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
                 timeInMilliSeconds,
                 pendingIntent);
         // StartMyServiceAtBootReceiver re-arms the reminder from this time after a reboot.
-        getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putLong("SECONDSSET", timeInMilliSeconds).apply();
+        StartMyServiceAtBootReceiver.saveAlarmTime(this, timeInMilliSeconds);
     }
 
     @Override

@@ -48,6 +48,7 @@ import in.dorravel.suprabhat.data.model.EligibleProdList;
 import in.dorravel.suprabhat.data.model.ProductDetail;
 import in.dorravel.suprabhat.data.model.SubscriptionsDataListResponse;
 import in.dorravel.suprabhat.ui.IndentCutOffNotification.AlarmReceiver;
+import in.dorravel.suprabhat.ui.IndentCutOffNotification.StartMyServiceAtBootReceiver;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customerchangesubscriptions.GlobalForSynchronization;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
@@ -541,7 +542,7 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
         // RTC_WAKEUP fires at wall-clock time and wakes the device.
         alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMilliSeconds, pendingIntent);
         // StartMyServiceAtBootReceiver re-arms the reminder from this time after a reboot.
-        getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putLong("SECONDSSET", timeInMilliSeconds).apply();
+        StartMyServiceAtBootReceiver.saveAlarmTime(this, timeInMilliSeconds);
 
     }
 

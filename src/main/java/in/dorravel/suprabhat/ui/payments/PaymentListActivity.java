@@ -446,14 +446,15 @@ public class PaymentListActivity extends BaseActivity implements PaymentListMVPV
     }
 
     /**
-     * Fetches for selectedDate with "Y" for receipts or "N" for payments, "AllRoutes" and no date
-     * range, so that the month is sent; without a presenter or network it only shows a snackbar.
+     * Fetches for selectedDate with "Y" for receipts or "N" for payments, "AllRoutes" and two
+     * empty strings (no date range, so the month is sent); without a presenter or network it only
+     * shows a snackbar.
      */
     private void refreshList() {
         if ((presenter != null) && isNetworkConnected_snackbar()) {
             String flatFlag = showReceipts ? "Y" : "N";
             presenter.getRetailerReceiptPaymentList(selectedDate,
-                    flatFlag, "AllRoutes",null,null);
+                    flatFlag, "AllRoutes","","");
         } else {
             showSnackbar();
         }

@@ -1,6 +1,7 @@
 /*
  * Fills the injected fields of a Schemes activity: the PreferencesHelper it inherits from
- * BaseActivity, through BaseActivity's own injector, and then its mPresenter field.
+ * BaseActivity, through BaseActivity's own injector, and then the presenter field it inherits from
+ * NewCustomerStatementsScreen.
  */
 package in.dorravel.suprabhat.ui.transactions;
 
@@ -35,8 +36,8 @@ public final class Schemes_MembersInjector implements MembersInjector<Schemes> {
     injectMPresenter(instance, mPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("in.dorravel.suprabhat.ui.transactions.Schemes.mPresenter")
+  @InjectedFieldSignature("in.dorravel.suprabhat.ui.transactions.NewCustomerStatementsScreen.presenter")
   public static void injectMPresenter(Schemes instance, TransactionsPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }
