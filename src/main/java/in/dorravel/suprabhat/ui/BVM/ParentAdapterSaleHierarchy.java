@@ -90,14 +90,13 @@ public class ParentAdapterSaleHierarchy extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
 
-        // Text is filled only when a fresh row is inflated. A recycled view passed in is returned
-        // as it is.
         if (view == null) {
 
             LayoutInflater infalInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = infalInflater.inflate(R.layout.row_parent, null);
             view.setBackground(ContextCompat.getDrawable(context, R.drawable.orange_expandable_side));
+        }
 
             TextView code = view.findViewById(R.id.eventsListEventRowText);
             if (hierarchy != null && hierarchy.get(i).getCode() != null) {
@@ -176,7 +175,6 @@ public class ParentAdapterSaleHierarchy extends BaseExpandableListAdapter {
 
             }
 
-        }
         return view;
     }
 

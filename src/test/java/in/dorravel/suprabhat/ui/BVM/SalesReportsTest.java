@@ -94,6 +94,9 @@ public class SalesReportsTest {
         assertEquals("", server.last("deliveries/getDeliveryIndentDetails").get("areaId"));
         // Delivered/indent of the day, the day before and the week before.
         assertEquals("Z1|27/30|20/20|9/10|1 below;Z2|5/5|0/0|0/0|0 below;", groups(tree));
+        // A row the list hands back for another zone shows that zone.
+        ExpandableListAdapter a = tree.getExpandableListAdapter();
+        assertEquals("Z2|5/5|0/0|0/0|", texts(a.getGroupView(1, false, a.getGroupView(0, false, null, tree), tree)).replace("\n", ""));
         // Products summed over the zones.
         assertEquals("Milk|Ltr|23.0/25.0|0.0/0.0|0.0/0.0|Curd|Kg|9.0/10.0|0.0/0.0|0.0/0.0|",
                 listed(report.findViewById(R.id.products_recyclerview)));
