@@ -149,6 +149,7 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
         @BindView(R.id.tv_prod_id)
         TextView tv_prod_id;
         public ModelForCartIndividualProduct mItem;
+        TextWatcher qtyWatcher;
 
         @BindView(R.id.tv_sgst_heading)
         TextView tv_sgst_heading;
@@ -214,6 +215,9 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
         final ModelForCartIndividualProduct cartItem = productList.get(position);
         if (cartItem != null) {
             holder.mItem = cartItem;
+            // The watcher of the product this row showed before goes first, or the setText below
+            // would write this product's quantity into that one.
+            holder.tv_qty_entered.removeTextChangedListener(holder.qtyWatcher);
             final String productName = cartItem.getProductName() != null ? cartItem.getProductName() : "";
             final String id = cartItem.getProductId() != null ? cartItem.getProductId() : "";
             final String productPrice = cartItem.getProductPrice() != null ? cartItem.getProductPrice() : "";
@@ -386,9 +390,7 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
                 }
             });
 
-            // A new watcher is added on every bind and none is removed. A holder rebound at its
-            // position ends up with several watchers, each firing the callback.
-            holder.tv_qty_entered.addTextChangedListener(new TextWatcher() {
+            holder.tv_qty_entered.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -91,6 +91,9 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
         final MilkCardsIndividualDataModel item = products.get(position);
         if (item != null) {
             holder.mItem = item;
+            // The watcher of the card this row showed before goes first, or the setText below
+            // would write this card's quantity into that one.
+            holder.tv_qty_entered.removeTextChangedListener(holder.qtyWatcher);
             String productName = "";
             String productUnits ;
             String unitPrice = "";
@@ -124,9 +127,7 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
             holder.tv_saleperiod.setText(mSalesPeriodMapList.getFromDate()+" - "+mSalesPeriodMapList.getThruDate());
             holder.tv_on_added_to_cart_amount.setText(currencySymbol+" "+convertValueToDouble(unitPrice));
 
-            // A new watcher is added on every bind and never removed, so a recycled row can run
-            // the watchers of earlier items too.
-            holder.tv_qty_entered.addTextChangedListener(new TextWatcher() {
+            holder.tv_qty_entered.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -354,6 +355,7 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
         LinearLayout ll_qntyedit;
 
         public MilkCardsIndividualDataModel mItem;
+        TextWatcher qtyWatcher;
         public final View mView;
 
 

@@ -54,6 +54,30 @@ public class CartProductsCatalogTest {
     }
 
     @Test
+    public void aSearchMadeAndClearedLeavesEachProductItsOwnQuantity() {
+        CartProductsCatalog catalog = CartFlow.openCatalog(server, "");
+        View milk = CartFlow.row(catalog.rvCartProducts, 0);
+        milk.findViewById(R.id.tv_add).performClick();
+        ((EditText) milk.findViewById(R.id.tv_qty_entered)).setText("2");
+        View curd = CartFlow.row(catalog.rvCartProducts, 1);
+        curd.findViewById(R.id.tv_add).performClick();
+        ((EditText) curd.findViewById(R.id.tv_qty_entered)).setText("3");
+
+        catalog.et_search.setText("curd");
+        Ui.waitUntil("search shown", () -> catalog.rvCartProducts.getAdapter().getItemCount() == 1);
+        CartFlow.row(catalog.rvCartProducts, 0);
+        catalog.et_search.setText("");
+        Ui.waitUntil("search cleared", () -> catalog.rvCartProducts.getAdapter().getItemCount() == 2);
+        CartFlow.row(catalog.rvCartProducts, 0);
+        assertTrue(Ui.text(catalog, R.id.tv_grand_amount), Ui.text(catalog, R.id.tv_grand_amount).endsWith("174.00"));
+
+        Ui.click(catalog, R.id.ll_view_cart);
+        Ui.next(CartViewActivity.class);
+        String stored = server.last("shoppingcart/createOrderAndInvoiceForCartItems").get("productDetails");
+        assertTrue(stored, stored.contains("\"quantity\":\"2\""));
+    }
+
+    @Test
     public void cartOpensFromTheDeviceWhenTheStoreFailsAndAClearedCartEmptiesTheCatalogue() {
         CartProductsCatalog catalog = CartFlow.openCatalog(server, "");
         CartFlow.row(catalog.rvCartProducts, 1).findViewById(R.id.tv_add).performClick();

@@ -93,6 +93,27 @@ public class MilkCardsTest {
     }
 
     @Test
+    public void aSearchMadeAndClearedLeavesEachCardItsOwnQuantity() {
+        MilkCardOrdersListing listing = openMilkCards();
+        Ui.click(listing, R.id.ll_buycards);
+        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
+        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
+                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        row(catalog.rv_milkcard_products, 1).findViewById(R.id.tv_add).performClick();
+        row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_add).performClick();
+        row(catalog.rv_milkcard_products, 0).findViewById(R.id.iv_add_units).performClick();
+
+        catalog.et_search.setText("full");
+        Ui.waitUntil("search shown", () -> catalog.rv_milkcard_products.getAdapter().getItemCount() == 1);
+        row(catalog.rv_milkcard_products, 0);
+        catalog.et_search.setText("");
+        Ui.waitUntil("search cleared", () -> catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        row(catalog.rv_milkcard_products, 0);
+        assertEquals("2", catalog.products.get(0).getQuantity());
+        assertEquals("3", catalog.tv_cart_items.getText().toString());
+    }
+
+    @Test
     public void customerCancelsAMilkCardOrderAndCannotBuyOutsideTheSalePeriod() {
         String listing = "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"N\"},"
                 + " \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"description\": \"Monthly toned milk card\", \"quantity\": \"1\","
