@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.gateway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.CashFree.CashFreeActivity;
 import in.dorravel.suprabhat.ui.PrepaidWallet.PrepaidWalletTransactionActivity;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
-import in.dorravel.suprabhat.ui.milkcards.MilkCartViewActivity;
 import in.dorravel.suprabhat.util.AppConstants;
 
 import java.util.ArrayList;
@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 8: paying through a gateway from the customer's wallet and recording the result. The
  * gateways' own pages cannot be reached here: the Razorpay checkout reports back through its
- * listener (as the SDK does), and the web and CashFree pages end as not paid.
+ * listener (as the SDK does), the web pages are brought back to their return url by hand, and the
+ * CashFree page ends as not paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatewayPaymentTest {
@@ -145,7 +146,7 @@ public class GatewayPaymentTest {
     }
 
     @Test
-    public void thePayToCorpPageThatCannotBeReachedEndsNotPaid() {
+    public void underCode4ThePayToCorpPageEndsUnder2000NotPaidWhenItCannotBeReachedAndPaidWhenItReturnsPaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayToCorpActivity.class)
                 .putExtra("url_to_call", "https://pay2corp.example/pay").putExtra("return_url_to_get", "https://app.example/return")
                 .putExtra("request_code", 4);
@@ -154,8 +155,15 @@ public class GatewayPaymentTest {
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", "https://pay2corp.example/pay");
         assertTrue(page.isFinishing());
         ShadowActivity shadow = shadowOf(page);
-        assertEquals(MilkCartViewActivity.REQUEST_CODE_FOR_PAYMENT_RESULT, shadow.getResultCode());
+        assertEquals(AtomPaymentActivity.CASHFREE_REQ_ID, shadow.getResultCode());
         assertEquals("N", shadow.getResultIntent().getStringExtra("payment_status"));
+
+        PayToCorpActivity paid = org.robolectric.Robolectric.buildActivity(PayToCorpActivity.class, intent).setup().get();
+        WebView paidWeb = paid.findViewById(R.id.webview);
+        shadowOf(paidWeb).getWebViewClient().shouldOverrideUrlLoading(paidWeb, "https://app.example/return?payment_status=Y");
+        assertTrue(paid.isFinishing());
+        assertEquals(AtomPaymentActivity.CASHFREE_REQ_ID, shadowOf(paid).getResultCode());
+        assertEquals("Y", shadowOf(paid).getResultIntent().getStringExtra("payment_status"));
     }
 
     @Test
@@ -169,6 +177,22 @@ public class GatewayPaymentTest {
         assertEquals("https://eazypay.example/pay?o=1", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         page.onBackPressed();
         assertTrue(page.isFinishing());
-        assertEquals("N", shadowOf(page).getResultIntent().getStringExtra("payment_status"));
+        // Code 1 (the wallet) sets no result and opens no dashboard when not paid.
+        assertNull(shadowOf(page).getResultIntent());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anEazypayPaymentFromTheWalletThatReturnsPaidOpensTheCustomerDashboard() throws Exception {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {}, \"eligibleProdList\": [], \"eligibleIndentProducts\": [], \"paymentMode\": \"eazyPay\"}");
+        server.answer("getEazypayUrl", json("url", "https://eazypay.example/pay?o=1", "returnUrl", "https://app.example/eazypay"));
+        AppConstants.justNowPaymentMade = false;
+        payFromTheWallet();
+        EazypayPaymentActivity page = Ui.next(EazypayPaymentActivity.class);
+        WebView web = page.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/eazypay?payment_status=Y");
+        assertTrue(page.isFinishing());
+        assertTrue(AppConstants.justNowPaymentMade);
+        assertEquals("P200", Ui.next(CustomerDashboardActivity.class).getIntent().getStringExtra("customer_id"));
     }
 }

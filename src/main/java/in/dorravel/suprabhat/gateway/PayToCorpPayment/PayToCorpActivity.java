@@ -5,16 +5,14 @@ import android.os.Bundle;
 import android.webkit.WebView;
 
 import in.dorravel.suprabhat.gateway.GatewayPageActivity;
-import in.dorravel.suprabhat.ui.milkcards.MilkCartViewActivity;
 
 /**
  * The Pay2Corp payment page: the wallet client code and request message from the server's
  * getPayToCorpUrl reply are posted to "url_to_call" in a web view. The payment ends when the page
  * comes back to "return_url_to_get"; its "payment_status" parameter ("Y") tells a completed
  * payment. A page that cannot be loaded, a return without that status, and leaving the page all
- * end as not paid. The status goes back as "payment_status", under result code 5683 when
- * "request_code" is 5683 and MilkCartViewActivity.REQUEST_CODE_FOR_PAYMENT_RESULT otherwise (the
- * result code MilkCartViewActivity reads; AtomPaymentActivity reads only the request code).
+ * end as not paid. The page then ends as GatewayPageActivity.finishWithStatus tells for
+ * "request_code", with "customer_id", "isCartCustomer", "isMilkCardCustomer" and "details".
  */
 public class PayToCorpActivity extends GatewayPageActivity {
 
@@ -22,7 +20,8 @@ public class PayToCorpActivity extends GatewayPageActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         openPage(getIntent().getStringExtra("url_to_call"), getIntent().getStringExtra("return_url_to_get"),
-                getIntent().getIntExtra("request_code", 0));
+                getIntent().getIntExtra("request_code", 0), getIntent().getStringExtra("customer_id"),
+                getIntent().getStringExtra("isCartCustomer"), getIntent().getStringExtra("isMilkCardCustomer"));
     }
 
     @Override
@@ -32,10 +31,5 @@ public class PayToCorpActivity extends GatewayPageActivity {
         String postData = "walletClientCode=" + Uri.encode(walletClientCode == null ? "" : walletClientCode)
                 + "&walletRequestMessage=" + Uri.encode(walletRequestMessage == null ? "" : walletRequestMessage);
         webView.postUrl(url, postData.getBytes());
-    }
-
-    @Override
-    protected int resultCode() {
-        return MilkCartViewActivity.REQUEST_CODE_FOR_PAYMENT_RESULT;
     }
 }

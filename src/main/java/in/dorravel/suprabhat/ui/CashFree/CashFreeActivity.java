@@ -3,7 +3,6 @@ package in.dorravel.suprabhat.ui.CashFree;
 import android.os.Bundle;
 
 import in.dorravel.suprabhat.gateway.GatewayPageActivity;
-import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentPresenter;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 
@@ -12,9 +11,8 @@ import javax.inject.Inject;
 /**
  * The CashFree payment page, opened by AtomPaymentActivity with the CashFree order ("orderId",
  * "order_token", "appId", "amount", ...). The CashFree checkout is not part of this build, so the
- * gateway cannot be reached and the payment ends as not paid: "payment_status" "N" goes back
- * under result code 5683 when "request_code" is 5683 and AtomPaymentActivity.CASHFREE_REQ_ID
- * otherwise.
+ * gateway cannot be reached and the payment ends as not paid, as
+ * GatewayPageActivity.finishWithStatus tells for "request_code".
  */
 public class CashFreeActivity extends BaseActivity {
 
@@ -31,6 +29,6 @@ public class CashFreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activityComponent().inject(this);
         GatewayPageActivity.finishWithStatus(this, "N", getIntent().getIntExtra("request_code", 0),
-                AtomPaymentActivity.CASHFREE_REQ_ID);
+                getIntent().getStringExtra("CustomerId"), getIntent().getStringExtra("isCartCustomer"), null);
     }
 }
