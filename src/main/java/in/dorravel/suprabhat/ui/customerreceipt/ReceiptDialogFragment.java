@@ -308,7 +308,10 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
         paynow_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AtomPaymentActivity.launchScreenForResultfromReceiptsPayButton(getActivity(), from, contactNo, customerId, balance);
+                boolean picked = customerId.isEmpty();
+                AtomPaymentActivity.launchScreenForResultfromReceiptsPayButton(getActivity(), from,
+                        picked ? selectedCustomer.getContact() : contactNo, receiptCustomerId(),
+                        picked ? selectedCustomer.getBalanceString() : balance);
                 dismiss();
             }
         });
@@ -325,6 +328,8 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
                     selectedCustomer = customerAdapter.getItem(position);
                     if (selectedCustomer != null) {
                         nameAutoCompleteView.setText(selectedCustomer.getConsumerName());
+                        payment_selections.setVisibility(!isDelivery()
+                                && "Y".equalsIgnoreCase(mPresenter.getEnablePayInReceipts()) ? View.VISIBLE : View.GONE);
                     }
                 }
             });

@@ -18,6 +18,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
+import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.customui.InstantAutoCompleteTextView;
@@ -48,7 +49,12 @@ public class ReceiptDialogTest {
     private AgentDashboardActivity dashboard;
 
     private ReceiptDialogFragment openReceipt() {
-        server.answer("getMobilePermissions", B7Screens.withPaymentModes(B7Screens.profile(server, 100, B7Screens.S3_KEYS)));
+        return openReceipt("");
+    }
+
+    private ReceiptDialogFragment openReceipt(String features) {
+        server.answer("getMobilePermissions", B7Screens.withFeatures(
+                B7Screens.withPaymentModes(B7Screens.profile(server, 100, B7Screens.S3_KEYS)), features));
         dashboard = server.signIn(100, AgentDashboardActivity.class);
         NavigationView drawer = dashboard.findViewById(R.id.nav_view);
         dashboard.onNavigationItemSelected(drawer.getMenu().findItem(R.id.action_record_receipt));
@@ -105,6 +111,19 @@ public class ReceiptDialogTest {
         assertEquals("[\"42\"]", sent.get("receiptImageUrls"));
         Ui.waitUntil("the dialog closed", () -> dialog.getDialog() == null);
         assertEquals("PAY9", SuprabhatApplication.get(dashboard).getComponent().dataManager().getPreferencesHelper().getReceiptsPaymentId());
+    }
+
+    @Test
+    public void payingOnlineIsForTheChosenCustomer() {
+        View form = openReceipt("\"enablePAYinReceipts\": \"Y\"").getView();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.payment_selections).getVisibility());
+        B7Screens.tap(form.findViewById(R.id.radio_online));
+        B7Screens.tap(form.findViewById(R.id.paynow_card));
+        Intent pay = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(AtomPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("C1", pay.getStringExtra("customerId"));
+        assertEquals("9000000001", pay.getStringExtra("contactnumber"));
+        assertEquals("750.0", pay.getStringExtra("balance"));
     }
 
     @Test
