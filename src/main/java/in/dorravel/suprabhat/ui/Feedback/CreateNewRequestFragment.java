@@ -380,6 +380,7 @@ public class CreateNewRequestFragment extends BaseFragment implements FeedbackMV
                         // "imageDir", records it in photoPaths, imageFiles and uploadedImageNames,
                         // and deletes the raw capture named by imageFileName.
                         writeImage(CompressedBitmeap, "");
+                        attachmentUri = FileProvider.getUriForFile(getActivity(), "in.dorravel.suprabhat.provider", new File(mCurrentPhotoPath));
 
                         putImageInHorizontalView(CompressedBitmeap);
 
@@ -478,8 +479,7 @@ public class CreateNewRequestFragment extends BaseFragment implements FeedbackMV
                 emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Issue reported by " + feedbackPresenter.getPartyName() + "(" + feedbackPresenter.getPartyId() + ") Mobile Numbers: " + mContactNumber);
                 emailIntent.putExtra(Intent.EXTRA_TEXT, strMessage.toString());
-                // attachmentUri is assigned only by the pre-Q capture branch, so it holds the most
-                // recent such photo, or null if there was none.
+                // attachmentUri holds the most recent photo, or null if there was none.
                 emailIntent.putExtra(Intent.EXTRA_STREAM, attachmentUri);
                 startActivity(Intent.createChooser(emailIntent, "Choose an Email client :"));
                 // The form is finished right after the chooser opens, and its entered text is not
