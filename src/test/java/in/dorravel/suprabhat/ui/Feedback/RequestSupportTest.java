@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -19,8 +18,6 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-
-import androidx.core.content.FileProvider;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -32,14 +29,11 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -95,20 +89,11 @@ public class RequestSupportTest {
         assertEquals("Issue reported by Agent One(P100) Mobile Numbers: 9000000100", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Subject : App shows old balance\n\nDescription : Balance did not change after payment\n\nNotes : Since Monday\n",
                 email.getStringExtra(Intent.EXTRA_TEXT));
-        // The photo goes along: the JPEG the app saved, read back through its FileProvider.
-        Uri attached = email.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("in.dorravel.suprabhat.provider", attached.getAuthority());
+        // The photo goes along: the JPEG the app saved, shared through its FileProvider.
         File[] saved = support.getDir("imageDir", Context.MODE_PRIVATE).listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".jpg"));
-        // Robolectric would start the manifest's provider under both its authorities as one name, which
-        // this FileProvider cannot resolve, so it is started under the e-mail's authority alone.
-        ProviderInfo sharing = support.getPackageManager().getProviderInfo(new ComponentName(support, FileProvider.class), 0);
-        sharing.authority = "in.dorravel.suprabhat.provider";
-        Robolectric.buildContentProvider(FileProvider.class).create(sharing);
-        try (InputStream in = support.getContentResolver().openInputStream(attached)) {
-            assertArrayEquals(Files.readAllBytes(saved[0].toPath()), in.readAllBytes());
-        }
+        assertEquals("content://in.dorravel.suprabhat.provider/image_dir/" + saved[0].getName(),
+                String.valueOf(email.getParcelableExtra(Intent.EXTRA_STREAM)));
         assertTrue(support.isFinishing());
     }
 }

@@ -57,12 +57,8 @@ public class MilkCardsTest {
         return listing;
     }
 
-    @Test
-    public void customerBuysMilkCardsPlacesTheOrderAndTheUnreachableGatewayEndsUnpaid() {
-        MilkCardOrdersListing listing = openMilkCards();
-        assertEquals(View.VISIBLE, listing.ll_buycards.getVisibility());
-        assertEquals("F300", server.last("getCustomerMilkCardTypeDetailsApi").get("customerId"));
-
+    /** Buy cards: the second card once and the first twice. */
+    private static MilkCardProductsCatalog chooseCards(MilkCardOrdersListing listing) {
         Ui.click(listing, R.id.ll_buycards);
         MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
         Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
@@ -70,6 +66,16 @@ public class MilkCardsTest {
         row(catalog.rv_milkcard_products, 1).findViewById(R.id.tv_add).performClick();
         row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_add).performClick();
         row(catalog.rv_milkcard_products, 0).findViewById(R.id.iv_add_units).performClick();
+        return catalog;
+    }
+
+    @Test
+    public void customerBuysMilkCardsPlacesTheOrderAndTheUnreachableGatewayEndsUnpaid() {
+        MilkCardOrdersListing listing = openMilkCards();
+        assertEquals(View.VISIBLE, listing.ll_buycards.getVisibility());
+        assertEquals("F300", server.last("getCustomerMilkCardTypeDetailsApi").get("customerId"));
+
+        MilkCardProductsCatalog catalog = chooseCards(listing);
         assertEquals("3", catalog.tv_cart_items.getText().toString());
         assertTrue(catalog.tv_cart_total.getText().toString(), catalog.tv_cart_total.getText().toString().endsWith("3300.00"));
 
@@ -94,14 +100,7 @@ public class MilkCardsTest {
 
     @Test
     public void aSearchMadeAndClearedLeavesEachCardItsOwnQuantity() {
-        MilkCardOrdersListing listing = openMilkCards();
-        Ui.click(listing, R.id.ll_buycards);
-        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
-        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
-                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
-        row(catalog.rv_milkcard_products, 1).findViewById(R.id.tv_add).performClick();
-        row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_add).performClick();
-        row(catalog.rv_milkcard_products, 0).findViewById(R.id.iv_add_units).performClick();
+        MilkCardProductsCatalog catalog = chooseCards(openMilkCards());
 
         catalog.et_search.setText("full");
         Ui.waitUntil("search shown", () -> catalog.rv_milkcard_products.getAdapter().getItemCount() == 1);
