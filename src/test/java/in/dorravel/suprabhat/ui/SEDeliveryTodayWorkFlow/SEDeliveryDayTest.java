@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -25,12 +27,17 @@ public class SEDeliveryDayTest {
     @Rule
     public StandIn server = new StandIn("b1/se");
 
-    @Test
-    public void salesExecutiveSeesTheTripsCustomersAndSwitchesTrip() {
+    private SEDeliveryTodayWorkFlowActivity openDay() {
         AgentDashboardActivity dashboard = B1Steps.agent(server, "\"isIndentSummary\": \"Y\"");
         B1Steps.tapTile(dashboard, R.string.dashboard_item_se_deliveries);
         SEDeliveryTodayWorkFlowActivity day = Ui.next(SEDeliveryTodayWorkFlowActivity.class);
         server.awaitRequests("getSupplierCustomerSubscriptions", 1);
+        return day;
+    }
+
+    @Test
+    public void salesExecutiveSeesTheTripsCustomersAndSwitchesTrip() {
+        SEDeliveryTodayWorkFlowActivity day = openDay();
         assertFalse(server.requests("getSupplierCustomerSubscriptions").get(0).query.containsKey("tripNum"));
         TabLayout tabs = day.findViewById(R.id.workflow_tabs);
         Ui.waitUntil("customers listed", () -> tabs.getTabAt(0).getText().toString().endsWith("2"));
@@ -43,5 +50,12 @@ public class SEDeliveryDayTest {
         trips.setSelection(1);
         server.awaitRequests("getSupplierCustomerSubscriptions", before + 1);
         assertEquals("2", server.last("getSupplierCustomerSubscriptions").get("tripNum"));
+    }
+
+    @Test
+    public void subscribedProductsTabListsTheCategories() {
+        View milk = B1Steps.firstCategoryRow(openDay());
+        assertEquals("Milk", ((TextView) milk.findViewById(R.id.tv_category)).getText().toString());
+        assertEquals("23.00", ((TextView) milk.findViewById(R.id.tv_category_total_qty)).getText().toString());
     }
 }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -130,18 +133,12 @@ public class AgentDayTest {
 
     @Test
     public void customersPhotoOpensFullSize() {
-        java.nio.file.Path indents = server.folder().resolve("rest/suprabhat/V2/getSupplierCustomersIndents.json");
-        try {
-            String json = new String(java.nio.file.Files.readAllBytes(indents), "UTF-8");
-            server.answer("getSupplierCustomersIndents", json.replace("\"photos/c1.jpg\"", "\"" + server.baseUrl() + "photos/c1.jpg\""));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        answerIndents("\"photos/c1.jpg\"", "\"" + server.baseUrl() + "photos/c1.jpg\"");
         B1Steps.deviceAt(17.385, 78.4867);
         AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\", \"enableDeliveryCustomerImage\": \"Y\"");
         B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
-        androidx.recyclerview.widget.RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
+        RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
         Ui.waitUntil("rows", () -> present.getChildCount() > 0);
         View photo = present.getChildAt(0).findViewById(R.id.customerProfileImage);
         assertEquals(View.VISIBLE, photo.getVisibility());
@@ -151,5 +148,31 @@ public class AgentDayTest {
         Ui.waitUntil("shown", () -> dialog.getView() != null);
         dialog.getView().findViewById(R.id.button_cancel).performClick();
         Ui.waitUntil("closed", () -> day.getSupportFragmentManager().findFragmentByTag("DeliveryImageView") == null);
+    }
+
+    @Test
+    public void productsTabListsTheCategoriesOfTheDay() {
+        answerIndents("\"noMilkIndentsList\"", "\"prodWiseIndent\": ["
+                + "{\"productName\": \"Buffalo Milk 500ml\", \"quantity\": 16, \"categoryTypeDescription\": \"Milk\"},"
+                + "{\"productName\": \"Toned Milk 1L\", \"quantity\": 7, \"categoryTypeDescription\": \"Milk\"},"
+                + "{\"productName\": \"Curd 1kg\", \"quantity\": 9, \"categoryTypeDescription\": \"Curd Products\"}], \"noMilkIndentsList\"");
+        B1Steps.deviceAt(17.385, 78.4867);
+        B1Steps.tapTile(B1Steps.agent(server, ""), R.string.dashboard_item_workflow);
+        AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
+        server.awaitRequests("getSupplierCustomersIndents", 1);
+        View milk = B1Steps.firstCategoryRow(day);
+        assertEquals("Milk", ((TextView) milk.findViewById(R.id.tv_category)).getText().toString());
+        assertEquals("23.00", ((TextView) milk.findViewById(R.id.tv_category_total_qty)).getText().toString());
+    }
+
+    /** Answers the day's indents with the group's file, target replaced. */
+    private void answerIndents(String target, String replacement) {
+        java.nio.file.Path indents = server.folder().resolve("rest/suprabhat/V2/getSupplierCustomersIndents.json");
+        try {
+            String json = new String(java.nio.file.Files.readAllBytes(indents), "UTF-8");
+            server.answer("getSupplierCustomersIndents", json.replace(target, replacement));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

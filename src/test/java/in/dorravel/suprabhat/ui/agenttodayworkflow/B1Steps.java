@@ -125,4 +125,12 @@ public final class B1Steps {
         }
         Ui.waitUntil("idle", () -> true);
     }
+
+    /** Selects the products tab (the fourth) and returns its first category row once two are laid out. */
+    public static View firstCategoryRow(androidx.fragment.app.FragmentActivity day) {
+        ((com.google.android.material.tabs.TabLayout) day.findViewById(R.id.workflow_tabs)).getTabAt(3).select();
+        RecyclerView categories = day.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.indent_list);
+        Ui.waitUntil("category rows", () -> categories.getChildCount() == 2);
+        return categories.getChildAt(0);
+    }
 }
