@@ -119,6 +119,11 @@ public class StandIn extends ExternalResource {
         return this;
     }
 
+    /** The JSON the server answers path with now. */
+    public String answerOf(String path) {
+        return read(full(path) + ".json");
+    }
+
     /** The server answers path with this HTTP status (and the .json body if one exists). */
     public StandIn status(String path, int code) {
         write(full(path) + ".status", String.valueOf(code));

@@ -158,7 +158,7 @@ public class BVMDeliveriesTest {
 
     @Test
     public void routeNotStartedIsStartedWithTheSlider() throws Exception {
-        server.answer("deliveries/getShipmentDeliveries", read("deliveries/getShipmentDeliveries.json")
+        server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
                 .replace("\"routeStartTime\": \"10-01-2024 06:00\", ", ""));
         openDeliveries();
         // Before the start nothing can be marked not delivered.
@@ -254,7 +254,7 @@ public class BVMDeliveriesTest {
 
     @Test
     public void aLoginAboveTheRouteSeesTotalsPerArea() throws Exception {
-        server.answer("deliveries/getShipmentDeliveries", read("deliveries/getShipmentDeliveries.json")
+        server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
                 .replace("\"isRouteLogin\": \"Y\"", "\"isRouteLogin\": \"N\""));
         openDeliveries();
         View summary = list.findFragment(TruckDetailsFragment.class).getView();
@@ -273,9 +273,5 @@ public class BVMDeliveriesTest {
         row(0).findViewById(R.id.more).performClick();
         assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.not_delivered_menu).isVisible());
         assertEquals(View.GONE, list.findViewById(R.id.ll_swipe_decider).getVisibility());
-    }
-
-    private String read(String name) throws Exception {
-        return new String(java.nio.file.Files.readAllBytes(server.folder().resolve("rest/suprabhat/V2/" + name)), "UTF-8");
     }
 }

@@ -132,7 +132,7 @@ public class IndentFiltersTest {
 
     @Test
     public void divisionFilterKeepsTheCustomersOfItsRoutes() {
-        server.answer("getSupplierCustomerSubscriptions", read("getSupplierCustomerSubscriptions.json")
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
                 .replace("\"CustomerId\": \"C2\", \"CustomerName\": \"Bina\", \"routeId\": \"R1\"",
                         "\"CustomerId\": \"C2\", \"CustomerName\": \"Bina\", \"routeId\": \"R2\"")
                 .replace("\"responseMessage\"", "\"devisionFilterList\": [{\"key\": \"Route One\", \"value\": [\"R1\"]}], \"responseMessage\""));
@@ -145,13 +145,5 @@ public class IndentFiltersTest {
         Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
 
         assertEquals("Present 1|Changes 1|No Milk 1", tabs());
-    }
-
-    private String read(String name) {
-        try {
-            return new String(java.nio.file.Files.readAllBytes(server.folder().resolve("rest/suprabhat/V2/" + name)), "UTF-8");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

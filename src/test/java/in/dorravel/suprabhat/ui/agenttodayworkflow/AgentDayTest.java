@@ -167,12 +167,6 @@ public class AgentDayTest {
 
     /** Answers the day's indents with the group's file, target replaced. */
     private void answerIndents(String target, String replacement) {
-        java.nio.file.Path indents = server.folder().resolve("rest/suprabhat/V2/getSupplierCustomersIndents.json");
-        try {
-            String json = new String(java.nio.file.Files.readAllBytes(indents), "UTF-8");
-            server.answer("getSupplierCustomersIndents", json.replace(target, replacement));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        server.answer("getSupplierCustomersIndents", server.answerOf("getSupplierCustomersIndents").replace(target, replacement));
     }
 }
