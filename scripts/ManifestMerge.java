@@ -57,8 +57,13 @@ public class ManifestMerge {
         removed.put(key(e), e);
       }
     }
+    for (Element e : children(manifest)) {
+      if (TOP_LEVEL.contains(e.getTagName()) && "remove".equals(e.getAttributeNS(TOOLS, "node"))) {
+        removed.put(key(e), e);
+      }
+    }
     for (Element e : removed.values()) {
-      application.removeChild(e);
+      e.getParentNode().removeChild(e);
     }
 
     int libs = 0;
