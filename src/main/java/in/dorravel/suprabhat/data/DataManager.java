@@ -3705,9 +3705,9 @@ public class DataManager {
         // The eventType argument is sent under "fromClass", and "eventTypeId" is always empty.
         body.put("fromClass", eventType);
         body.put("locationTypeEnumId","FIELDSTAFF_GPS_STATUS");
-        String url = "";
-        // Only non-BVM callers get a network type and an endpoint. For "from bvm" the url stays ""
-        // and the request is still built with it.
+        String url = makeEndPointUrl("FO/storeGPSOnOffDetailsTrack");
+        // Only non-BVM callers get a network type. Every caller, "from bvm" included, posts to the
+        // same GPS status endpoint.
         if(!source.equals("from bvm")){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 body.put("networkType", NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()));
