@@ -628,6 +628,7 @@ public class DatabaseHelper {
                 completDataList.add(howmanyQyt_List);
                 notesCursor.moveToNext();
             }
+            notesCursor.close();
         }
         return completDataList;
     }
