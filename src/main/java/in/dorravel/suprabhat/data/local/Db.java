@@ -137,7 +137,7 @@ public class Db {
             values.put(COLUMN_FACILITYID, customerWiseBalancesList.getFacilityId());
             values.put(COULM_SUPPLIERID, customerWiseBalancesList.getSupplierId());
             values.put(COULM_PRIMARYROUTEID, customerWiseBalancesList.getPrimaryRouteId());
-            values.put(COULM_PRIMARYROUTENAME, customerWiseBalancesList.getPrimaryRouteId());
+            values.put(COULM_PRIMARYROUTENAME, customerWiseBalancesList.getPrimaryRouteName());
 
             values.put(AVAILABLE_BALANCE, customerWiseBalancesList.getAvailableBalance());
             values.put(IS_PREPAID_CUSTOMER, customerWiseBalancesList.getIsPrepaidCustomer());
