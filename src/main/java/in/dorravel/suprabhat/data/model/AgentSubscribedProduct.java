@@ -40,8 +40,7 @@ public class AgentSubscribedProduct extends ProductDetail {
     }
 
     /**
-     * Passes the quantity up to the parent constructor without setting this class's own field,
-     * which stays 0.
+     * Passes the quantity up to the parent constructor and also sets this class's own field.
      */
     public AgentSubscribedProduct(String productId, String productName, double productPrice,
                                   Integer totalQuantity, boolean active, String productDescription,
@@ -51,6 +50,7 @@ public class AgentSubscribedProduct extends ProductDetail {
         super(productId, productName, productPrice, totalQuantity, active, productDescription,
                 imageUrl, unitName, category, sku, minimumQuantity, maxQuantity, stepQuantity,
                 currentPrice, agentProductQuantity);
+        this.agentProductQuantity = agentProductQuantity;
     }
 
     public AgentSubscribedProduct(String productId, String productName, double productPrice,
@@ -62,6 +62,7 @@ public class AgentSubscribedProduct extends ProductDetail {
         super(productId, productName, productPrice, totalQuantity, active, productDescription,
                 imageUrl, unitName, category, sku, minimumQuantity, maxQuantity, stepQuantity,
                 currentPrice, agentProductQuantity, productDisplayCode);
+        this.agentProductQuantity = agentProductQuantity;
     }
 
     /**
