@@ -37,12 +37,11 @@ public class AssetsListingResponse {
     }
 
     /**
-     * A non-static inner class, so every instance holds a reference to an enclosing
-     * AssetsListingResponse. Its CREATOR is an instance field rather than a static one, so the
-     * Android framework cannot find it through reflection. Code that unparcels these objects has
-     * to reach CREATOR through an existing instance.
+     * A static nested class, so instances do not hold a reference to an enclosing
+     * AssetsListingResponse. Its CREATOR is a static field, so the Android framework can find it
+     * through reflection when unparcelling these objects.
      */
-    public class CustomerWiseAllocatedAssetsResponse implements Parcelable {
+    public static class CustomerWiseAllocatedAssetsResponse implements Parcelable {
 
         @SerializedName("id")
         public String id;
@@ -77,7 +76,7 @@ public class AssetsListingResponse {
             customerWiseAssets = in.createTypedArrayList(AllocatedAssetDetails.CREATOR);
         }
 
-        public final Creator<CustomerWiseAllocatedAssetsResponse> CREATOR = new Creator<CustomerWiseAllocatedAssetsResponse>() {
+        public static final Creator<CustomerWiseAllocatedAssetsResponse> CREATOR = new Creator<CustomerWiseAllocatedAssetsResponse>() {
             @Override
             public CustomerWiseAllocatedAssetsResponse createFromParcel(Parcel in) {
                 return new CustomerWiseAllocatedAssetsResponse(in);
