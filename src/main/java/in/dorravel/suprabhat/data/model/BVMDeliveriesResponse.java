@@ -47,10 +47,10 @@ public class BVMDeliveriesResponse {
     }
 
     /**
-     * The serialized key carries a trailing space, so Gson fills this field only from a JSON key
-     * "awsUrl " with that space; a plain "awsUrl" key leaves it null.
+     * The serialized key carries a trailing space; Gson also fills this field from a plain
+     * "awsUrl" key.
      */
-    @SerializedName("awsUrl ")
+    @SerializedName(value = "awsUrl ", alternate = {"awsUrl"})
     String awsUrl ;
 
     public void setAwsUrl(String awsUrl) {
