@@ -162,6 +162,7 @@ public class BvmIndentsModel implements Parcelable {
         // empty list.
         returnsList = in.createTypedArrayList(BvmReturnsTypesModel.CREATOR);
         timeStamp = in.readString();
+        returnsListAsString = in.readString();
     }
 
     public String getAvailableStock() {
@@ -407,5 +408,6 @@ public class BvmIndentsModel implements Parcelable {
         // timeStamp to match the read order.
         parcel.writeTypedList(returnsList);
         parcel.writeString(timeStamp);
+        parcel.writeString(returnsListAsString);
     }
 }
