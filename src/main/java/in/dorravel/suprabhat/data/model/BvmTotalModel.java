@@ -182,13 +182,16 @@ public class BvmTotalModel {
     }
 
     /**
-     * Only eligibleIndentProducts, productDetails and bvmFieldNotes are stored. The imageUrls,
-     * freezer and truckQty arguments are ignored.
+     * Stores eligibleIndentProducts, productDetails, bvmFieldNotes, imageUrls, freezer and
+     * truckQty.
      */
     public BvmTotalModel(ArrayList<EligibleIndentDetails> eligibleIndentProducts, ArrayList<BvmIndentsModel> productDetails, String bvmFieldNotes, ArrayList<IndividualImages> imageUrls, String freezer, String truckQty) {
         this.eligibleIndentProducts = eligibleIndentProducts;
         this.productDetails = productDetails;
         this.bvmFieldNotes = bvmFieldNotes;
+        this.imageUrls = imageUrls;
+        this.freezer = freezer;
+        this.truckQty = truckQty;
     }
 
     /**
@@ -208,10 +211,10 @@ public class BvmTotalModel {
 
 
     /**
-     * The freezer argument is not stored, so getFreezer() returns null for objects built here. The
+     * The truckQty argument is stored, so getTruckQty() returns it for objects built here. The
      * signature goes into signatureUrl, not signImageUrl.
      */
-    public BvmTotalModel(String shipmentId, String deliverId, String facilityId, String routeId, String supplyDate, String notDeliveredFlag, String notes, String signatureUrl, String signImageLocalUrl, String freezer, String latitude, String longitude, String receiptAmount, String receiptComments, String paymentMode, String bankName, String chequeNum, String chequeDate, String date, String selectedDateTime) {
+    public BvmTotalModel(String shipmentId, String deliverId, String facilityId, String routeId, String supplyDate, String notDeliveredFlag, String notes, String signatureUrl, String signImageLocalUrl, String truckQty, String latitude, String longitude, String receiptAmount, String receiptComments, String paymentMode, String bankName, String chequeNum, String chequeDate, String date, String selectedDateTime) {
         this.shipmentId = shipmentId;
         this.deliverId = deliverId;
         this.facilityId = facilityId;
@@ -221,6 +224,7 @@ public class BvmTotalModel {
         this.notes = notes;
         this.signatureUrl = signatureUrl;
         this.signImageLocalUrl = signImageLocalUrl;
+        this.truckQty = truckQty;
         this.latitude = latitude;
         this.longitude = longitude;
         this.receiptAmount = receiptAmount;
