@@ -35,10 +35,10 @@ public class CratesReconciliationResponse {
     public ArrayList<DayWiseCratesData> finalList;
 
     /**
-     * This is a non-static inner class, so each instance holds a reference to an enclosing
-     * response; Gson and the parcel constructor both need that outer instance to create one.
+     * This is a static nested class, so instances hold no reference to an enclosing response
+     * and Gson and the parcel constructor can create one on their own.
      */
-    public class DayWiseCratesData implements Parcelable {
+    public static class DayWiseCratesData implements Parcelable {
 
         @SerializedName("date")
         public String date;
@@ -72,10 +72,9 @@ public class CratesReconciliationResponse {
         }
 
         /**
-         * CREATOR is an instance field here, not static, so the Parcelable lookup, which expects a
-         * static CREATOR, will not find it.
+         * Static CREATOR, as the Parcelable lookup expects.
          */
-        public final Creator<DayWiseCratesData> CREATOR = new Creator<DayWiseCratesData>() {
+        public static final Creator<DayWiseCratesData> CREATOR = new Creator<DayWiseCratesData>() {
             @Override
             public DayWiseCratesData createFromParcel(Parcel in) {
                 return new DayWiseCratesData(in);
