@@ -67,7 +67,7 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
     private String comment;
 
     /**
-     * itemDetails is not written to the Parcel, so it comes back null after a parcel round trip.
+     * itemDetails is written to the Parcel as a list and read back with the same class loader.
      */
     @SerializedName("itemDetails")
     @Expose
@@ -163,8 +163,8 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
     }
 
     /**
-     * The write order must match the read order in the Parcel constructor. itemDetails is left
-     * out, so it is not carried across.
+     * The write order must match the read order in the Parcel constructor. itemDetails is written
+     * last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -181,6 +181,7 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
         dest.writeString(paymentMode);
         dest.writeString(createdTime);
         dest.writeString(comment);
+        dest.writeList(itemDetails);
 
 
     }
@@ -204,6 +205,7 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
         this.paymentMode = in.readString();
         this.createdTime = in.readString();
         this.comment = in.readString();
+        this.itemDetails = in.readArrayList(InvoiceDetails.ItemDetail.class.getClassLoader());
 
     }
 
@@ -215,8 +217,7 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
 
 
     /**
-     * Line item with tax parts. Its CREATOR builds InvoiceDetails.ItemDetail instances, not
-     * instances of this nested class.
+     * Line item with tax parts. Its CREATOR builds instances of this nested class.
      */
     public static class ItemDetail implements Parcelable {
 
@@ -258,15 +259,15 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
         @Expose
         private double sgstValue;
 
-        public static final Creator<InvoiceDetails.ItemDetail> CREATOR = new Creator<InvoiceDetails.ItemDetail>() {
+        public static final Creator<ItemDetail> CREATOR = new Creator<ItemDetail>() {
             @Override
-            public InvoiceDetails.ItemDetail createFromParcel(Parcel in) {
-                return new InvoiceDetails.ItemDetail(in);
+            public ItemDetail createFromParcel(Parcel in) {
+                return new ItemDetail(in);
             }
 
             @Override
-            public InvoiceDetails.ItemDetail[] newArray(int size) {
-                return new InvoiceDetails.ItemDetail[size];
+            public ItemDetail[] newArray(int size) {
+                return new ItemDetail[size];
             }
         };
 
@@ -355,6 +356,17 @@ public class CustomerInvoiceReceiptDetails implements Parcelable {
             this.amount = amount;
             this.description = description;
             this.quantity = quantity;
+        }
+
+        protected ItemDetail(Parcel in) {
+            this.description = in.readString();
+            this.quantity = (Double) in.readValue(Double.class.getClassLoader());
+            this.amount = (Double) in.readValue(Double.class.getClassLoader());
+            this.invoiceDate = in.readString();
+            this.cgstPercent = (Double) in.readValue(Double.class.getClassLoader());
+            this.cgstValue = (Double) in.readValue(Double.class.getClassLoader());
+            this.sgstPercent = (Double) in.readValue(Double.class.getClassLoader());
+            this.sgstValue = (Double) in.readValue(Double.class.getClassLoader());
         }
 
         @Override
