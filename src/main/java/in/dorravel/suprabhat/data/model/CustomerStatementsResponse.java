@@ -32,10 +32,9 @@ public class CustomerStatementsResponse {
     public ArrayList<DayWiseStatementsData> finalList;
 
     /**
-     * Inner (non-static) class, so each instance holds a reference to an enclosing
-     * CustomerStatementsResponse.
+     * Static nested class, so an instance needs no enclosing CustomerStatementsResponse.
      */
-    public class DayWiseStatementsData implements Parcelable {
+    public static class DayWiseStatementsData implements Parcelable {
 
         @SerializedName("date")
         public String date;
@@ -66,10 +65,9 @@ public class CustomerStatementsResponse {
         }
 
         /**
-         * CREATOR here is an instance field, not static, and its constructor call needs an
-         * enclosing response object.
+         * CREATOR is a static field, and its constructor call needs no enclosing response object.
          */
-        public final Creator<DayWiseStatementsData> CREATOR = new Creator<DayWiseStatementsData>() {
+        public static final Creator<DayWiseStatementsData> CREATOR = new Creator<DayWiseStatementsData>() {
             @Override
             public DayWiseStatementsData createFromParcel(Parcel in) {
                 return new DayWiseStatementsData(in);
