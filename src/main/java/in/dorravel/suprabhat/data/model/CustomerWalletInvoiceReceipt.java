@@ -43,12 +43,12 @@ public class CustomerWalletInvoiceReceipt implements Parcelable {
 
     /**
      * Copies only date and both amounts. balanceAmt stays 0.0 and the detail lists stay empty. A
-     * builder amount left null makes this throw NullPointerException on unboxing.
+     * builder amount left null leaves that amount at 0.0.
      */
     public CustomerWalletInvoiceReceipt(Builder builder) {
         this.date = builder.date;
-        this.invoiceAmount = builder.invoiceAmount;
-        this.receivedAmount = builder.receivedAmount;
+        this.invoiceAmount = builder.invoiceAmount != null ? builder.invoiceAmount : 0;
+        this.receivedAmount = builder.receivedAmount != null ? builder.receivedAmount : 0;
     }
 
     public static Builder builder() {
