@@ -483,26 +483,25 @@ public class CustomerWiseBalancesList implements Parcelable, Comparable<Customer
     }
 
     /**
-     * Sorts by availableBalance parsed as double, from low to high. The difference is cut to int,
-     * so balances less than 1 apart compare as equal: 10.4 - 10.0 = 0.4, which becomes 0.
+     * Sorts by availableBalance parsed as double, from low to high.
      */
     public static Comparator<CustomerWiseBalancesList> AscendingComparator = new Comparator<CustomerWiseBalancesList>() {
 
         @Override
         public int compare(CustomerWiseBalancesList o1, CustomerWiseBalancesList o2) {
-            return (int) (Double.parseDouble(o1.getAvailableBalance()) - Double.parseDouble(o2.getAvailableBalance()));
+            return Double.compare(Double.parseDouble(o1.getAvailableBalance()), Double.parseDouble(o2.getAvailableBalance()));
         }
     };
 
     /**
-     * This is the same comparison with the operands reversed, giving high to low. The same cut to
-     * int applies, and a null or non-numeric availableBalance throws during the sort.
+     * This is the same comparison with the operands reversed, giving high to low. A null or
+     * non-numeric availableBalance throws during the sort.
      */
     public static Comparator<CustomerWiseBalancesList> DecendingComparator = new Comparator<CustomerWiseBalancesList>() {
 
         @Override
         public int compare(CustomerWiseBalancesList o1, CustomerWiseBalancesList o2) {
-            return (int) (Double.parseDouble(o2.getAvailableBalance()) - Double.parseDouble(o1.getAvailableBalance()));
+            return Double.compare(Double.parseDouble(o2.getAvailableBalance()), Double.parseDouble(o1.getAvailableBalance()));
         }
     };
 
