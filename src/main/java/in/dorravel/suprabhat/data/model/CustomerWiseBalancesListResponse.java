@@ -111,10 +111,9 @@ public class CustomerWiseBalancesListResponse {
         }
 
         /**
-         * Parcel readers look for a public static field named CREATOR, so this instance field does
-         * not serve that role.
+         * Parcel readers look for a public static field named CREATOR, which this field provides.
          */
-        private final Parcelable.Creator CREATOR = new Parcelable.Creator<CustomerWiseBalancesListResponse.IndividualLevels>() {
+        public static final Parcelable.Creator CREATOR = new Parcelable.Creator<CustomerWiseBalancesListResponse.IndividualLevels>() {
             @Override
             public CustomerWiseBalancesListResponse.IndividualLevels createFromParcel(Parcel source) {
                 return new CustomerWiseBalancesListResponse.IndividualLevels(source);
