@@ -789,6 +789,7 @@ public class CustomerWithProducts implements Parcelable, Comparable<CustomerWith
         dest.writeString(this.colorCode);
         dest.writeString(this.customerFacilityId);
         dest.writeString(this.ltrCount);
+        dest.writeString(this.delvryQtyStr);
     }
 
     // Reads the fields back in the same order writeToParcel wrote them.
@@ -842,6 +843,7 @@ public class CustomerWithProducts implements Parcelable, Comparable<CustomerWith
         this.colorCode = in.readString();
         this.customerFacilityId = in.readString();
         this.ltrCount = in.readString();
+        this.delvryQtyStr = in.readString();
     }
 
     public String getSignUrl() {
@@ -913,16 +915,15 @@ public class CustomerWithProducts implements Parcelable, Comparable<CustomerWith
     }
 
     /**
-     * Orders customers by numeric customerSeqCode, ascending. A null or empty code on the other
-     * object counts as 0, so for example "5" compared with "" gives 5 − 0 = 5. This object's own
-     * code is not defaulted the same way: if it is null, empty or not numeric, Integer.parseInt
-     * throws NumberFormatException, which also happens for a non-numeric code on the other object.
+     * Orders customers by numeric customerSeqCode, ascending. A null or empty code on either
+     * object counts as 0, so for example "5" compared with "" gives 5 − 0 = 5. A code that is not
+     * numeric on either object makes Integer.parseInt throw NumberFormatException.
      */
     @Override
     public int compareTo(@NonNull CustomerWithProducts o) {
         String localDB = o.getCustomerSeqCode() != null && !o.getCustomerSeqCode().isEmpty() ? o.getCustomerSeqCode() : "0";
         int localDbSeq = Integer.parseInt(localDB);
-        int apiDbSeq = Integer.parseInt(customerSeqCode);
+        int apiDbSeq = Integer.parseInt(customerSeqCode != null && !customerSeqCode.isEmpty() ? customerSeqCode : "0");
         // Plain subtraction keeps the sign correct for sequence codes of ordinary size, but it can
         // overflow when the two codes lie near opposite ends of the int range.
         return apiDbSeq-localDbSeq;
