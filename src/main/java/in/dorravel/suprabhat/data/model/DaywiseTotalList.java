@@ -170,6 +170,7 @@ public class DaywiseTotalList implements Parcelable {
         dest.writeString(this.startTime);
         dest.writeString(this.endTime);
         dest.writeFloat(this.totalSalesValue);
+        dest.writeString(this.totalAmount);
     }
 
     @Override public int describeContents() { return 0; }
@@ -201,5 +202,6 @@ public class DaywiseTotalList implements Parcelable {
         this.startTime = in.readString();
         this.endTime = in.readString();
         this.totalSalesValue = in.readFloat();
+        this.totalAmount = in.readString();
     }
 }
