@@ -51,11 +51,11 @@ public class DeliveryPointWisePrdList
 
 
     /**
-     * This is an inner class, not a static nested one, so each instance is tied to an enclosing
-     * DeliveryPointWisePrdList. CREATOR is an instance field rather than static, so the Parcelable
-     * framework cannot find it by the usual static CREATOR lookup.
+     * This is a static nested class, so instances are not tied to an enclosing
+     * DeliveryPointWisePrdList. CREATOR is a static field, so the Parcelable framework can find it
+     * by the usual static CREATOR lookup.
      */
-    public class DelievryProductDetails implements Parcelable, Cloneable {
+    public static class DelievryProductDetails implements Parcelable, Cloneable {
 
         /**
          * Reads productId, productName and temperature in the same order writeToParcel writes
@@ -67,7 +67,7 @@ public class DeliveryPointWisePrdList
             temperature = in.readString();
         }
 
-        public final Creator<DelievryProductDetails> CREATOR = new Creator<DelievryProductDetails>() {
+        public static final Creator<DelievryProductDetails> CREATOR = new Creator<DelievryProductDetails>() {
             @Override
             public DelievryProductDetails createFromParcel(Parcel in) {
                 return new DelievryProductDetails(in);
