@@ -16,8 +16,8 @@ public class DistributorDetail implements Parcelable {
     private String facilityId;
     private String supplierId;
     /**
-     * Boxed Double, so it can be null. writeToParcel unboxes it, which throws a
-     * NullPointerException when it is null.
+     * Boxed Double, so it can be null. writeToParcel writes it as a nullable value, so null
+     * survives a round trip.
      */
     private Double totalAmount;
     private boolean ischecked = false;
@@ -128,7 +128,7 @@ public class DistributorDetail implements Parcelable {
         customerName = in.readString();
         customerCode= in.readString();
         supplierId = in.readString();
-        totalAmount = in.readDouble();
+        totalAmount = (Double) in.readValue(Double.class.getClassLoader());
         email = in.readString();
 
     }
@@ -141,7 +141,7 @@ public class DistributorDetail implements Parcelable {
         dest.writeString(customerName);
         dest.writeString(customerCode);
         dest.writeString(supplierId);
-        dest.writeDouble(totalAmount);
+        dest.writeValue(totalAmount);
         dest.writeString(email);
     }
 }
