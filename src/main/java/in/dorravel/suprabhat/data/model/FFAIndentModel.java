@@ -388,10 +388,9 @@ public class FFAIndentModel implements Parcelable {
     }
 
     /**
-     * Writes 27 strings in a fixed order that the Parcel constructor reads back one by one.
+     * Writes 28 strings in a fixed order that the Parcel constructor reads back one by one.
      * Adding, removing or reordering a line here without the same change there shifts every later
-     * value into the wrong field. deliveryDetailsTypeId is never written, so it is always null
-     * after unparcelling.
+     * value into the wrong field.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -415,6 +414,7 @@ public class FFAIndentModel implements Parcelable {
         dest.writeString(this.convUomDesc);
         dest.writeString(this.mrp);
         dest.writeString(this.totalAmount);
+        dest.writeString(this.deliveryDetailsTypeId);
         dest.writeString(this.promoApplied);
         dest.writeString(this.promoName);
         dest.writeString(this.promoQty);
@@ -449,6 +449,7 @@ public class FFAIndentModel implements Parcelable {
         this.convUomDesc = in.readString();
         this.mrp = in.readString();
         this.totalAmount = in.readString();
+        this.deliveryDetailsTypeId = in.readString();
         this.promoApplied = in.readString();
         this.promoName = in.readString();
         this.promoQty = in.readString();
