@@ -38,10 +38,10 @@ public class FeedbackNewResponseDetails {
     }
 
     /**
-     * One feedback entry. This is an inner, non-static class, so each instance is tied to an
+     * One feedback entry. This is a static nested class, so instances do not need an
      * enclosing FeedbackNewResponseDetails.
      */
-    public class FeedbackDetails implements Parcelable {
+    public static class FeedbackDetails implements Parcelable {
 
         @SerializedName("fromPartyId")
         public String fromPartyId;
@@ -92,7 +92,7 @@ public class FeedbackNewResponseDetails {
          * Builds entries from a Parcel through the constructor above. newArray only allocates an
          * array of the requested size.
          */
-        public final Creator<FeedbackDetails> CREATOR = new Creator<FeedbackDetails>() {
+        public static final Creator<FeedbackDetails> CREATOR = new Creator<FeedbackDetails>() {
             @Override
             public FeedbackDetails createFromParcel(Parcel in) {
                 return new FeedbackDetails(in);
