@@ -57,19 +57,22 @@ public class FieldStaffImagesUrlsListModel implements Parcelable {
 
 
     /**
-     * Only imageUrl is written here, and the Parcel constructor reads back only that one string,
-     * so the two methods must change together and in the same order.
+     * imageUrl, imageName and localImgUrl are written here in that order, and the Parcel
+     * constructor reads them back in the same order, so the two methods must change together.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(imageUrl);
+        parcel.writeString(imageName);
+        parcel.writeString(localImgUrl);
     }
 
     /**
-     * Rebuilds an instance from a Parcel written by writeToParcel; imageName and localImgUrl stay
-     * null.
+     * Rebuilds an instance from a Parcel written by writeToParcel.
      */
     protected FieldStaffImagesUrlsListModel(Parcel in) {
         imageUrl = in.readString();
+        imageName = in.readString();
+        localImgUrl = in.readString();
     }
 
     public static final Parcelable.Creator<FieldStaffImagesUrlsListModel> CREATOR = new Creator<FieldStaffImagesUrlsListModel>() {
