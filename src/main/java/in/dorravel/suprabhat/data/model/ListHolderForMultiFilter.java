@@ -36,10 +36,8 @@ public class ListHolderForMultiFilter implements Parcelable {
         return 0;
     }
 
-    // The creator is built here but not kept in a field
-    static {
-        // This instance is built and then discarded. newArray here would always return an empty
-        // array whatever size is asked for.
+    // The creator used to rebuild the holder from a Parcel
+    public static final Creator<ListHolderForMultiFilter> CREATOR =
         new Creator<ListHolderForMultiFilter>() {
 
             @Override
@@ -49,10 +47,9 @@ public class ListHolderForMultiFilter implements Parcelable {
 
             @Override
             public ListHolderForMultiFilter[] newArray(int size) {
-                return new ListHolderForMultiFilter[0];
+                return new ListHolderForMultiFilter[size];
             }
         };
-    }
 
     /**
      * Reads the list with ModelSpinnerCustomerMultiFilter.CREATOR, which must be the
