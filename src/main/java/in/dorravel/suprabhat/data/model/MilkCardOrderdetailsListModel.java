@@ -133,8 +133,7 @@ public class MilkCardOrderdetailsListModel implements Parcelable {
     }
 
     /**
-     * The read order must match writeToParcel field by field. description and transRefId are
-     * neither read nor written, so they come back null after a parcel round trip.
+     * The read order must match writeToParcel field by field.
      */
     public MilkCardOrderdetailsListModel(Parcel in) {
         this.orderId = in.readString();
@@ -147,6 +146,8 @@ public class MilkCardOrderdetailsListModel implements Parcelable {
         this.fromDate = in.readString();
         this.thruDate = in.readString();
         this.allowToCancelMilkCard = in.readString();
+        this.description = in.readString();
+        this.transRefId = in.readString();
     }
 
     public static final Parcelable.Creator<MilkCardOrderdetailsListModel> CREATOR = new Parcelable.Creator<MilkCardOrderdetailsListModel>() {
@@ -167,7 +168,7 @@ public class MilkCardOrderdetailsListModel implements Parcelable {
     }
 
     /**
-     * Writes ten strings, from orderId through allowToCancelMilkCard; the Parcel constructor reads
+     * Writes twelve strings, from orderId through transRefId; the Parcel constructor reads
      * them back in this same order.
      */
     @Override
@@ -182,6 +183,8 @@ public class MilkCardOrderdetailsListModel implements Parcelable {
         dest.writeString(this.fromDate);
         dest.writeString(this.thruDate);
         dest.writeString(this.allowToCancelMilkCard);
+        dest.writeString(this.description);
+        dest.writeString(this.transRefId);
     }
 
     /**
