@@ -43,13 +43,14 @@ public class MilkCardsIndividualDataModel implements Parcelable {
 
 
     /**
-     * Only cardType, amount and description go through a parcel; quantity and totAmount are null
-     * on the receiving side.
+     * cardType, amount, description, quantity and totAmount all go through a parcel.
      */
     public MilkCardsIndividualDataModel(Parcel in) {
         this.cardType = in.readString();
         this.amount = in.readString();
         this.description = in.readString();
+        this.quantity = in.readString();
+        this.totAmount = in.readString();
     }
 
     public String getCardType() {
@@ -82,13 +83,15 @@ public class MilkCardsIndividualDataModel implements Parcelable {
     }
 
     /**
-     * The order must match the Parcel constructor: cardType, amount, description.
+     * The order must match the Parcel constructor: cardType, amount, description, quantity, totAmount.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.cardType);
         dest.writeString(this.amount);
         dest.writeString(this.description);
+        dest.writeString(this.quantity);
+        dest.writeString(this.totAmount);
     }
 
     public class Builder {
