@@ -35,10 +35,12 @@ public class ModelAssetCustomersListTotalResponse implements Parcelable {
         this.customersList = in.createTypedArrayList(ModelAssetCustomersListIndividualCustomer.CREATOR);
     }
 
+    public static final Creator<ModelAssetCustomersListTotalResponse> CREATOR;
+
     static {
-        // The Creator made here is never assigned to a static CREATOR field, so this class has no
-        // CREATOR for the Parcel machinery to find.
-        new Creator<ModelAssetCustomersListTotalResponse>() {
+        // The Creator made here is assigned to the static CREATOR field so the Parcel machinery
+        // can find it.
+        CREATOR = new Creator<ModelAssetCustomersListTotalResponse>() {
             @Override
             public ModelAssetCustomersListTotalResponse createFromParcel(Parcel source) {
                 return new ModelAssetCustomersListTotalResponse(source);
