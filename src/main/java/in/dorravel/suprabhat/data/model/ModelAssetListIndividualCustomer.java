@@ -139,11 +139,10 @@ public class ModelAssetListIndividualCustomer implements Parcelable {
         private String retAllocatedFlag;
 
         /**
-         * Builds an instance and returns nothing, so the object is discarded; callers cannot get
-         * the result from this method.
+         * Builds an instance from the values collected so far and returns it.
          */
-        public void create() {
-            new ModelAssetListIndividualCustomer(this);
+        public ModelAssetListIndividualCustomer create() {
+            return new ModelAssetListIndividualCustomer(this);
         }
 
         public Builder setDeposit(String deposit) {
