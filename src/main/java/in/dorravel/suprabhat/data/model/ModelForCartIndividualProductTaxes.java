@@ -33,6 +33,9 @@ public class ModelForCartIndividualProductTaxes implements Parcelable{
     @SerializedName("igstPercent")
     String igstPercentage = "";
 
+    public ModelForCartIndividualProductTaxes() {
+    }
+
 
     /**
      * Reads the six strings in the same order writeToParcel writes them; the two lists must stay
