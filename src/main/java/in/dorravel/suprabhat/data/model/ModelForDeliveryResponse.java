@@ -39,10 +39,10 @@ public class ModelForDeliveryResponse {
 
 
     /**
-     * A non-static inner class, so each instance holds a reference to its enclosing
+     * A static nested class, so instances hold no reference to an enclosing
      * ModelForDeliveryResponse.
      */
-    public class DeliveryMap implements Parcelable{
+    public static class DeliveryMap implements Parcelable{
 
         @SerializedName("deliveryId")
         @Expose
@@ -177,7 +177,7 @@ public class ModelForDeliveryResponse {
             dest.writeString(userLogin);
         }
 
-        public final Parcelable.Creator<DeliveryMap> CREATOR = new Parcelable.Creator<DeliveryMap>() {
+        public static final Parcelable.Creator<DeliveryMap> CREATOR = new Parcelable.Creator<DeliveryMap>() {
 
             @Override
             public DeliveryMap createFromParcel(Parcel in) {
