@@ -71,6 +71,7 @@ public class ModelSpinnerCustomerMultiFilter implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(routeName);
         dest.writeByte((byte) (checked ? 1 : 0));
+        dest.writeString(customerId);
     }
 
     /**
@@ -79,5 +80,6 @@ public class ModelSpinnerCustomerMultiFilter implements Parcelable {
     public ModelSpinnerCustomerMultiFilter(Parcel in) {
         this.routeName = in.readString();
         this.checked = in.readByte() != 0;
+        this.customerId = in.readString();
     }
 }
