@@ -24,6 +24,8 @@ public class MonthlyProductDetails implements Parcelable, Cloneable {
     private Integer price;
 
     public MonthlyProductDetails(String productId, String productName, Integer quantity, Integer price, boolean isNewProduct) {
+        this.price = price;
+        this.isNewProduct = isNewProduct;
         this.productName = productName;
         this.productId = productId;
         this.quantity = quantity;
@@ -36,17 +38,20 @@ public class MonthlyProductDetails implements Parcelable, Cloneable {
         this.productName = productName;
         this.productId = productId;
         this.quantity = 0;
+        this.isNewProduct = isNewProduct;
     }
 
 
     /**
-     * Reads name, id, quantity and amount in writeToParcel's order.
+     * Reads name, id, quantity, amount, price and the new-product flag in writeToParcel's order.
      */
     protected MonthlyProductDetails(Parcel in) {
         productName = in.readString();
         productId = in.readString();
         quantity = in.readInt();
         amount = in.readInt();
+        price = (Integer) in.readValue(Integer.class.getClassLoader());
+        isNewProduct = in.readByte() != 0;
     }
 
     public static final Creator<MonthlyProductDetails> CREATOR = new Creator<MonthlyProductDetails>() {
@@ -104,9 +109,9 @@ public class MonthlyProductDetails implements Parcelable, Cloneable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof ProductDetail))
+        if (obj == null || !(obj instanceof MonthlyProductDetails))
             return false;
-        ProductDetail productDetail = (ProductDetail) obj;
+        MonthlyProductDetails productDetail = (MonthlyProductDetails) obj;
         return productDetail.getProductId().equals(productId);
     }
 
@@ -137,6 +142,8 @@ public class MonthlyProductDetails implements Parcelable, Cloneable {
         dest.writeString(productId);
         dest.writeInt(quantity);
         dest.writeInt(amount);
+        dest.writeValue(price);
+        dest.writeByte((byte) (isNewProduct ? 1 : 0));
     }
 
 
