@@ -58,9 +58,8 @@ public class OrderDetailsList implements Parcelable {
         distributorFacilityCode = in.readString();
         productDetailsList = in.createTypedArrayList(ProductDetailsForOrders.CREATOR);
         productsCount = in.readString();
-        // Read as a primitive double and boxed, so a null amount can never come back out of a
-        // parcel.
-        orderAmount = in.readDouble();
+        // Read as a tagged value, so a null amount comes back out of a parcel as null.
+        orderAmount = (Double) in.readValue(Double.class.getClassLoader());
         reasonId = in.readString();
         fieldNotes = in.readString();
         status = in.readString();
@@ -211,9 +210,8 @@ public class OrderDetailsList implements Parcelable {
         // ProductDetailsForOrders.CREATOR on the read side.
         parcel.writeTypedList(productDetailsList);
         parcel.writeString(productsCount);
-        // orderAmount is a Double that unboxes here, so a null amount throws NullPointerException
-        // while writing.
-        parcel.writeDouble(orderAmount);
+        // orderAmount is a Double written as a tagged value, so a null amount is kept as null.
+        parcel.writeValue(orderAmount);
         parcel.writeString(reasonId);
         parcel.writeString(fieldNotes);
         parcel.writeString(status);
