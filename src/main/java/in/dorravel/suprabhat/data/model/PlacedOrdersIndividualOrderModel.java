@@ -164,10 +164,10 @@ public class PlacedOrdersIndividualOrderModel implements Parcelable {
     }
 
     /**
-     * Non-static inner class, so a Builder can only be created from an existing
-     * PlacedOrdersIndividualOrderModel instance, written as order.new Builder().
+     * Static nested class, so a Builder can be created without an existing
+     * PlacedOrdersIndividualOrderModel instance, written as new Builder().
      */
-    public class Builder {
+    public static class Builder {
 
         private String orderId, orderStatus, orderStatusId, orderDate, customerId, customerName, enableCancelFlag, enableEditFlag, otherCharges;
         private PlacedOrderIndividualOrderDetailsModel orderDetails;
