@@ -164,19 +164,30 @@ public class ProdCatWiseTotDetails implements Comparable<RouteSummaryDetails>, P
         dest.writeString(this.returnQty);
     }
 
+    protected ProdCatWiseTotDetails(Parcel in) {
+        this.id = in.readString();
+        this.name = in.readString();
+        this.indentQty = in.readString();
+        this.deliveredQty = in.readString();
+        this.loadedQty = in.readString();
+        this.leakageQty = in.readString();
+        this.balanceQty = in.readString();
+        this.totalSummaryProductDetails = in.createTypedArrayList(TotalSummaryProductDetails.CREATOR);
+        this.returnQty = in.readString();
+    }
+
     /**
-     * The CREATOR is typed to RouteSummaryDetails and constructs that class from the parcel, not
-     * this one.
+     * The CREATOR constructs this class from the parcel.
      */
-    public static final Creator<RouteSummaryDetails> CREATOR = new Creator<RouteSummaryDetails>() {
+    public static final Creator<ProdCatWiseTotDetails> CREATOR = new Creator<ProdCatWiseTotDetails>() {
         @Override
-        public RouteSummaryDetails createFromParcel(Parcel source) {
-            return new RouteSummaryDetails(source);
+        public ProdCatWiseTotDetails createFromParcel(Parcel source) {
+            return new ProdCatWiseTotDetails(source);
         }
 
         @Override
-        public RouteSummaryDetails[] newArray(int size) {
-            return new RouteSummaryDetails[size];
+        public ProdCatWiseTotDetails[] newArray(int size) {
+            return new ProdCatWiseTotDetails[size];
         }
     };
 }
