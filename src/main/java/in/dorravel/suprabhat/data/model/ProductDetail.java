@@ -1144,6 +1144,8 @@ public class ProductDetail implements Parcelable, Cloneable {
         // deliveryStatus, feedbackImageUrl and signatureImageS3Url are forced to "" whatever is
         // passed.
         this.products = null;
+        this.productId = productId;
+        this.productName = productName;
         this.subscriptionId = subscriptionId;
         this.deliveryId = deliveryId;
         this.notesToSend = notesToSend;
@@ -1163,6 +1165,9 @@ public class ProductDetail implements Parcelable, Cloneable {
         this.cratesReturnsList = null;
         this.productsReturnsList = null;
         this.tripNum = "";
+        this.supplydate = supplydate;
+        this.returnCratesListAsString = returnCratesListAsString;
+        this.returnProductsListAsString = returnProductsListAsString;
     }
 
     public String getReturnCratesListAsString() {
@@ -1350,7 +1355,13 @@ public class ProductDetail implements Parcelable, Cloneable {
             return false;
         }
         // Cast is safe because the instanceof check above rules out other types and null.
-        return ((ProductDetail) obj).getProductId().equals(this.productId);
+        String otherId = ((ProductDetail) obj).getProductId();
+        return otherId == null ? this.productId == null : otherId.equals(this.productId);
+    }
+
+    @Override
+    public int hashCode() {
+        return productId == null ? 0 : productId.hashCode();
     }
 
 
