@@ -8,7 +8,7 @@ import java.util.List;
  * delivery record carrying the receipt, payment, returns and location fields. Each constructor
  * fills only the group it serves and leaves other fields at their declared defaults.
  */
-public class ProductDetailDummy {
+public class ProductDetailDummy implements Cloneable {
 
   /**
    * Receipt and delivery text fields start as empty strings instead of null, so a getter returns
@@ -414,8 +414,8 @@ public class ProductDetailDummy {
 
   /**
    * Made public so callers can copy a row. super.clone() makes a shallow copy, so the copy shares
-   * the products, promo and returns lists with the source. Because the class does not implement
-   * Cloneable, the call throws CloneNotSupportedException.
+   * the products, promo and returns lists with the source. The class implements Cloneable, so the
+   * call returns the copy.
    */
   @Override
   public Object clone () throws CloneNotSupportedException{
@@ -435,13 +435,20 @@ public class ProductDetailDummy {
   /**
    * Equality depends only on productId. Two rows for the same product count as equal even when
    * their quantities or subscriptions differ, so List.contains and indexOf match by product. If
-   * the argument's productId is null, getProductId().equals throws.
+   * the argument's productId is null, the rows are equal only when they are the same object.
    */
   @Override
   public boolean equals(Object o) {
+    if(o==this )return true;
     if(o==null )return false;
     return (o instanceof ProductDetailDummy)&&
+        ((ProductDetailDummy)o).getProductId()!=null&&
         (((ProductDetailDummy)o).getProductId().equals(productId));
+  }
+
+  @Override
+  public int hashCode() {
+    return productId == null ? 0 : productId.hashCode();
   }
 
   /**
