@@ -9,8 +9,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Row in the returns list. Parcel writing and reading do not carry the same fields, so an
- * unparcelled copy loses data.
+ * Row in the returns list. Parcel writing and reading carry the same fields in the same order.
  */
 public class ReturnsDetails implements Comparable<ReturnsDetails>, Parcelable {
 
@@ -28,15 +27,18 @@ public class ReturnsDetails implements Comparable<ReturnsDetails>, Parcelable {
     private String returnProductQtySecond = "0";
 
     /**
-     * Reads four strings in the order writeToParcel writes its first four. It never reads the two
-     * extra strings written after them, and it never restores the quantities or the edited flag,
-     * which fall back to their field defaults.
+     * Reads the strings in the order writeToParcel writes them. The edited flag is not parcelled
+     * and falls back to its field default.
      */
     protected ReturnsDetails(Parcel in) {
         returnProductId = in.readString();
         returnProductName = in.readString();
         returnReason = in.readString();
         editableFlag = in.readString();
+        returnProductQtySecond = in.readString();
+        returnReasonSecond = in.readString();
+        returnProductQty = in.readString();
+        deliveredQty = in.readString();
     }
 
     public static final Creator<ReturnsDetails> CREATOR = new Creator<ReturnsDetails>() {
@@ -168,9 +170,10 @@ public class ReturnsDetails implements Comparable<ReturnsDetails>, Parcelable {
         parcel.writeString(returnProductName);
         parcel.writeString(returnReason);
         parcel.writeString(editableFlag);
-        // Written after the four strings the Parcel constructor reads, and never read back.
         parcel.writeString(returnProductQtySecond);
         parcel.writeString(returnReasonSecond);
+        parcel.writeString(returnProductQty);
+        parcel.writeString(deliveredQty);
     }
 
     /**
