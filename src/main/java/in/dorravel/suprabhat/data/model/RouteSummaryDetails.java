@@ -189,8 +189,8 @@ public class RouteSummaryDetails implements Comparable<RouteSummaryDetails>, Par
         indentValue = in.readString();
         deliveredQty = in.readString();
         indentQty = in.readString();
-        // Read as a primitive double, in the same position where writeToParcel writes it.
-        leakageQty = in.readDouble();
+        // Read as a nullable value, in the same position where writeToParcel writes it.
+        leakageQty = (Double) in.readValue(Double.class.getClassLoader());
         balanceQty = in.readString();
         loadedCrates = in.readString();
 
@@ -217,9 +217,8 @@ public class RouteSummaryDetails implements Comparable<RouteSummaryDetails>, Par
         parcel.writeString(indentValue);
         parcel.writeString(deliveredQty);
         parcel.writeString(indentQty);
-        // writeDouble unboxes leakageQty, so a null value, such as when the JSON omitted the key,
-        // throws NullPointerException while parcelling.
-        parcel.writeDouble(leakageQty);
+        // writeValue keeps leakageQty nullable, such as when the JSON omitted the key.
+        parcel.writeValue(leakageQty);
         parcel.writeString(balanceQty);
         parcel.writeString(loadedCrates);
     }
