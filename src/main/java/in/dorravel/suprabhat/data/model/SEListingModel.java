@@ -35,7 +35,7 @@ public class SEListingModel implements Parcelable{
     protected SEListingModel(Parcel in) {
         name = in.readString();
         role = in.readString();
-        qty = in.readDouble();
+        qty = (Double) in.readValue(Double.class.getClassLoader());
         noOfStarts = in.readInt();
     }
 
@@ -67,7 +67,7 @@ public class SEListingModel implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
         dest.writeString(role);
-        dest.writeDouble(qty);
+        dest.writeValue(qty);
         dest.writeInt(noOfStarts);
     }
 }
