@@ -4,7 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Gson model of one shipment. Numeric values arrive as strings and most have a double getter that
@@ -149,7 +151,7 @@ public class ShipmentDetails {
      */
     public double getGrossWeightIn() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(grossWeightIn)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightIn)));
         } catch (Exception e) {
             return 0;
         }
@@ -157,7 +159,7 @@ public class ShipmentDetails {
 
     public double getGrossWeightInKgs() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(grossWeightInKgs)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightInKgs)));
         } catch (Exception e) {
             return 0;
         }
@@ -165,7 +167,7 @@ public class ShipmentDetails {
 
     public double getGrossWeightOut() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(grossWeightOut)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightOut)));
         } catch (Exception e) {
             return 0;
         }
@@ -173,7 +175,7 @@ public class ShipmentDetails {
 
     public double getGrossWeightOutKgs() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(grossWeightOutKgs)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightOutKgs)));
         } catch (Exception e) {
             return 0;
         }
@@ -181,7 +183,7 @@ public class ShipmentDetails {
 
     public double getSelfBillQty() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(selfBillQty)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(selfBillQty)));
         } catch (Exception e) {
             return 0;
         }
@@ -189,7 +191,7 @@ public class ShipmentDetails {
 
     public double getTotalGrossSale() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(totalGrossSale)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(totalGrossSale)));
         } catch (Exception e) {
             return 0;
         }
@@ -197,7 +199,7 @@ public class ShipmentDetails {
 
     public double getCashAmt() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(cashAmt)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(cashAmt)));
         } catch (Exception e) {
             return 0;
         }
@@ -205,7 +207,7 @@ public class ShipmentDetails {
 
     public double getEcsAmt() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(ecsAmt)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(ecsAmt)));
         } catch (Exception e) {
             return 0;
         }
@@ -213,7 +215,7 @@ public class ShipmentDetails {
 
     public double getChequeAmt() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(chequeAmt)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(chequeAmt)));
         } catch (Exception e) {
             return 0;
         }
@@ -247,7 +249,7 @@ public class ShipmentDetails {
      */
     public double getTotalQty() {
         try {
-            return Double.parseDouble(new DecimalFormat("#").format(Double.parseDouble(totalQty)));
+            return Double.parseDouble(new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(totalQty)));
         } catch (Exception e) {
             return 0;
         }
@@ -260,7 +262,7 @@ public class ShipmentDetails {
     public double getDeliveredQty() {
 
         try {
-            return Double.parseDouble(new DecimalFormat(".#").format(Double.parseDouble(deliveredQty)));
+            return Double.parseDouble(new DecimalFormat(".#", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(deliveredQty)));
 
         } catch (Exception e) {
             return 0;
@@ -368,7 +370,7 @@ public class ShipmentDetails {
      */
     public double getTotalRetuns() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(totalReturns)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(totalReturns)));
         } catch (Exception e) {
             return 0;
         }
@@ -453,7 +455,7 @@ public class ShipmentDetails {
      */
     public double getNextDayIndentQty() {
         try {
-            return Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(truckNextIndentQty)));
+            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(truckNextIndentQty)));
         } catch (Exception e) {
             return 0;
         }
