@@ -61,7 +61,7 @@ public class TargetDetailsResponse {
      * The Parcel constructor and writeToParcel must handle the primitive and string fields in
      * exactly the same order.
      */
-    public class MonthList implements Parcelable {
+    public static class MonthList implements Parcelable {
 
         /**
          * The JSON key is targetQuantity, but the field carries a month prefix to keep it apart
@@ -178,7 +178,7 @@ public class TargetDetailsResponse {
         /**
          * Creator used to rebuild instances from a Parcel and to size typed arrays of this class.
          */
-        public final Creator<MonthList> CREATOR = new Creator<MonthList>() {
+        public static final Creator<MonthList> CREATOR = new Creator<MonthList>() {
             @Override
             public MonthList createFromParcel(Parcel in) {
                 return new MonthList(in);
@@ -260,7 +260,7 @@ public class TargetDetailsResponse {
      * Today's target and reached figures. Only the four double fields take part in parcelling, in
      * the order targetQuantity, targetValue, reachedQuantity, reachedValue.
      */
-    public class TodaysList implements Parcelable {
+    public static class TodaysList implements Parcelable {
 
         @SerializedName("targetQuantity")
         public double targetQuantity;
@@ -287,7 +287,7 @@ public class TargetDetailsResponse {
             reachedValue = in.readDouble();
         }
 
-        public final Creator<TodaysList> CREATOR = new Creator<TodaysList>() {
+        public static final Creator<TodaysList> CREATOR = new Creator<TodaysList>() {
             @Override
             public TodaysList createFromParcel(Parcel in) {
                 return new TodaysList(in);
