@@ -186,10 +186,10 @@ public class TemperatureProductsList {
 
 
     /**
-     * A non-static inner class, so every instance holds a reference to an enclosing
-     * TemperatureProductsList and can only be constructed through one.
+     * A static nested class, so instances hold no reference to an enclosing
+     * TemperatureProductsList.
      */
-    public class DelievryProductDetails implements Parcelable, Cloneable{
+    public static class DelievryProductDetails implements Parcelable, Cloneable{
 
         @SerializedName("productId")
         @Expose
@@ -212,10 +212,9 @@ public class TemperatureProductsList {
         }
 
         /**
-         * This CREATOR is an instance field, not static, so the Parcelable framework cannot find
-         * it by reflection; instances are built from JSON, not from a Parcel.
+         * Static CREATOR that the Parcelable framework finds by reflection.
          */
-        public final Creator<DelievryProductDetails> CREATOR = new Creator<DelievryProductDetails>() {
+        public static final Creator<DelievryProductDetails> CREATOR = new Creator<DelievryProductDetails>() {
             @Override
             public DelievryProductDetails createFromParcel(Parcel in) {
                 return new DelievryProductDetails(in);
