@@ -24,16 +24,27 @@ public class WalletInvoiceDetails implements Parcelable {
     boolean isExpanded = false;
 
     // The Parcelable interface
-    public static final Parcelable.Creator<InvoiceDetails> CREATOR =
-            new Parcelable.Creator<InvoiceDetails>() {
-                public InvoiceDetails createFromParcel(Parcel in) {
-                    return new InvoiceDetails(in);
+    public static final Parcelable.Creator<WalletInvoiceDetails> CREATOR =
+            new Parcelable.Creator<WalletInvoiceDetails>() {
+                public WalletInvoiceDetails createFromParcel(Parcel in) {
+                    return new WalletInvoiceDetails(in);
                 }
 
-                public InvoiceDetails[] newArray(int size) {
-                    return new InvoiceDetails[size];
+                public WalletInvoiceDetails[] newArray(int size) {
+                    return new WalletInvoiceDetails[size];
                 }
             };
+
+    /**
+     * Reads in exactly the order writeToParcel writes.
+     */
+    private WalletInvoiceDetails(Parcel in) {
+        this.invoiceId = in.readString();
+        this.sequenceId = in.readString();
+        this.invoiceAmount = ((Double) in.readValue((Double.class.getClassLoader())));
+        this.itemDetails = in.readArrayList(WalletItemDetail.class.getClassLoader());
+        this.isExpanded = in.readByte() != 0;
+    }
 
     /**
      * The amount arrives as an Integer and is widened to double; a null argument throws on
