@@ -25,16 +25,26 @@ public class WalletReceiptDetails implements Parcelable {
     private double receivedAmount;
 
     // The Parcelable interface
-    public static final Parcelable.Creator<ReceiptDetails> CREATOR =
-            new Parcelable.Creator<ReceiptDetails>() {
-                public ReceiptDetails createFromParcel(Parcel in) {
-                    return new ReceiptDetails(in);
+    public static final Parcelable.Creator<WalletReceiptDetails> CREATOR =
+            new Parcelable.Creator<WalletReceiptDetails>() {
+                public WalletReceiptDetails createFromParcel(Parcel in) {
+                    return new WalletReceiptDetails(in);
                 }
 
-                public ReceiptDetails[] newArray(int size) {
-                    return new ReceiptDetails[size];
+                public WalletReceiptDetails[] newArray(int size) {
+                    return new WalletReceiptDetails[size];
                 }
             };
+
+    public WalletReceiptDetails() {
+    }
+
+    private WalletReceiptDetails(Parcel in) {
+        paymentId = in.readString();
+        paymentMethodId = in.readString();
+        paymentMethodDescription = in.readString();
+        receivedAmount = (Double) in.readValue(Double.class.getClassLoader());
+    }
 
     public String getPaymentId() {
         return paymentId;
