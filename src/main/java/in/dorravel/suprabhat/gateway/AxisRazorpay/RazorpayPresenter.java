@@ -28,11 +28,14 @@ public class RazorpayPresenter extends BasePresenter<RazorpayMVPView> {
     }
 
     /**
-     * Turns an unsuccessful HTTP response into a message for the view. If the error body cannot be
-     * read or parsed, the exception message is shown instead.
+     * Turns an unsuccessful HTTP response into a message for the view. If the error body is missing
+     * or cannot be read or parsed, the exception message is shown instead.
      */
     void onAPICallFailure(Response<RazorpayResponse> response) {
         try {
+            if (response.errorBody() == null) {
+                throw new IOException("Empty response body");
+            }
             getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
         } catch (JSONException e) {
             e.printStackTrace();
