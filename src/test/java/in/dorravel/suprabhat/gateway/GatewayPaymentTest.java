@@ -127,7 +127,7 @@ public class GatewayPaymentTest {
     }
 
     @Test
-    public void withCashFreeTheCashFreeAndPayToCorpPagesOpenOnceEachAndEndNotPaid() throws Exception {
+    public void withCashFreeOnlyTheCashFreePageOpensOnceAndEndsNotPaid() throws Exception {
         server.answer("payment/initiatePay2CorpPayment", json("responseMessage", "success", "enableAxisRazorpay", "N",
                 "enableCashFreePayments", "Y", "url", "https://pay2corp.example/pay", "returnUrl", "https://app.example/return",
                 "walletClientCode", "WC1", "walletRequestMessage", "MSG1", "orderId", "CF1", "cftoken", "tok", "orderAmount", "1000.0"));
@@ -142,7 +142,7 @@ public class GatewayPaymentTest {
             }
         }
         assertEquals(1, started.stream().filter(CashFreeActivity.class.getName()::equals).count());
-        assertEquals(1, started.stream().filter(PayToCorpActivity.class.getName()::equals).count());
+        assertEquals(0, started.stream().filter(PayToCorpActivity.class.getName()::equals).count());
     }
 
     @Test

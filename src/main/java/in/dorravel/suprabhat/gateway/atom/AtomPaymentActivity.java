@@ -206,11 +206,11 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
      */
     private static final int PERMISSION_READ_STATE = 1500;
     /**
-     * PAYMENT_ID and REF_ID hold the same key string. When the success paths put both, the two
-     * writes land on one key and the later REF_ID value remains.
+     * PAYMENT_ID and REF_ID hold different key strings, so when the success paths put both, the
+     * transaction id and the reference both reach the caller.
      */
     public static final String PAYMENT_STATUS = "PAYMENT_STATUS";
-    public static final String PAYMENT_ID = "PAYMENT_REFERENCE_ID";
+    public static final String PAYMENT_ID = "PAYMENT_TRANSACTION_ID";
     /**
      * Used as the request code for PayToCorpActivity and RazorPaymentActivity when requestCode is
      * 4. onActivityResult handles this code only when the result code equals CASHFREE_REQ_ID.
@@ -1040,7 +1040,7 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
         intent.putParcelableArrayListExtra("eligibleIndentProducts", (ArrayList<? extends Parcelable>) eligibleIndentDetailsList);
         intent.putExtra("patternPermission", patternPermission);
         intent.putExtra("permanentPermission", permanentPermission);
-        intent.putExtra("uompermission", uomPermission);
+        intent.putExtra("uomPermission", uomPermission);
         intent.putExtra("is_from_delivery", isFromDelivery);
         intent.putExtra("Redirected_from", redirectedFrom);
         intent.putExtra("screen_type", screenType);
@@ -1121,22 +1121,20 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
     @Override
     public void onGetPayToCorpUrlSuccessful(PayToCorpResp urlResp) {
         stopProgressbar();
-        // The Razorpay flag chooses between makeAxisRazorpayPayment and makePayToCorpPayment. The
-        // CashFree check is separate from that choice, so with both flags Y both
-        // makeAxisRazorpayPayment and makeCashFree run.
+        // A CashFree flag of Y opens makeCashFree only. Otherwise the Razorpay flag chooses between
+        // makeAxisRazorpayPayment and makePayToCorpPayment, so one payment screen opens.
         if (urlResp == null) {
             ToastUtil.showToast(this, R.string.error_message_internal);
         } else {
             payToCorpResponse = urlResp;
             String enableRazorpay = payToCorpResponse.getEnableAxisRazorpay();
             String enableCashFree = payToCorpResponse.getEnableCashFree();
-            if (enableRazorpay != null && !enableRazorpay.isEmpty() && enableRazorpay.equalsIgnoreCase("Y")) {
+            if (enableCashFree != null && !enableCashFree.isEmpty() && enableCashFree.equalsIgnoreCase("Y")) {
+                makeCashFree(payToCorpResponse);
+            } else if (enableRazorpay != null && !enableRazorpay.isEmpty() && enableRazorpay.equalsIgnoreCase("Y")) {
                 makeAxisRazorpayPayment(payToCorpResponse);
             } else {
                 makePayToCorpPayment(payToCorpResponse);
-            }
-            if (enableCashFree != null && !enableCashFree.isEmpty() && enableCashFree.equalsIgnoreCase("Y")) {
-                makeCashFree(payToCorpResponse);
             }
         }
     }
@@ -1183,8 +1181,7 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
 
         data.putExtra("details", supplierDetail);
         data.putExtra("request_code", requestCode);
-        // The new task and clear task flags are set before every start below.
-        data.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // The new task and clear task flags are set only for the start that waits for no result.
         // Request codes 4 and 8 wait for a result under 2000. 5683 waits under its own code, and
         // other codes start without a result.
         if (requestCode == 4 || requestCode == 8) {
@@ -1192,6 +1189,7 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
         } else if (requestCode == 5683) {
             startActivityForResult(data, 5683);
         } else {
+            data.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(data);
         }
     }
@@ -1421,9 +1419,7 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
         mApp.setNeftAccNumber(null);
         mApp.setNeftIfscCode(null);
         mApp.setSelectedSupplierCustomerId(null);
-        mApp.setCustomerId(null);
         mApp.setSubscriptionId(null);
-        mApp.setSelectedIndentDate(null);
         mApp.setIndentProducts(null);
         mApp.setPaymentBeforeWithCreditLimit(null);
         AppConstants.IsSubscriptionEdit = 1;
@@ -1438,6 +1434,8 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
             finish();
 
         }
+        mApp.setCustomerId(null);
+        mApp.setSelectedIndentDate(null);
     }
 
     @Override
