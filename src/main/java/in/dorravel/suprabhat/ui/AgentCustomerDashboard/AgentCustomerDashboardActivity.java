@@ -86,9 +86,9 @@ public class AgentCustomerDashboardActivity extends BaseDetailActivity implement
             else {
                 if (cartModelForAgent != null && cartModelForAgent.equalsIgnoreCase("Y")) {
                     try {
-                        // Throws when customerDetails is null; the exception is caught and
-                        // printed, leaving no fragment attached.
-                        AgentCustomerDashboardFragmentForCartModel agentCustomerDashboardFragmentForCartModel = AgentCustomerDashboardFragmentForCartModel.newInstance(customerDetails.getConsumerId(),this,"Customer Listing");
+                        // Falls back to the consumer id extra when customerDetails is absent
+                        // (ids-only launch).
+                        AgentCustomerDashboardFragmentForCartModel agentCustomerDashboardFragmentForCartModel = AgentCustomerDashboardFragmentForCartModel.newInstance(customerDetails != null ? customerDetails.getConsumerId() : getIntent().getStringExtra("mConsumerId"),this,"Customer Listing");
                         setFragment("Customer Details", agentCustomerDashboardFragmentForCartModel);
                     } catch (Exception e) {
                         e.printStackTrace();
