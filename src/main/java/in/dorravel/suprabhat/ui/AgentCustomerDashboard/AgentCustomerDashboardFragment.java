@@ -318,7 +318,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
 
     /**
      * Bound to R.id.view and marked nullable; inside initialize the parameter named view hides
-     * this field, while showSnackbar uses the field itself.
+     * this field.
      */
     @BindView(R.id.view)
     @Nullable
@@ -502,8 +502,8 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
             values.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
 
             // Each insert creates its own MediaStore row, so imageUri and fileUri are two
-            // different URIs; the camera writes into imageUri, and the pre-Q upload call is given
-            // fileUri.
+            // different URIs; the camera writes into imageUri, which the pre-Q upload call is
+            // given.
             imageUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             fileUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -605,8 +605,8 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
      */
     Double walletBalanceAmount = 0.0;
     /**
-     * Content URI that the upload calls receive: the chosen image on the gallery path, or the
-     * second MediaStore row on the pre-Q camera path.
+     * Content URI that the gallery upload calls receive; the pre-Q camera path also fills it with
+     * a second MediaStore row.
      */
     private Uri fileUri;
 
@@ -1279,7 +1279,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
             case R.id.tv_delivery:
                 CustomerWithProducts customer = new CustomerWithProducts();
                 customer.setCustomerId(mSelectedCustomer.getFacilityId());
-                OrdersOverviewActivity.launchScreen(getActivity(), mSelectedCustomer.getFacilityId(), customer,staffSupplierId, customerProfile.getLattitude(),customerProfile.getLongitude());
+                OrdersOverviewActivity.launchScreen(getActivity(), mSelectedCustomer.getFacilityId(), customer,staffSupplierId, customerProfile != null ? customerProfile.getLattitude() : "", customerProfile != null ? customerProfile.getLongitude() : "");
                 break;
             case R.id.next_delivery_orders:
                 if (isNetworkConnected())
@@ -2179,7 +2179,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
 
                 Log.v("selecteditem", selectedPaymentTypeId);
 
-                if (selectedPaymentTypeId.equalsIgnoreCase("CHEQUE_PAYIN")) {
+                if ("CHEQUE_PAYIN".equalsIgnoreCase(selectedDebitTypeValue)) {
                     chequeDetailsLayout.setVisibility(View.VISIBLE);
                 } else {
                     chequeDetailsLayout.setVisibility(View.GONE);
@@ -3305,13 +3305,17 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
     public void showSnackbar() {
         try {
             Snackbar snackbar = Snackbar
-                    .make(view.findViewById(android.R.id.content), "Image not uploaded..", Snackbar.LENGTH_INDEFINITE).setAction("Try Again", new View.OnClickListener() {
+                    .make(getActivity().findViewById(android.R.id.content), "Image not uploaded..", Snackbar.LENGTH_INDEFINITE).setAction("Try Again", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Retries reuse the stored name and fileUri, so they upload the same
+                            // Retries reuse the stored name and URI, so they upload the same
                             // image as before.
                             if (selectedImageSource.equals("Take Photo")) {
-                                imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), fileUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                                    imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), imageUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
+                                } else {
+                                    imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), imageUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3), bitmapFile);
+                                }
                             } else if (selectedImageSource.equals("Choose from Gallery")) {
                                 imageUploader.uploadFile(imageName, customerProfile.getPartyId(), fileUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
                             }
@@ -3368,11 +3372,10 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
                 }
             }
 
-            File sd = new ContextWrapper(SuprabhatApplication.getInstance())
-                    .getDir("external_files", Context.MODE_PRIVATE);
+            File sd = new File(SuprabhatApplication.getInstance().getFilesDir(), "external_files");
 
 
-            // getDir adds its own prefix to the folder name on disk.
+            // This is the folder under the app's files directory that cameraIntent gives the camera.
             File dest = new File(sd, imageFileName);
             if (dest.exists()) {
                 dest.delete();
@@ -3475,8 +3478,9 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
             }
 
             profile_pic.setImageBitmap(bitmap);
-            imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), fileUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
+            imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), imageUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
         } else {
+            imageS3UrlPrefix = "https://s3.amazonaws.com/example-assets/profile/";
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // inSampleSize 8 decodes at one eighth of each side, one sixty-fourth of the
