@@ -196,7 +196,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
                 catalogProductAdapter = new CatalogProductAdapterForCartModel(this, getActivity(), allProducts, presenter);
                 gridView.setAdapter(catalogProductAdapter);
                 for (int i = 0; i < allProducts.size(); i++) {
-                    if (allProducts.get(i).getProductQtyAdded() != null) {
+                    if (allProducts.get(i).getProductQtyAdded() != null && !allProducts.get(i).getProductQtyAdded().isEmpty()) {
                         // The parsed quantity is not used further, but a non-numeric value still
                         // throws here.
                         int temp = Integer.parseInt(allProducts.get(i).getProductQtyAdded());
@@ -223,7 +223,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
                 gridView.setAdapter(new CatalogProductAdapterForCartModel(this, getActivity(), filteredData, presenter));
 
                 for (int i = 0; i < filteredData.size(); i++) {
-                    if (filteredData.get(i).getProductQtyAdded() != null) {
+                    if (filteredData.get(i).getProductQtyAdded() != null && !filteredData.get(i).getProductQtyAdded().isEmpty()) {
                         int temp = Integer.parseInt(filteredData.get(i).getProductQtyAdded());
                         if (temp > 0) {
                         }
@@ -253,6 +253,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         promotionsAdapter = new PromotionsAdapter(getActivity(), getContext(), null);
         promotions_view_pager.setAdapter(promotionsAdapter);
 
+        promotions_view_pager.clearOnPageChangeListeners();
         promotions_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -296,6 +297,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         // are rebuilt, so it reads the lists left by the previous load; on the first load both are
         // empty and the task is always posted.
         if (bannerRotationTask != null) {
+            handler.removeCallbacks(bannerRotationTask);
             if (pagesImageList.contains(page)) {
                 handler.postDelayed(bannerRotationTask, delay);
             } else if (!pagesVideoList.contains(page)) {
@@ -400,9 +402,11 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
     }
     @Override
     public void OnEditAssetsCategoryTextChanged(String categoryName, boolean fromTextChange) {
-        // Categories are appended on every callback, with no de-duplication and no removal when a
-        // category is deselected.
-        selectedCategories.add(categoryName);
+        // A checked category is added once and an unchecked one is removed.
+        if (!fromTextChange)
+            selectedCategories.remove(categoryName);
+        else if (!selectedCategories.contains(categoryName))
+            selectedCategories.add(categoryName);
 
     }
     ArrayList<String> selectedCategories=new ArrayList<>();
@@ -489,6 +493,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
                     }
                 }
                 updateAdapterAndRespectiveVariables(productsInCart, true, false);
+                if (cartCountView != null)
+                    cartCountView.setText(String.valueOf(0));
             } else if (cartStatus.equalsIgnoreCase("cart_altered")) {
                 clearTheData();
                 loadCatalogProducts();
@@ -625,13 +631,15 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             public void afterTextChanged(Editable editable) {
 
                 // catalogProductAdapter is null until the first catalog load succeeds, so typing
-                // before then throws.
-                catalogProductAdapter.getFilter().filter(editable);
+                // before then is ignored.
+                if (catalogProductAdapter != null)
+                    catalogProductAdapter.getFilter().filter(editable);
             }
         });
 
         // "All" must be the first category so that tab 0 shows the unfiltered catalog.
-        categoryNames.add("All");
+        if (!categoryNames.contains("All"))
+            categoryNames.add("All");
         loadCatalogProducts();
 
         multi_filter_icon.setOnClickListener(new View.OnClickListener() {
@@ -698,10 +706,11 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
 
     @Override
     public void onFailOfSendingProductsToCart(String stepsToDo, boolean refreshProducts) {
-        // Clearing the flag after a failed upload means the next cart open skips the retry and
-        // opens with the local selection.
+        // The flag stays set after a failed upload, so the next cart open retries the upload
+        // first.
         stopProgressbar();
-        pendingRemoteSync = 0;
+        Toast.makeText(getActivity(), "Error while sending products to cart", Toast.LENGTH_SHORT).show();
+        pendingRemoteSync = 1;
     }
     @Override
     public void onGetCustomerProfileForDashBoardSuccess(CustomerProfileDetailsResponse customerDashboardDetailsResponse) {
@@ -803,12 +812,12 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             }
 
 
-            // The badge is written only when a product with quantity above 0 is found; if none is
-            // found, it keeps its earlier text. A non-numeric quantity string throws
+            // The badge is set to the number of products with quantity above 0, or 0 when none is
+            // found. An empty quantity is skipped; other non-numeric strings throw
             // NumberFormatException.
             int count = 0;
             for (int i = 0; i < modelForCartProducts.getProductsList().size(); i++) {
-                if (modelForCartProducts.getProductsList().get(i).getProductQtyAdded() != null) {
+                if (modelForCartProducts.getProductsList().get(i).getProductQtyAdded() != null && !modelForCartProducts.getProductsList().get(i).getProductQtyAdded().isEmpty()) {
                     int temp = Integer.parseInt(modelForCartProducts.getProductsList().get(i).getProductQtyAdded());
                     if (temp > 0) {
                         count = count + 1;
@@ -817,6 +826,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
 
                 }
             }
+            if (cartCountView != null)
+                cartCountView.setText(String.valueOf(count));
 
             new ArrayList<>();
             promotions = new ArrayList<>();
@@ -844,7 +855,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
                     // productsInCart is aliased to allProducts, so later in-place changes to
                     // productsInCart also change the catalog list.
                     productsInCart = allProducts;
-                    if (productsInCart.get(i).getProductQtyAdded() != null && Integer.parseInt(allProducts.get(i).getProductQtyAdded()) > 0) {
+                    if (productsInCart.get(i).getProductQtyAdded() != null && !productsInCart.get(i).getProductQtyAdded().isEmpty() && Integer.parseInt(allProducts.get(i).getProductQtyAdded()) > 0) {
                         addedProductCount = addedProductCount + 1;
                     }
                 }
@@ -901,13 +912,19 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(bannerRotationTask);
+        super.onDestroyView();
+    }
+
     Runnable bannerRotationTask = new Runnable() {
         @Override
         public void run() {
             Log.d("BannerLog",page+"--"+promotionsAdapter.getCount());
-            // When page equals the adapter count the index wraps to 0; otherwise it advances, so
-            // with 4 banners the sequence is 0,1,2,3,4,0 and index 4 lies past the last banner.
-            if (promotionsAdapter.getCount() == page) {
+            // When page is on or past the last banner the index wraps to 0; otherwise it advances,
+            // so with 4 banners the sequence is 0,1,2,3,0.
+            if (page >= promotionsAdapter.getCount() - 1) {
                 page = 0;
             } else {
                 page++;
