@@ -246,7 +246,9 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
     private void getCustomerProfileForDashBoard() {
         if (presenter == null || !isNetworkConnectedForSnackBar()) {
             showSnackbar();
-            tv_mobileNo.setText(mSelectedCustomer.getContact());
+            if (mSelectedCustomer != null) {
+                tv_mobileNo.setText(mSelectedCustomer.getContact());
+            }
             return;
         } else {
             // The two argument-driven modes use the ids taken from the arguments, while the record
@@ -648,6 +650,7 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
             if (mSelectedCustomer == null) {
                 ToastUtil.showToast(getActivity(), R.string.error_message_no_customer_selected);
                 getActivity().finish();
+                return;
             }
 
             //Showing the quick actions for DMS customers
@@ -861,7 +864,7 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
             // customer's stored contact.
             case R.id.cv_call_icon:
                 if (customerProfile != null) {
-                    Log.v("CustomerContactnumber", customerProfile.getCustomerContactNo());
+                    Log.v("CustomerContactnumber", "" + customerProfile.getCustomerContactNo());
                     CommonUtils.makeCall(getActivity(), customerProfile.getCustomerContactNo());
                 } else {
                     CommonUtils.makeCall(getActivity(), mSelectedCustomer.getContact());
@@ -895,7 +898,7 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
                     AppConstants.customerDashboardPresenter = presenter;
                     Intent map_outlet = new Intent(getActivity(), MapActivity.class);
                     map_outlet.putExtra("indicator", "agentDashBoard");
-                    map_outlet.putExtra("customerid", mSelectedCustomer.getConsumerId());
+                    map_outlet.putExtra("customerid", mSelectedCustomer != null ? mSelectedCustomer.getConsumerId() : consumerId);
                     if (customerProfile.getLattitude() != null && !customerProfile.getLattitude().isEmpty() &&
                             customerProfile.getLongitude() != null && !customerProfile.getLongitude().isEmpty()) {
                         map_outlet.putExtra("lattitude", customerProfile.getLattitude());
@@ -960,7 +963,7 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
             case R.id.ll_mobile_num:
                 // The mobile-number row dials the same way as the call icon.
                 if (customerProfile != null) {
-                    Log.v("CustomerContactnumber", customerProfile.getCustomerContactNo());
+                    Log.v("CustomerContactnumber", "" + customerProfile.getCustomerContactNo());
                     CommonUtils.makeCall(getActivity(), customerProfile.getCustomerContactNo());
                 } else {
                     CommonUtils.makeCall(getActivity(), mSelectedCustomer.getContact());
@@ -1168,20 +1171,20 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
                         // switches as extras, and the consumer id also serves as the supplier
                         // facility id.
                         Intent intent = new Intent(getActivity(), Transactions.class);
-                        intent.putExtra("facilityId", mSelectedCustomer.getFacilityId());
-                        intent.putExtra("customerId", mSelectedCustomer.getConsumerId());
+                        intent.putExtra("facilityId", mSelectedCustomer != null ? mSelectedCustomer.getFacilityId() : facilityId);
+                        intent.putExtra("customerId", mSelectedCustomer != null ? mSelectedCustomer.getConsumerId() : consumerId);
                         intent.putExtra("enableCratesStatement", presenter.isEnableCratesStatements());
                         intent.putExtra("enableCustomerStatement", presenter.isEnableCUstomerStatements());
                         intent.putExtra("enableInvoice", presenter.isEnableInvoice());
                         intent.putExtra("enableAverageScreen", presenter.isEnableAverageScreen());
                         intent.putExtra("enableSchemesScreen", presenter.isEnableSchemaScreen());
-                        intent.putExtra("supplierFacilityId", mSelectedCustomer.getConsumerId());
+                        intent.putExtra("supplierFacilityId", mSelectedCustomer != null ? mSelectedCustomer.getConsumerId() : consumerId);
                         startActivity(intent);
                     } else if (presenter.getEnabledNewTransactionscreen() != null && !presenter.getEnabledNewTransactionscreen().isEmpty() && presenter.getEnabledNewTransactionscreen().equalsIgnoreCase("Y")) {
-                        TransactionsActivity.launchScreen(getActivity(), mSelectedCustomer.getConsumerId(),
-                                presenter.getPartyId(), mSelectedCustomer.getFacilityId(), "", "");
+                        TransactionsActivity.launchScreen(getActivity(), mSelectedCustomer != null ? mSelectedCustomer.getConsumerId() : consumerId,
+                                presenter.getPartyId(), mSelectedCustomer != null ? mSelectedCustomer.getFacilityId() : facilityId, "", "");
                     } else {
-                        CustomerTransactionsActivity.launchScreen(getActivity(), mSelectedCustomer.getConsumerId(),
+                        CustomerTransactionsActivity.launchScreen(getActivity(), mSelectedCustomer != null ? mSelectedCustomer.getConsumerId() : consumerId,
                                 presenter.getPartyId());
                     }
                 } else {
