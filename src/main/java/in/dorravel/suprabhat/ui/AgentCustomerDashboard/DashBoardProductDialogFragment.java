@@ -537,9 +537,11 @@ public class DashBoardProductDialogFragment extends BaseDialogFragment implement
      * give -1 are left out. A fresh map replaces the old one on every call.
      */
     private void prepareDaywiseRetailerSubscriptionsMap(List<DayWiseIndentList> events) {
-        Log.v("daywise rtlr list size", "" + events.size());
+        Log.v("daywise rtlr list size", "" + (events != null ? events.size() : 0));
 
         daywiseIndentsMap = new HashMap<>();
+        if (events == null)
+            return;
 
         for (DayWiseIndentList dayWiseSubscriptionDetail : events) {
             int day = CommonUtils.getDayOfTheMonthFromDate(dayWiseSubscriptionDetail.getDate());
@@ -699,9 +701,12 @@ public class DashBoardProductDialogFragment extends BaseDialogFragment implement
             } else {
 
                 Toast.makeText(getActivity(), "Please allow location permission to proceed further!!", Toast.LENGTH_LONG).show();
-                // A refusal shows the toast and then asks again at once, so the prompt repeats
-                // until permission is granted or the system stops showing it.
-                checkLocationPermission();
+                // A refusal shows the toast and then asks again at once while the system can still
+                // show the prompt, so it repeats until permission is granted or the user declines
+                // further prompts.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    checkLocationPermission();
+                }
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -765,7 +770,7 @@ public class DashBoardProductDialogFragment extends BaseDialogFragment implement
     @Override
     public void onGetPreviousDayRetailerIndentDetailsSuccess(RetailerIndentDetailsResponse response) {
         stopProgressbar();
-        Log.v("size for condition ", "" + response.getRetailerDayWiseSubscriptionDetails().size());
+        Log.v("size for condition ", "" + (response.getRetailerDayWiseSubscriptionDetails() != null ? response.getRetailerDayWiseSubscriptionDetails().size() : 0));
         if (response.getRetailerDayWiseIntentDetails() != null && response.getRetailerDayWiseIntentDetails().size() != 0) {
             eligibleIndents = response.getEligibleIndentDetails();
             prepareDaywiseEventsMap(response.getRetailerDayWiseIntentDetails());
@@ -774,13 +779,13 @@ public class DashBoardProductDialogFragment extends BaseDialogFragment implement
             // Day-of-month lookup key taken from the leading "dd" part of previousDayDate; for
             // example "05-..." gives key 5, matching the keys built by the two prepare methods.
             String[] date1 = previousDayDate.split("-");
-            if (daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails() != null && daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails().size() > 0) {
+            if (daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])) != null && daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails() != null && daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails().size() > 0) {
                 filteredProducts = daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails();
                 isCardSubscription = daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getIsCardSubscription();
 
                 // If more than one subscription in the list has the same route name as this
                 // dialog, the loop keeps the products of the last match, since it does not break.
-                subscriptionList = daywiseIndentsMap.get(Integer.parseInt(date1[0])).getSubScriptionList();
+                subscriptionList = daywiseIndentsMap.get(Integer.parseInt(date1[0])) != null ? daywiseIndentsMap.get(Integer.parseInt(date1[0])).getSubScriptionList() : null;
                 if (subscriptionList != null && subscriptionList.size() > 0) {
                     for (CustomerDayWiseSubscriptionDetails detail : subscriptionList) {
 
@@ -820,7 +825,7 @@ public class DashBoardProductDialogFragment extends BaseDialogFragment implement
     @Override
     public void onGetTodayRetailerIndentDetailsSuccess(RetailerIndentDetailsResponse response) {
         stopProgressbar();
-        Log.v("size for condition ", "" + response.getRetailerDayWiseSubscriptionDetails().size());
+        Log.v("size for condition ", "" + (response.getRetailerDayWiseSubscriptionDetails() != null ? response.getRetailerDayWiseSubscriptionDetails().size() : 0));
         if (response.getRetailerDayWiseIntentDetails() != null && response.getRetailerDayWiseIntentDetails().size() != 0) {
             eligibleIndents = response.getEligibleIndentDetails();
             prepareDaywiseEventsMap(response.getRetailerDayWiseIntentDetails());
@@ -832,11 +837,11 @@ public class DashBoardProductDialogFragment extends BaseDialogFragment implement
             // The key comes from the date chosen in the picker, not from the dialog's date; the
             // picked date must start with a two-digit day followed by "-".
             String[] date1 = datePicker.getSelectedDate().split("-");
-            if (daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails() != null && daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails().size() > 0) {
+            if (daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])) != null && daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails() != null && daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails().size() > 0) {
                 filteredProducts = daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getFilteredProductDetails();
                 isCardSubscription = daywiseSubscriptionsMap.get(Integer.parseInt(date1[0])).getIsCardSubscription();
 
-                subscriptionList = daywiseIndentsMap.get(Integer.parseInt(date1[0])).getSubScriptionList();
+                subscriptionList = daywiseIndentsMap.get(Integer.parseInt(date1[0])) != null ? daywiseIndentsMap.get(Integer.parseInt(date1[0])).getSubScriptionList() : null;
                 if (subscriptionList != null && subscriptionList.size() > 0) {
                     for (CustomerDayWiseSubscriptionDetails detail : subscriptionList) {
 
