@@ -590,6 +590,11 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
                     }else if(when.equals("month")){
 
                         mButton_edit.setVisibility(View.GONE);
+                        // With no shift chosen yet, month mode uses every row, as the "All" shift does.
+                        if (monthProducts == null) {
+                            monthProducts = new ArrayList<>(customerProducts);
+                            selectedShift = "AMPM";
+                        }
                         for (CustomerProductDetails details : monthProducts) {
                             if (details.getRouteCode() != null && !details.getRouteCode().equals("")) {
 
@@ -827,7 +832,9 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
 
 
                 }}catch(Exception e){
-                    // selection errors are ignored
+                    // selection errors are logged and reported to the user
+                    Log.e("DashBoardProductDialog", "Route selection failed", e);
+                    Toast.makeText(getActivity(), "Unable to show products for the selected route", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1198,7 +1205,7 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
         List<CustomerProductDetails> mlastDayProducts = getArguments().getParcelableArrayList("last_week_day_product_details");
         routeSubscriptions = getArguments().getParcelableArrayList("RouteSubscriptionId");
         routeName = getArguments().getString("routeName");
-        when = getArguments().getString("when");
+        when = getArguments().getString("when", "");
         // Missing string arguments become "" so later equals and equalsIgnoreCase calls on these
         // fields do not throw.
         if (null == getArguments().getString("disablePPMPrice")) {
@@ -1247,15 +1254,18 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // A denial shows a message and asks again, so the submit waits until permission is
-        // granted.
+        // A denial shows a message and asks again, unless the user chose not to be asked, so the
+        // submit waits until permission is granted.
         if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Snackbar.make(getActivity().findViewById(android.R.id.content), "Thankyou! We got a chance to provide better service.", Snackbar.LENGTH_SHORT).show();
                 new CheckLocationWithInGeoFence(getActivity(), this,"","","",presenter.getEnableCaptureIndentsLocation());
             } else {
                 Toast.makeText(getActivity(), "Please allow location permission to proceed further!!", Toast.LENGTH_LONG).show();
-                checkLocationPermission();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
+                        Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    checkLocationPermission();
+                }
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -1483,8 +1493,8 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
             } else if (when.equals("month")) {
                 mAllEditedCustomerSubscriptions = routeWiseDataforMonthToDate();
                 total = 0;
-                for (int i = 0; i < mAllEditedCustomerSubscriptions.size(); i++) {
-                    CustomerProductDetails detailsedAmount = mAllEditedCustomerSubscriptions.get(i);
+                for (int i = 0; i < monthProducts.size(); i++) {
+                    CustomerProductDetails detailsedAmount = monthProducts.get(i);
                     total = total + detailsedAmount.getAmount();
                 }
 
@@ -1537,8 +1547,8 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
             }  else if (when.equals("month")) {
                 mAllEditedCustomerSubscriptions = routeWiseDataforMonthToDate();
                 total = 0;
-                for (int i = 0; i < mAllEditedCustomerSubscriptions.size(); i++) {
-                    CustomerProductDetails detailsedAmount = mAllEditedCustomerSubscriptions.get(i);
+                for (int i = 0; i < monthProducts.size(); i++) {
+                    CustomerProductDetails detailsedAmount = monthProducts.get(i);
                     total = total + detailsedAmount.getAmount();
                 }
 
