@@ -55,10 +55,13 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
 
   /**
    * Reports a failed consolidated-indents call. This also runs for a 2xx reply whose body or map
-   * is null, where errorBody() may be null and the string() call would throw a
-   * NullPointerException that is not caught.
+   * is null; when errorBody() is null the HTTP status message goes to onSubscriptionsError.
    */
   void handleConsolidatedIndentsFailure(Response<ConsolidatedCustomerIndentsReponse> response) {
+    if (response.errorBody() == null) {
+      getMvpView().onSubscriptionsError(response.message());
+      return;
+    }
     try {
       // The HTTP code and the parsed server message go to the view together; a JSON parse failure
       // or a body read failure falls back to a generic onError.
@@ -76,6 +79,10 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
    * The same pattern as the consolidated case, for the previous-day indent lookup.
    */
   void handlePreviousDayIndentFailure(Response<RetailerIndentDetailsResponse> response) {
+    if (response.errorBody() == null) {
+      getMvpView().onSubscriptionsError(response.message());
+      return;
+    }
     try {
       getMvpView().onGetPreviousDayRetailerIndentDetailsFailed(response.code(),
           CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
@@ -318,7 +325,7 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
 
   /**
    * The success result is delivered as "today" details. If the body or the details are null, or
-   * the network call fails, there is no failure callback, so the view is not told.
+   * the network call fails, the view is told through onSubscriptionsError.
    */
   public void getTomorrowRetailerIndentDetails(String routeId, String shiftId, String tomorowDate,String partyId) {
     getMvpView().onSubscriptionsAPICallStarted(R.string.dialog_message_loading_retailer_indents);
@@ -334,6 +341,8 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
       public void onResponse(Call<RetailerIndentDetailsResponse> call, Response<RetailerIndentDetailsResponse> response) {
         if (response.body() != null && response.body().getRetailerDayWiseIntentDetails() != null) {
           getMvpView().onGetTodayRetailerIndentDetailsSuccess(response.body());
+        } else {
+          getMvpView().onSubscriptionsError(response.message());
         }
       }
     });
@@ -348,6 +357,10 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
    * than parseAPIExceptionMessage.
    */
   void onAPICallFailure(Response<Object> response) {
+    if (response.errorBody() == null) {
+      getMvpView().onSubscriptionsError(response.message());
+      return;
+    }
     try {
       getMvpView().onChangeSupplierProductSubscriptionFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
     } catch (JSONException e) {
