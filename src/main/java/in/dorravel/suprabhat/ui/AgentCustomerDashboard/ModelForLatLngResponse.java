@@ -34,10 +34,10 @@ public class ModelForLatLngResponse {
     }
 
     /**
-     * Inner, non-static class, so every GeoMap holds a reference to an enclosing
+     * Static nested class, so a GeoMap holds no reference to an enclosing
      * ModelForLatLngResponse.
      */
-    public class GeoMap implements Parcelable {
+    public static class GeoMap implements Parcelable {
         /**
          * Reads the four strings in the same order writeToParcel writes them; changing one order
          * without the other swaps the fields.
@@ -50,10 +50,9 @@ public class ModelForLatLngResponse {
         }
 
         /**
-         * CREATOR is an instance field here, not the public static field the Parcelable contract
-         * looks up.
+         * CREATOR is the public static field the Parcelable contract looks up.
          */
-        public final Parcelable.Creator<GeoMap> CREATOR = new Parcelable.Creator<GeoMap>() {
+        public static final Parcelable.Creator<GeoMap> CREATOR = new Parcelable.Creator<GeoMap>() {
             @Override
             public GeoMap createFromParcel(Parcel in) {
                 return new GeoMap(in);
@@ -61,8 +60,7 @@ public class ModelForLatLngResponse {
 
             @Override
             public GeoMap[] newArray(int size) {
-                // Always returns an empty array, whatever size is asked for.
-                return new GeoMap[0];
+                return new GeoMap[size];
             }
 
         };
