@@ -18,9 +18,10 @@ public class OnSwipeTouchListener implements View.OnTouchListener{
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // The detector's result is returned as-is, so the view only keeps the gesture when it
-        // reports the event handled.
-        return gestureDetector.onTouchEvent(motionEvent);
+        // The detector's result is returned, so the view only keeps the gesture when it
+        // reports the event handled; a clickable view takes the down event itself, so its taps
+        // still click.
+        return gestureDetector.onTouchEvent(motionEvent) && !(view.isClickable() && motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN);
     }
 
     private final class GestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -31,6 +32,11 @@ public class OnSwipeTouchListener implements View.OnTouchListener{
          */
         private static final int SWIPE_THRESHOLD = 10;
         private static final int SWIPE_VELOCITY_THRESHOLD = 50;
+
+        @Override
+        public boolean onDown(MotionEvent e) {
+            return true;
+        }
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
