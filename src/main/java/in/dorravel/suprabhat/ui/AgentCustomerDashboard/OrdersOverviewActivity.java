@@ -724,11 +724,12 @@ public class OrdersOverviewActivity extends BaseActivity implements DashBaordPro
     }
 
     /**
-     * Shows the presenter's error in an indefinite snackbar; unlike the success callbacks it does
-     * not call stopProgressbar.
+     * Shows the presenter's error in an indefinite snackbar; like the success callbacks it first
+     * calls stopProgressbar.
      */
     @Override
     public void onError(String message) {
+        stopProgressbar();
         Snackbar snackbar = Snackbar.make(findViewById
                         (android.R.id.
                                 content),
