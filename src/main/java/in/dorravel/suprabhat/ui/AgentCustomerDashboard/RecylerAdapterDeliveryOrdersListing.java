@@ -60,7 +60,7 @@ public class RecylerAdapterDeliveryOrdersListing extends RecyclerView.Adapter<Re
 
     /**
      * Adds one row view per product and sets the collapse state. With a null or empty list nothing
-     * is added and the show-more control keeps its previous visibility.
+     * is added, the show-more control is hidden and the list is shown in full.
      */
     private void addProducts(LinearLayout ll_product_details, List<DeliveryOrdersListingResponse.ProductDetailsList> list, ViewHolder holder) {
         if(list!=null&&!list.isEmpty()){
@@ -118,6 +118,9 @@ public class RecylerAdapterDeliveryOrdersListing extends RecyclerView.Adapter<Re
             }catch (Exception e){
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }
+        }else{
+            holder.ll_show_more_or_less.setVisibility(View.GONE);
+            ll_product_details.setLayoutParams(expandedParams);
         }
     }
 
