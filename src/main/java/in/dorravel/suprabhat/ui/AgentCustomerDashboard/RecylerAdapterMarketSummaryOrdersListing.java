@@ -73,10 +73,11 @@ public class RecylerAdapterMarketSummaryOrdersListing extends RecyclerView.Adapt
         holder.tv_customer_name.setText(holder.mItem.getCustomerFacilityName() + "(" + holder.mItem.getCustomerFacilityCode() + ")");
         holder.iv_arrow_next.setVisibility(View.INVISIBLE);
         holder.tv_date.setText(orderDate);
-        // When the product list is null the count is not touched, so the recycled view keeps the
-        // count it had before.
+        // When the product list is null the count shows 0.
         if(holder.mItem.getProductDetailsList() != null) {
             holder.tv_no_of_products.setText(String.valueOf(holder.mItem.getProductDetailsList().size()));
+        } else {
+            holder.tv_no_of_products.setText("0");
         }
         // The order amount always shows two decimals, e.g. 1234.5 becomes "1234.50".
         holder.tv_order_amount.setText(String.format("%.2f", holder.mItem.getOrderAmount()));
@@ -121,6 +122,8 @@ public class RecylerAdapterMarketSummaryOrdersListing extends RecyclerView.Adapt
         TextView txt_product_name, tv_delivered_qty, tv_indented_qty;
         int i =0;
         Double delQty, indentQty;
+        holder.ll_show_more_or_less.setVisibility(View.GONE);
+        ll_product_details.setLayoutParams(wrapParams);
         if(productDetailsList != null && !productDetailsList.isEmpty()) {
 
             try{
