@@ -59,9 +59,9 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                 // The body is serialized with Gson and searched for "error". Any occurrence of that
                 // text, even inside a field name or a value, sends the result to the failure branch.
                 String createAssetResponse = new Gson().toJson(response.body());
-                // toJson never returns null, so whether the response is treated as created depends
-                // only on the "error" substring check, not on the HTTP status.
-                if (createAssetResponse != null && !createAssetResponse.contains("error")) {
+                // toJson never returns null, so a successful HTTP status is treated as created
+                // unless the serialized body contains the "error" substring.
+                if (response.isSuccessful() && createAssetResponse != null && !createAssetResponse.contains("error")) {
                     getMvpView().onCreateAssetGetingSuccess();
                 } else if (response.errorBody() != null) {
                     try {
@@ -97,16 +97,15 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                 releasbleRateId, statusId, rate, fromDate, thruDate, statusChange, statusEffectiveDate).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // A successful status with an empty body is treated as a failure and falls into
-                // the error-body branch below.
+                // A successful status with an empty body is treated as a failure and is reported
+                // through the failure callback below.
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onAllocatingAssetToCustomer(response.body());
-                } else {
+                } else if (response.errorBody() != null) {
                     // The error body can be read only once; string() consumes and closes it.
                     try {
-                        // errorBody() is read without a null check. A 2xx response with a null
-                        // body reaches this line with errorBody() null and throws a
-                        // NullPointerException, which neither catch clause handles.
+                        // errorBody() is non-null here. A 2xx response with a null body has no
+                        // error body and is handled by the last branch.
                         getMvpView().onAllocatingAssetToCustomerFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -116,6 +115,8 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                         getMvpView().onAllocatingAssetToCustomerFailed(e.toString());
                     }
 
+                } else {
+                    getMvpView().onAllocatingAssetToCustomerFailed("Asset Allocation Failed, Please try again");
                 }
             }
 
@@ -252,7 +253,7 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onUpdatingAssetDetailsSuccess(response.body());
-                } else {
+                } else if (response.errorBody() != null) {
                     try {
                         getMvpView().onUpdatingAssetDetailsFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
                     } catch (JSONException e) {
@@ -262,6 +263,8 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                         e.printStackTrace();
                         getMvpView().onUpdatingAssetDetailsFailed(e.toString());
                     }
+                } else {
+                    getMvpView().onUpdatingAssetDetailsFailed("Updating Asset Details Failed, Please try again");
                 }
             }
 
