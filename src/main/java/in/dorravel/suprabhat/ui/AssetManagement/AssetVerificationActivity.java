@@ -33,6 +33,7 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -129,9 +130,9 @@ public class AssetVerificationActivity extends BaseActivity implements AssetMana
             soId = getIntent().getStringExtra("soId");
             address = getIntent().getStringExtra("address");
             // The timestamp is fixed once, when the screen is created, and reused for every
-            // rescan. It uses the device's default time zone and locale.
+            // rescan. It uses the device's default time zone.
             Date calendar = Calendar.getInstance().getTime();
-            timestamp = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(calendar);
+            timestamp = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(calendar);
         }
     }
 
@@ -151,12 +152,16 @@ public class AssetVerificationActivity extends BaseActivity implements AssetMana
     }
 
     /**
-     * On failure only the progress bar is dismissed. The scanner stays stopped and the result
-     * panel stays hidden until the user leaves.
+     * On failure the progress bar is dismissed and the scanner is shown and restarted so the
+     * user can scan again.
      */
     @Override
     public void onAssetLocationSentFailure() {
         stopProgressbar();
+        ll_initiating_scanner.setVisibility(View.VISIBLE);
+        scannerView.setVisibility(View.VISIBLE);
+        scannerView.setResultHandler(this);
+        scannerView.startCamera();
     }
 
     @Override
@@ -216,6 +221,7 @@ public class AssetVerificationActivity extends BaseActivity implements AssetMana
     public void onClick(View view) {
 
         switch (view.getId()) {
+            case R.id.tv_button:
             case R.id.cv_next:
                     // After a success the button closes the screen. Otherwise it hides the result
                     // and restarts the camera to scan again.
@@ -267,8 +273,7 @@ public class AssetVerificationActivity extends BaseActivity implements AssetMana
     }
 
     /**
-     * The camera is started on each resume, including the first. There is no matching stopCamera
-     * in onPause here.
+     * The camera is started on each resume, including the first, and stopped again in onPause.
      */
     @Override
     protected void onResume() {
@@ -276,6 +281,14 @@ public class AssetVerificationActivity extends BaseActivity implements AssetMana
         if (scannerView != null) {
             scannerView.setResultHandler(this);
             scannerView.startCamera();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (scannerView != null) {
+            scannerView.stopCamera();
         }
     }
 
