@@ -48,7 +48,7 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
     private HashMap<ModelAssetCustomersListIndividualCustomer, List<ModelAssetListIndividualCustomer>> retailersMap = new HashMap<>();
     /**
      * Every loaded distributor's retailer list, kept across searches so filterData can match
-     * retailers; updateData merges into it with putAll instead of replacing it.
+     * retailers; updateData clears it and refills it from the new load.
      */
     private HashMap<ModelAssetCustomersListIndividualCustomer, List<ModelAssetListIndividualCustomer>> originalRetailersMap = new HashMap<>();
     /**
@@ -108,6 +108,10 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
         originalRetailersMap.clear();
     }
 
+    private boolean containsQuery(String value, String query) {
+        return value != null && value.toLowerCase().contains(query);
+    }
+
     /**
      * Looks for the lowercased query as a substring of facility name, id or type id, separately
      * among distributors and among every retailer in originalRetailersMap, then picks one of three
@@ -128,7 +132,7 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
         } else {
             List<ModelAssetCustomersListIndividualCustomer> displayedDistributors = new ArrayList<>();
             for (ModelAssetCustomersListIndividualCustomer distributor : allCustomers) {
-                if (distributor.getFacilityName().toLowerCase().contains(query) || distributor.getFacilityId().toLowerCase().contains(query) || distributor.getFacilityTypeId().toLowerCase().contains(query)) {
+                if (containsQuery(distributor.getFacilityName(), query) || containsQuery(distributor.getFacilityId(), query) || containsQuery(distributor.getFacilityTypeId(), query)) {
                     displayedDistributors.add(distributor);
                 }
             }
@@ -138,7 +142,7 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
                     continue;
                 }
                 for (ModelAssetListIndividualCustomer retailer : distributor.getValue()) {
-                    if (retailer.getFacilityName().toLowerCase().contains(query) || retailer.getFacilityId().toLowerCase().contains(query) || retailer.getFacilityTypeId().toLowerCase().contains(query)) {
+                    if (containsQuery(retailer.getFacilityName(), query) || containsQuery(retailer.getFacilityId(), query) || containsQuery(retailer.getFacilityTypeId(), query)) {
                         // The distributor's whole retailer list is stored, not just the matching
                         // retailer, and further matches in the same list only overwrite the same
                         // entry.
@@ -166,8 +170,18 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
             }
             //match found among both distributors and retailers
             else if (displayedDistributors.size() > 0) {
+                for (ModelAssetCustomersListIndividualCustomer dCustomer : displayedRetailers.keySet()) {
+                    if (!displayedDistributors.contains(dCustomer)) {
+                        displayedDistributors.add(dCustomer);
+                    }
+                }
                 displayedCustomers.addAll(displayedDistributors);
-                retailersMap.putAll(displayedRetailers);
+                for (ModelAssetCustomersListIndividualCustomer dCustomer : displayedDistributors) {
+                    List<ModelAssetListIndividualCustomer> retailers = originalRetailersMap.get(dCustomer);
+                    if (retailers != null) {
+                        retailersMap.put(dCustomer, retailers);
+                    }
+                }
             }
             notifyDataSetChanged();
         }
@@ -364,8 +378,8 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
     }
 
     /**
-     * Repeats the constructor's steps, casting the context again. originalRetailersMap is merged
-     * with putAll, so entries from earlier loads stay unless clearData ran first, as onClose does.
+     * Repeats the constructor's steps, casting the context again. originalRetailersMap is cleared
+     * before being refilled, so entries from earlier loads do not stay.
      */
     public void updateData(ArrayList<ModelAssetCustomersListIndividualCustomer> distributors) {
         this.displayedCustomers = distributors;
@@ -374,6 +388,7 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
         allCustomers = new ArrayList<>();
         allCustomers.addAll(this.displayedCustomers);
         retailorsMap();
+        originalRetailersMap.clear();
         originalRetailersMap.putAll(retailersMap);
         notifyDataSetChanged();
     }
