@@ -203,6 +203,7 @@ public class RecyclerAdapterForCustomerList extends RecyclerView.Adapter<Recycle
                     String type = null;
 
                     final ModelAssetCustomersListIndividualCustomer invoice = allCustomers.get(i);
+                    if (invoice == null) continue;
 
                     name = invoice.getFacilityName();
                     type = invoice.getFacilityTypeId();
@@ -251,6 +252,7 @@ public class RecyclerAdapterForCustomerList extends RecyclerView.Adapter<Recycle
                 String name, type, fid;
 
                 final ModelAssetCustomersListIndividualCustomer invoice = allCustomers.get(i);
+                if (invoice == null) continue;
 
                 name = invoice.getFacilityName();
                 type = invoice.getFacilityTypeId();
