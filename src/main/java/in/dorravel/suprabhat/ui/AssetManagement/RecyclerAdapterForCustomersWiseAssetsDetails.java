@@ -64,10 +64,9 @@ public class RecyclerAdapterForCustomersWiseAssetsDetails extends RecyclerView.A
         else if(customer.getType().equalsIgnoreCase("retailer")){
             holder.colored_bar.setBackgroundColor(context.getResources().getColor(R.color.moderate_cyan));
         }
-        // Old asset views are cleared only when the new customer has assets, so a recycled row can
-        // keep another customer's asset list.
+        // Old asset views are always cleared, so a recycled row shows only this customer's assets.
+        holder.ll_asset_details.removeAllViews();
         if(customer.getCustomerWiseAssets() != null && customer.getCustomerWiseAssets().size() >0){
-            holder.ll_asset_details.removeAllViews();
             addAssetItem(holder.ll_asset_details, customer.getCustomerWiseAssets(), holder);
         }
 
@@ -164,8 +163,8 @@ public class RecyclerAdapterForCustomersWiseAssetsDetails extends RecyclerView.A
                 ArrayList<AssetsListingResponse.CustomerWiseAllocatedAssetsResponse> filteredStaffDetails = new ArrayList<>();
                 try {
                     for (int i = 0; i < customers.size(); i++) {
-                        if (customers.get(i).getPartyName().toUpperCase().contains(constraint)
-                                || customers.get(i).getId().toUpperCase().contains(constraint)) {
+                        if ((customers.get(i).getPartyName() != null && customers.get(i).getPartyName().toUpperCase().contains(constraint))
+                                || (customers.get(i).getId() != null && customers.get(i).getId().toUpperCase().contains(constraint))) {
                             filteredStaffDetails.add(customers.get(i));
                         }
                     }
