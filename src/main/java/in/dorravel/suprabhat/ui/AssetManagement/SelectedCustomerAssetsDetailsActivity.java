@@ -306,8 +306,10 @@ public class SelectedCustomerAssetsDetailsActivity extends BaseActivity implemen
                         adapter = new RecyclerAdapterForAssetsList(this, allocatedAssets);
                         assetDetailsrecycler.setAdapter(adapter);
                     }
-                    allocatedAssets.size();
-                    no_of_assets.setText(CommonUtils.getSpannedString(this, R.string.no_of_assets, allocatedAssets.size() + ""));
+                    if (allocatedAssets != null) {
+                        allocatedAssets.size();
+                        no_of_assets.setText(CommonUtils.getSpannedString(this, R.string.no_of_assets, allocatedAssets.size() + ""));
+                    }
                 }
             }
         }
