@@ -17,6 +17,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Expandable adapter for a single group: the hierarchy entry at the index given at construction,
@@ -62,9 +63,9 @@ public class ASMAdapterSaleHierarchy extends BaseExpandableListAdapter {
         MultipleExpandableDataModel child = (MultipleExpandableDataModel) getChild(groupPosition, childPosition);
         // A new nested list and adapter are built on every call; convertView is never reused.
         ExpandableListView mGrandParentGrandParentView = new SecondLevelExpandableListView(context);
-        // The nested adapter gets the whole child list of the group entry, not one child, so
-        // childPosition has no effect on what is shown.
-        CustomerAdapterSaleHierarchy mGrandParentAdapterView = new CustomerAdapterSaleHierarchy(context, hierarchyList.get(groupPosition).getChildHierarchy(), displayMode);
+        // The nested adapter gets only the child at childPosition of the entry chosen at
+        // construction.
+        CustomerAdapterSaleHierarchy mGrandParentAdapterView = new CustomerAdapterSaleHierarchy(context, new ArrayList<>(Collections.singletonList(hierarchyList.get(this.groupPosition).getChildHierarchy().get(childPosition))), displayMode);
         mGrandParentGrandParentView.setAdapter(mGrandParentAdapterView);
 
         return mGrandParentGrandParentView;
@@ -74,8 +75,8 @@ public class ASMAdapterSaleHierarchy extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         // Throws if groupPosition is outside hierarchyList; a null child list counts as no
         // children.
-        if (hierarchyList != null && hierarchyList.get(groupPosition).getChildHierarchy() != null) {
-            return hierarchyList.get(groupPosition).getChildHierarchy().size();
+        if (hierarchyList != null && hierarchyList.get(this.groupPosition).getChildHierarchy() != null) {
+            return hierarchyList.get(this.groupPosition).getChildHierarchy().size();
         }
         return 0;
     }
