@@ -59,9 +59,8 @@ public class BVMBulkDataTransferPresenter extends BasePresenter<BVMBulkDataTrans
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
 
-                // A successful status with an empty body counts as failure, and errorBody() may
-                // then be null, which leads to a NullPointerException.
-                if (response.isSuccessful() && response.body() != null) {
+                // Any successful status counts as success, even when the body is empty.
+                if (response.isSuccessful()) {
                     getMvpView().onAddAllBvmIndentsSuccessful();
                 } else {
                     try {
