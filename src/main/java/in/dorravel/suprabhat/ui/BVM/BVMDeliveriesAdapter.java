@@ -22,8 +22,10 @@ import in.dorravel.suprabhat.data.model.DeliveryPointDetails;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -68,7 +70,7 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
         try {
             // DecimalFormat rounds half-even by default, so the rounding at two decimals can lift
             // a value into the next whole number before the int cast truncates it.
-            cost = Double.parseDouble(new DecimalFormat("0.00").format(Double.parseDouble(value)));
+            cost = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(value)));
         } catch (Exception e) {
             return 0;
         }
@@ -126,16 +128,18 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
         holder.shopName.setText(context.getString(R.string.formatted_customer_common_string,deliveryPointDetails.getShopName()));
 
         List<BvmIndentsModel> orderedProducts = holder.mItem.getProductDetailsList();
-        if(orderedProducts!=null){
+        if(orderedProducts!=null && !orderedProducts.isEmpty()){
             // Only the first product of the row is shown.
             BvmIndentsModel products = orderedProducts.get(0);
             holder.productName.setText(products.getProductName());
             holder.uomDesc.setText(context.getString(R.string.uom,products.getUom()));
         }
-        // facilityCode is only written when present, so a recycled row keeps its old text when the
-        // code is missing.
+        // facilityCode is cleared when the code is missing, so a recycled row does not keep its
+        // old text.
         if(holder.mItem.getFacilityCode() != null && !holder.mItem.getFacilityCode().isEmpty()) {
             holder.facilityCode.setText(context.getString(R.string.bvm_customer_id, holder.mItem.getFacilityCode()));
+        } else {
+            holder.facilityCode.setText("");
         }
         holder.routeName.setText(context.getString(R.string.bvm_route_name, holder.mItem.getRouteName()));
 
@@ -159,8 +163,8 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
 
         // Delivery time
         if (holder.mItem.getDeliveredTime() != null && !holder.mItem.getDeliveredTime().isEmpty()) {
-            // DELIVERED and CANCELLED show the same line. Any other status with a time leaves the
-            // divider and time views as the recycled holder had them.
+            // DELIVERED and CANCELLED show the same line. Any other status with a time hides the
+            // divider and time views.
             if (holder.mItem.getStatusId().equalsIgnoreCase("DELIVERED")) {
                 holder.divider.setVisibility(View.VISIBLE);
                 holder.deliveryTime.setVisibility(View.VISIBLE);
@@ -171,6 +175,9 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
                 holder.deliveryTime.setVisibility(View.VISIBLE);
                 holder.deliveryTime.setText(getColoredBrandString(holder.mItem.getDeliveredTime(),
                         "Delivery time: ", context.getResources().getColor(R.color.primary_text)));
+            } else {
+                holder.divider.setVisibility(View.GONE);
+                holder.deliveryTime.setVisibility(View.GONE);
             }
         } else {
             holder.divider.setVisibility(View.GONE);
@@ -223,8 +230,8 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
     }
 
     /**
-     * The filter is created once and keeps the list that was current at that moment. Lists set
-     * later through updateList are not the ones searched.
+     * The filter is created once. Lists set later through updateList are handed to it, so they
+     * are the ones searched.
      */
     @Override
     public Filter getFilter() {
@@ -247,6 +254,9 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
         this.editFlag = editFlag;
         this.nonDCSMFlagView = nonDCSMFlagView;
         this.nonDCSMFlagEdit = nonDCSMFlagEdit;
+        if (filter != null) {
+            filter.filterList = list;
+        }
         notifyDataSetChanged();
     }
 
@@ -293,7 +303,7 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
     public class BVMFilter extends Filter {
         private final BVMDeliveriesAdapter adapter;
 
-        private final List<DeliveryPointDetails> filterList;
+        private List<DeliveryPointDetails> filterList;
 
         private BVMFilter(BVMDeliveriesAdapter adapter, List<DeliveryPointDetails> filterList) {
             super();
@@ -304,15 +314,18 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
+            if (filterList == null) {
+                return results;
+            }
 
-            // A null or empty query restores the full list the filter was created with.
+            // A null or empty query restores the full list the filter holds.
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<DeliveryPointDetails> filteredItems = new ArrayList<>();
 
                 for (int i = 0, l = filterList.size(); i < l; i++) {
                     // The match is a case-sensitive substring test on the facility code or the
-                    // shop name. Both getters must return non-null values.
-                    if (filterList.get(i).getFacilityCode().contains(constraint) || filterList.get(i).getShopName().contains(constraint)) {
+                    // shop name. A missing facility code is skipped; the shop name must not be null.
+                    if ((filterList.get(i).getFacilityCode() != null && filterList.get(i).getFacilityCode().contains(constraint)) || filterList.get(i).getShopName().contains(constraint)) {
                         DeliveryPointDetails nContainer = filterList.get(i);
                         filteredItems.add(nContainer);
                     }
