@@ -353,7 +353,7 @@ public class BVMDeliveriesFragment extends BaseFragment implements BVMDeliveries
 
     /**
      * The DCSM login flag is refreshed on every call. An empty or null list shows the no-results
-     * text and keeps the previous rows in the adapter.
+     * text and clears the previous rows from the adapter.
      */
     public void updateUI(List<DeliveryPointDetails> pointDetailsList,boolean editFlag,boolean nonDCSMFlagView, boolean nonDCSMFlagEdit) {
         isDcsmLogin = presenter.getIsDcsmLogin();
@@ -361,6 +361,7 @@ public class BVMDeliveriesFragment extends BaseFragment implements BVMDeliveries
             deliveriesAdapter.updateList(pointDetailsList,editFlag,nonDCSMFlagView,nonDCSMFlagEdit);
             emptyResults.setVisibility(View.GONE);
         } else {
+            deliveriesAdapter.updateList(new ArrayList<DeliveryPointDetails>(),editFlag,nonDCSMFlagView,nonDCSMFlagEdit);
             emptyResults.setVisibility(View.VISIBLE);
             emptyResults.setText("No Results Found..");
         }
