@@ -75,6 +75,7 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
     @Override
     public void detachView() {
         super.detachView();
+        RxUtil.unsubscribe(mBVMCustomerDataSubscription);
     }
 
 
@@ -87,8 +88,8 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
         mDataManager.getShipmentDeliveries(shipmentDate).enqueue(new Callback<BVMDeliveriesResponse>() {
             @Override
             public void onResponse(Call<BVMDeliveriesResponse> call, Response<BVMDeliveriesResponse> response) {
-                // A success code with an empty body is treated as a failure and goes to the
-                // error-body parser.
+                // A success code with an empty body is treated as a failure and goes to
+                // onAPICallFailure.
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onGetDeliveryDetails(response.body());
                 } else {
@@ -231,9 +232,9 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
         checkViewAttached();
         // Cancels any unfinished earlier save so only the most recent result reaches the view.
         RxUtil.unsubscribe(mBVMCustomerDataSubscription);
-        // Subscription happens on the main thread and results are observed on an io thread, so the
-        // view callbacks below run off the main thread.
-        mBVMCustomerDataSubscription = mDataManager.setBVMIndentOffline(customerWithProducts, bvmTotalModel,shipmentId).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<BvmTotalModel>() {
+        // Subscription happens on an io thread and results are observed on the main thread, so the
+        // view callbacks below run on the main thread.
+        mBVMCustomerDataSubscription = mDataManager.setBVMIndentOffline(customerWithProducts, bvmTotalModel,shipmentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).subscribe(new Subscriber<BvmTotalModel>() {
             @Override
             public void onCompleted() {
             }
@@ -255,6 +256,10 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
      * as the deliveries load.
      */
     void reportNotDeliveryFailure(Response<BvmTotalModel> response) {
+        if (response.errorBody() == null) {
+            getMvpView().onError(response.message());
+            return;
+        }
         try {
             // Reading the error body as a string consumes it, so it can be parsed only once.
             getMvpView().onGetDeliveryFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
@@ -272,6 +277,10 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
      * message when the body cannot be read or parsed.
      */
     void onAPICallFailure(Response<BVMDeliveriesResponse> response) {
+        if (response.errorBody() == null) {
+            getMvpView().onError(response.message());
+            return;
+        }
         try {
             getMvpView().onGetDeliveryFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
         } catch (JSONException e) {
