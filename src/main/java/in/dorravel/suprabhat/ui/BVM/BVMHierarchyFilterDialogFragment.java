@@ -119,7 +119,6 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
         // Builds up across every name in levelNames, so the list for level i+1 ends up showing the
         // union of the down hierarchies of all names given.
         ArrayList<String> totalDownOrUpNames = new ArrayList<>();
-        ArrayList<String> apiHierarchy = new ArrayList<>();
         for (int k = 0; k < levelNames.size(); k++) {
             String levelName = levelNames.get(k);
             int listSize = mListForMultiFilters.size();
@@ -206,6 +205,7 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
 
                         if (list2bChanged.size() > 0) {
                             ArrayList<String> downHierchachyAllNames = new ArrayList<>();
+                            ArrayList<String> apiHierarchy = new ArrayList<>();
                             //get the down hiearchy list and calculate it into a list deducting and adding the levelnames
                             ArrayList<LevelMapModel> currentLevelMapModel = nestedLevelMaps.get(j - 1);
                             if (currentLevelMapModel != null && currentLevelMapModel.size() > 0) {
@@ -407,7 +407,7 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
                 iv_done.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        bvm_dropdown.performClick();
+                        tv_filter_strings_temp.performClick();
                     }
                 });
 
@@ -422,16 +422,20 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
                 ArrayAdapter<String> mySpinnerAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_multiple_choice, allNamesInitially);
                 bvm_dropdown.setAdapter(mySpinnerAdapter);
 
-                // Positions here are indexes into currentLevelMap. They match the adapter rows
-                // only when the map has no empty or repeated names.
+                // Each model is mapped to the adapter row that shows its name; a row is checked
+                // when any model with that name is checked.
                 for (int f = 0; f < currentLevelMap.size(); f++) {
                     LevelMapModel model = currentLevelMap.get(f);
+                    int row = allNamesInitially.indexOf(model.getLevelName());
+                    if (row < 0) {
+                        continue;
+                    }
 
                     if (model.isChecked()) {
-                        bvm_dropdown.setItemChecked(f, true);
+                        bvm_dropdown.setItemChecked(row, true);
 
-                    } else {
-                        bvm_dropdown.setItemChecked(f, false);
+                    } else if (!bvm_dropdown.isItemChecked(row)) {
+                        bvm_dropdown.setItemChecked(row, false);
                     }
                 }
                 mySpinnerAdapter.notifyDataSetChanged();
@@ -494,17 +498,19 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
 
                         //get all those which should be hidden in the current dropdown
                         if (checkedNamesList.size() > 0) {
+                            @SuppressWarnings("unchecked")
+                            ArrayAdapter<String> shownAdapter = (ArrayAdapter<String>) bvm_dropdown.getAdapter();
                             for (int p = 0; p < checkedNamesList.size(); p++) {
-                                for (int l1 = 0; l1 < mySpinnerAdapter.getCount(); l1++) {
+                                for (int l1 = 0; l1 < shownAdapter.getCount(); l1++) {
                                     //check if this item in the spinner is not equal to checked item, then add it to the list
 
-                                    if (mySpinnerAdapter.getItem(l1).equalsIgnoreCase(checkedNamesList.get(p))) {
+                                    if (shownAdapter.getItem(l1).equalsIgnoreCase(checkedNamesList.get(p))) {
                                         continue;
                                     } else {
-                                        if (checkedNamesList.contains(mySpinnerAdapter.getItem(l1)) || unCheckedNamesList.contains(mySpinnerAdapter.getItem(l1)))
+                                        if (checkedNamesList.contains(shownAdapter.getItem(l1)) || unCheckedNamesList.contains(shownAdapter.getItem(l1)))
                                             continue;
                                         else {
-                                            unCheckedNamesList.add(mySpinnerAdapter.getItem(l1));
+                                            unCheckedNamesList.add(shownAdapter.getItem(l1));
                                         }
                                     }
                                 }
@@ -870,6 +876,20 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
         void onShipmentTypeSelected(String shipmentType);
     }
 
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mListener = (onListItemClickListener) context;
+        BVMHierarchyFilterDialogFragment.context = context;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mListener = null;
+        context = null;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
