@@ -71,7 +71,9 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
                             try {
                                 // errorBody() is read once; string() consumes it, and a body that
                                 // cannot be parsed falls to the onError paths.
-                                String responseMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                                String responseMessage = response.errorBody() != null
+                                        ? CommonUtils.parseAPIErrorResponse(response.errorBody().string())
+                                        : response.message();
                                 getMvpView().onFetchingCustomerDetailsFailedWithCode(response.code(), responseMessage);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -242,8 +244,8 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
         // back.
         RxUtil.unsubscribe(mBVMCustomerDataSubscription);
         mBVMCustomerDataSubscription = mDataManager.setBVMIndentOffline(customerVORSwithProducts, vanIndentsTotalModel, portionsCount)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<BvmTotalModel>() {
 
