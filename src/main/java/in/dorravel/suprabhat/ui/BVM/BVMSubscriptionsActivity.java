@@ -83,8 +83,7 @@ public class BVMSubscriptionsActivity extends BaseActivity implements SearchView
 
     /**
      * The fragment is only created when there is no saved state. After recreation the
-     * FragmentManager restores the old one, and subscriptionsFragment stays null until something
-     * assigns it.
+     * FragmentManager restores the old one, and subscriptionsFragment is taken from the container.
      */
     public void initialize(Bundle bundle) {
         setUpToolbar();
@@ -92,6 +91,8 @@ public class BVMSubscriptionsActivity extends BaseActivity implements SearchView
         if (bundle == null) {
             subscriptionsFragment = BVMSubscriptionsFragment.newInstance(individualCustomer,selectedDate,staffSupplierId,isFrom,facilityId,latitude,longitude);
             getSupportFragmentManager().beginTransaction().add(R.id.delivery_detail_container,subscriptionsFragment).commit();
+        } else {
+            subscriptionsFragment = (BVMSubscriptionsFragment) getSupportFragmentManager().findFragmentById(R.id.delivery_detail_container);
         }
     }
 
