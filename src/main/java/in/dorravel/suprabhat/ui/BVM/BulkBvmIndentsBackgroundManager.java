@@ -247,6 +247,7 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
         try {
             if (bvmTotalModels_serv != null && bvmTotalModels_serv.size() > 0) {
                 this.bvmTotalModels = bvmTotalModels_serv;
+                imageHolders.clear();
                 notificationManager.notify(notificationId, notificationBuilder.build());
                 // For each indent its signature is queued before its bottle images, so the queue
                 // is grouped by customer in list order.
@@ -316,17 +317,20 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
                     notificationManager.notify(notificationId, notificationBuilder.build());
                 }
             } else {
-                // An empty or null result triggers the same load again, and the bar is reset to 0.
-                mPresenter.getToatalBvmIndentsFromLocal();
+                // An empty or null result leaves nothing to upload, so the job finishes and the bar
+                // is reset to 0.
+                jobFinished(jobParameters, false);
                 progress = 0;
                 notificationBuilder.setContentText("Process repeat!").setProgress(maxProgress, 0, false);
                 notificationManager.notify(notificationId, notificationBuilder.build());
+                notificationManager.cancel(notificationId);
             }
         } catch (Exception e) {
             progress = 0;
             notificationBuilder.setContentText("Error occured.Process aborted!!!").setProgress(maxProgress, 0, false);
             notificationManager.notify(notificationId, notificationBuilder.build());
             notificationManager.cancel(notificationId);
+            jobFinished(jobParameters, true);
         }
     }
 
@@ -350,12 +354,11 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
     }
 
     /**
-     * Deletes the pending bulk data and removes the notification; returning true asks the
+     * Keeps the pending bulk data and removes the notification; returning true asks the
      * dispatcher to retry the job.
      */
     @Override
     public boolean onStopJob(final JobParameters params) {
-        mPresenter.deleteBulkBvmData();
         notificationManager.cancel(notificationId);
         return true;
     }
