@@ -41,8 +41,8 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
     BVMSubscriptionsFragment fragment;
     private EditText editText = null;
     /**
-     * Shared by all rows. It holds the MRP of the last bound row whose MRP was non-zero, so a row
-     * with a zero or blank MRP can reuse an earlier row's price at the next-day-indent step.
+     * Shared by all rows. It holds the MRP of the row being bound, or 0 when that MRP is zero or
+     * blank.
      */
     double unitPrice = 0;
 
@@ -107,12 +107,15 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
             }
 
 
-            // A value that rounds to "0.00" counts as absent. Here tv_todays_indent is then left
-            // unchanged, so a recycled view can keep the text from a previous row.
+            // A value that rounds to "0.00" counts as absent. Here tv_todays_indent then shows
+            // "0".
             if(item.getAverageStock() != null && !item.getAverageStock().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getAverageStock())).equals("0.00")) {
                 // Only two decimals are shown. For example "12.345" is displayed as "12.35", but
                 // the model keeps "12.345".
                 viewHolder.tv_todays_indent.setText(item.getAverageStock() != null && !item.getAverageStock().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getAverageStock())) : "0");
+            }
+            else {
+                viewHolder.tv_todays_indent.setText("0");
             }
 
             if(item.getAvailableStock() != null && !item.getAvailableStock().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getAvailableStock())).equals("0.00")) {
@@ -140,6 +143,7 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                 viewHolder.tv_unit_price.setText(item.getMrp() != null && !item.getMrp().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getMrp())) : "0");
             }
             else {
+                unitPrice = 0;
                 viewHolder.tv_unit_price.setText("0");
                 // tv_unit_price must hold a number. Line 206 parses it back, and "0" gives a total
                 // of "0".
@@ -177,8 +181,8 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
 
             if ((batchNo != null && !batchNo.isEmpty()) || (expiryDate != null && !expiryDate.isEmpty())) {
                 viewHolder.batchLayout.setVisibility(View.VISIBLE);
-                // If only the expiry date is present, the label reads "Batch No: null".
-                viewHolder.batchLabel.setText("Batch No: " + batchNo);
+                // If only the expiry date is present, the batch number is left blank.
+                viewHolder.batchLabel.setText("Batch No: " + (batchNo != null ? batchNo : ""));
                 viewHolder.expiryLabel.setText(CommonUtils.getSpannedString(context, R.string.expiry_date, expiryDate));
             } else {
                 viewHolder.batchLayout.setVisibility(View.GONE);
@@ -262,9 +266,9 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                 viewHolder.tv_total_amount.setText("0");
             }
 
-            // Click and text listeners are added again on every bind. TextWatchers add up on a
-            // recycled view, and earlier watchers still point at that holder's current mItem. The
-            // setText calls above fire any watchers attached before this bind.
+            // Click listeners are set again on every bind, and each text watcher replaces the one
+            // added by the previous bind. The setText calls above fire the watchers attached
+            // before this bind.
             try {
                 viewHolder.et_todays_delivery.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -336,7 +340,10 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                     }
                 });
 
-                viewHolder.et_todays_delivery.addTextChangedListener(new TextWatcher() {
+                if (viewHolder.deliveryWatcher != null) {
+                    viewHolder.et_todays_delivery.removeTextChangedListener(viewHolder.deliveryWatcher);
+                }
+                viewHolder.deliveryWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -354,9 +361,13 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                         viewHolder.mItem.setAvailableStock(s.toString());
                         fragment.onEditingEdittexts(viewHolder.mItem);
                     }
-                });
+                };
+                viewHolder.et_todays_delivery.addTextChangedListener(viewHolder.deliveryWatcher);
 
-                viewHolder.et_closing_stock.addTextChangedListener(new TextWatcher() {
+                if (viewHolder.closingWatcher != null) {
+                    viewHolder.et_closing_stock.removeTextChangedListener(viewHolder.closingWatcher);
+                }
+                viewHolder.closingWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -372,9 +383,13 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                         viewHolder.mItem.setClosingStockQty(s.toString());
                         fragment.onEditingEdittexts(viewHolder.mItem);
                     }
-                });
+                };
+                viewHolder.et_closing_stock.addTextChangedListener(viewHolder.closingWatcher);
 
-                viewHolder.et_returns_in_delivery.addTextChangedListener(new TextWatcher() {
+                if (viewHolder.returnsWatcher != null) {
+                    viewHolder.et_returns_in_delivery.removeTextChangedListener(viewHolder.returnsWatcher);
+                }
+                viewHolder.returnsWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -388,20 +403,28 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                     @Override
                     public void afterTextChanged(Editable s) {
                         String enteredText = s.toString();
+                        String indentText = viewHolder.mItem.getIndent();
                         // Add null check before parsing
-                        if(enteredText !=null && !enteredText.isEmpty()) {
+                        if(enteredText !=null && !enteredText.isEmpty() && indentText != null && !indentText.isEmpty()) {
                             String enteredIndentValue = enteredText != null && enteredText.isEmpty() ? "0" : enteredText;
-                            if (Double.parseDouble(enteredIndentValue) > Double.parseDouble(viewHolder.mItem.getIndent())) {
-                                // Marks the item only. A value within the indent does not clear
-                                // the mark or the error shown.
+                            if (Double.parseDouble(enteredIndentValue) > Double.parseDouble(indentText)) {
+                                // Marks the item. A value within the indent clears the mark and
+                                // the error shown.
                                 deliveryErrors.put(viewHolder.mItem, true); // Mark as having an error
                                 viewHolder.et_returns_in_delivery.setError("delivery should not exceed indent");
+                            } else {
+                                deliveryErrors.remove(viewHolder.mItem);
+                                viewHolder.et_returns_in_delivery.setError(null);
                             }
                         }
                     }
-                });
+                };
+                viewHolder.et_returns_in_delivery.addTextChangedListener(viewHolder.returnsWatcher);
 
-                viewHolder.et_next_day_indent.addTextChangedListener(new TextWatcher() {
+                if (viewHolder.indentWatcher != null) {
+                    viewHolder.et_next_day_indent.removeTextChangedListener(viewHolder.indentWatcher);
+                }
+                viewHolder.indentWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -419,7 +442,12 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                         // not written back to the item's totalAmount.
                         viewHolder.mItem.setIndent(s.toString());
                         if (!s.toString().isEmpty()) {
-                            double next_indent = Double.parseDouble(s.toString());
+                            double next_indent;
+                            try {
+                                next_indent = Double.parseDouble(s.toString());
+                            } catch (NumberFormatException e) {
+                                next_indent = 0;
+                            }
                             if (Double.parseDouble(viewHolder.tv_unit_price.getText().toString()) > 0) {
                                 // calculations for total amount
                                 double unitPrice = Double.parseDouble(viewHolder.tv_unit_price.getText().toString());
@@ -437,7 +465,8 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                         fragment.onEditingEdittexts(viewHolder.mItem);
 
                     }
-                });
+                };
+                viewHolder.et_next_day_indent.addTextChangedListener(viewHolder.indentWatcher);
 
             } catch (Exception e) {
             }
@@ -457,6 +486,10 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
         public final View mView;
         public FFAIndentModel mItem;
         public int position;
+        TextWatcher deliveryWatcher;
+        TextWatcher closingWatcher;
+        TextWatcher returnsWatcher;
+        TextWatcher indentWatcher;
 
         @Nullable
         @BindView(R.id.tv_product_name)
