@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,8 +49,8 @@ public class GrnDetailsDialogFragment extends DialogFragment {
     BVMSubscriptionsFragment subscriptionsFragment;
 
     /**
-     * The target fragment is held in a field, not in arguments, so it is null after the dialog is
-     * recreated and Apply then does nothing.
+     * The target fragment is held in a field, not in arguments; after the dialog is recreated it is
+     * looked up again from the parent fragment or the fragment manager.
      */
     public static GrnDetailsDialogFragment newInstance(BVMSubscriptionsFragment updatedFragment, FFAIndentModel indentModel, int position) {
         GrnDetailsDialogFragment fragment = new GrnDetailsDialogFragment();
@@ -102,6 +103,9 @@ public class GrnDetailsDialogFragment extends DialogFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_apply: {
+                if (subscriptionsFragment == null) {
+                    subscriptionsFragment = findSubscriptionsFragment();
+                }
                 if(subscriptionsFragment!=null) {
                     String batchNo = batchEditText.getText().toString();
                     if (batchNo != null) {
@@ -127,6 +131,20 @@ public class GrnDetailsDialogFragment extends DialogFragment {
                 break;
             }
         }
+    }
+
+    private BVMSubscriptionsFragment findSubscriptionsFragment() {
+        if (getParentFragment() instanceof BVMSubscriptionsFragment) {
+            return (BVMSubscriptionsFragment) getParentFragment();
+        }
+        if (getFragmentManager() != null) {
+            for (Fragment f : getFragmentManager().getFragments()) {
+                if (f instanceof BVMSubscriptionsFragment) {
+                    return (BVMSubscriptionsFragment) f;
+                }
+            }
+        }
+        return null;
     }
 
     @Override
