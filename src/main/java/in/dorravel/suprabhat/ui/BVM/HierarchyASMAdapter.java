@@ -57,10 +57,10 @@ public class HierarchyASMAdapter extends RecyclerView.Adapter<HierarchyASMAdapte
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         holder.productCodeName.setText(items.get(position).getCode());
         if (items.get(position).getName() != null && !items.get(position).getName().equals("")){
+            holder.productName.setVisibility(View.VISIBLE);
             holder.productName.setText(items.get(position).getName());
         }else {
-            // Set to GONE but never back to VISIBLE, so a recycled holder that once had no name
-            // keeps this view hidden for later rows.
+            // Hidden here and re-shown above because holders are recycled.
             holder.productName.setVisibility(View.GONE);
         }
         holder.parentRow.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_expandable_side));
@@ -131,6 +131,7 @@ public class HierarchyASMAdapter extends RecyclerView.Adapter<HierarchyASMAdapte
         // The arrow and click handler appear only when there are children; in "Y" mode they are
         // also withheld when the first child's level type is RETAILER, so only the first child is
         // checked.
+        holder.rv_childSaleHierachy.setVisibility(View.GONE);
         if (items.get(position).getChildHierarchy() != null && items.get(position).getChildHierarchy().size() > 0 && (!displayMode.equals("Y") || items.get(position).getChildHierarchy().get(0) != null && !items.get(position).getChildHierarchy().get(0).getLevelType().equalsIgnoreCase("RETAILER"))) {
             holder.ic_Arrow.setVisibility(View.VISIBLE);
             holder.ic_Arrow.setBackgroundResource(R.drawable.ic_arrow_up_gray);
@@ -169,6 +170,7 @@ public class HierarchyASMAdapter extends RecyclerView.Adapter<HierarchyASMAdapte
             // INVISIBLE rather than GONE keeps the arrow's space so rows without children stay
             // aligned.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
+            holder.parentRow.setOnClickListener(null);
         }
     }
 
