@@ -58,10 +58,11 @@ public class HierarchyCustomerAdapter extends RecyclerView.Adapter<HierarchyCust
     public void onBindViewHolder(@NonNull final HierarchyCustomerAdapter.ViewHolder holder, int position) {
         holder.productCodeName.setText(items.get(position).getCode());
         if (items.get(position).getName() != null && !items.get(position).getName().equals("")){
+            holder.productName.setVisibility(View.VISIBLE);
             holder.productName.setText(items.get(position).getName());
         }else {
-            // Never restored to VISIBLE, so a recycled holder can keep the name hidden for a row
-            // that has one.
+            // Hidden here and shown again above, so a recycled holder does not keep the wrong
+            // visibility.
             holder.productName.setVisibility(View.GONE);
         }
         // A different background from the parent level marks this row as nested.
@@ -128,6 +129,7 @@ public class HierarchyCustomerAdapter extends RecyclerView.Adapter<HierarchyCust
             holder.percentageData.setText(percentage);
         }
 
+        holder.rv_childSaleHierachy.setVisibility(View.GONE);
         // Same rule as the parent adapter: in "Y" mode a row whose first child is a RETAILER gets
         // no arrow and cannot expand.
         if (items.get(position).getChildHierarchy() != null && items.get(position).getChildHierarchy().size() > 0 &&   (!displayMode.equals("Y") ||  items.get(position).getChildHierarchy().get(0) != null && !items.get(position).getChildHierarchy().get(0).getLevelType().equalsIgnoreCase("RETAILER"))) {
@@ -166,6 +168,7 @@ public class HierarchyCustomerAdapter extends RecyclerView.Adapter<HierarchyCust
         } else {
             // INVISIBLE keeps the arrow's space, so rows stay aligned with expandable ones.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
+            holder.parentRow.setOnClickListener(null);
         }
     }
 
