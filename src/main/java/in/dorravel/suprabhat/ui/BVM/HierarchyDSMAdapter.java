@@ -134,11 +134,12 @@ public class HierarchyDSMAdapter extends RecyclerView.Adapter<HierarchyDSMAdapte
         // The row can expand when it has children. In count mode it also needs the first child to
         // be non-null and not of level type "RETAILER", so retailer lists stay collapsed in that
         // mode. The first child alone decides for the whole list.
+        holder.rv_childSaleHierachy.setVisibility(View.GONE);
         if(hierarchyItems.get(position).getChildHierarchy()!= null && hierarchyItems.get(position).getChildHierarchy().size() > 0 && (!displayMode.equals("Y") || (hierarchyItems.get(position).getChildHierarchy().get(0)!= null && !hierarchyItems.get(position).getChildHierarchy().get(0).getLevelType().equalsIgnoreCase("RETAILER")))){
             holder.ic_Arrow.setVisibility(View.VISIBLE);
             holder.ic_Arrow.setBackgroundResource(R.drawable.ic_arrow_up_gray);
             // The listener captures this bind's position and holder. A recycled holder that falls
-            // into the else branch keeps its old listener, because that branch never clears it.
+            // into the else branch has its old listener cleared there.
             holder.parentRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -169,6 +170,7 @@ public class HierarchyDSMAdapter extends RecyclerView.Adapter<HierarchyDSMAdapte
         }else{
             // INVISIBLE rather than GONE keeps the arrow's space, so columns line up across rows.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
+            holder.parentRow.setOnClickListener(null);
         }
     }
 
