@@ -133,6 +133,7 @@ public class HierarchyParentAdapter extends RecyclerView.Adapter<HierarchyParent
         if(hierarchyItems.get(position).getChildHierarchy()!= null && hierarchyItems.get(position).getChildHierarchy().size() > 0 && (!displayMode.equals("Y") || (hierarchyItems.get(position).getChildHierarchy().get(0)!= null && !hierarchyItems.get(position).getChildHierarchy().get(0).getLevelType().equalsIgnoreCase("RETAILER")))){
             holder.ic_Arrow.setVisibility(View.VISIBLE);
             holder.ic_Arrow.setBackgroundResource(R.drawable.ic_arrow_up_gray);
+            holder.rv_childSaleHierachy.setVisibility(View.GONE);
             holder.parentRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -158,9 +159,11 @@ public class HierarchyParentAdapter extends RecyclerView.Adapter<HierarchyParent
                 }
             });
         }else{
-            // Any listener from a previous bind of this holder stays attached here, but a tap on
-            // this row rereads its own children.
+            // Any listener from a previous bind of this holder is removed here, so a tap on this
+            // row does nothing.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
+            holder.rv_childSaleHierachy.setVisibility(View.GONE);
+            holder.parentRow.setOnClickListener(null);
         }
     }
 
