@@ -70,11 +70,11 @@ public class HierarchyRetailerAdapter extends RecyclerView.Adapter<HierarchyReta
         // The holder views are marked @Nullable by the binding, but they are used here without
         // checks, so the row layout must contain every bound id.
         holder.productCodeName.setText((items.get(position).getCode()));
-        // The name view is only ever set to GONE here, never back to VISIBLE, so a recycled holder
-        // keeps the visibility it had for an earlier row.
-        if (items.get(position).getName() != null && !items.get(position).getName().equals(""))
+        // The name view is shown when the row has a name and hidden otherwise.
+        if (items.get(position).getName() != null && !items.get(position).getName().equals("")) {
+            holder.productName.setVisibility(View.VISIBLE);
             holder.productName.setText((items.get(position).getName()));
-        else
+        } else
             holder.productName.setVisibility(View.GONE);
 
         holder.parentRow.setBackground(ContextCompat.getDrawable(context, R.drawable.brown_expandable_side));
@@ -140,12 +140,13 @@ public class HierarchyRetailerAdapter extends RecyclerView.Adapter<HierarchyReta
                 holder.percentageData.setText(percentageData);
             }
 
+        // Every bind starts with the child list closed.
+        holder.rv_childSaleHierachy.setVisibility(View.GONE);
         // Expandable only when children exist and, in indent-count mode, they are not retailers
         if (items.get(position).getChildHierarchy() != null && items.get(position).getChildHierarchy().size() > 0
                 && (!indentMode.equals("Y") || items.get(position).getChildHierarchy().get(0) != null
                 && !items.get(position).getChildHierarchy().get(0).getLevelType().equalsIgnoreCase("RETAILER"))) {
-            // The arrow is set to the up drawable on every bind, even if this holder's child list
-            // was left open by a previous row.
+            // The arrow is set to the up drawable on every bind, matching the closed child list.
             holder.ic_Arrow.setVisibility(View.VISIBLE);
             holder.ic_Arrow.setBackgroundResource(R.drawable.ic_arrow_up_gray);
             holder.parentRow.setOnClickListener(new View.OnClickListener() {
@@ -176,8 +177,9 @@ public class HierarchyRetailerAdapter extends RecyclerView.Adapter<HierarchyReta
             });
         } else {
             // INVISIBLE keeps the arrow's space so the columns stay aligned. Any click listener
-            // set on a recycled holder is not removed here.
+            // set on a recycled holder is removed here.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
+            holder.parentRow.setOnClickListener(null);
         }
     }
 
