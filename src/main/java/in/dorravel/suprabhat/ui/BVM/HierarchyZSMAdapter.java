@@ -67,11 +67,12 @@ public class HierarchyZSMAdapter extends RecyclerView.Adapter<HierarchyZSMAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         holder.productCodeName.setText((items.get(position).getCode()));
-        // A blank or null name hides the name view. Nothing makes it visible again when the holder
-        // is reused for a row that has a name.
-        if (items.get(position).getName() != null && !items.get(position).getName().equals(""))
+        // A blank or null name hides the name view. A row that has a name makes it visible again
+        // when the holder is reused.
+        if (items.get(position).getName() != null && !items.get(position).getName().equals("")) {
+            holder.productName.setVisibility(View.VISIBLE);
             holder.productName.setText((items.get(position).getName()));
-        else
+        } else
             holder.productName.setVisibility(View.GONE);
         holder.parentRow.setBackground(ContextCompat.getDrawable(context, R.drawable.green_expandable_side));
         String currentDayData = "";
@@ -133,6 +134,7 @@ public class HierarchyZSMAdapter extends RecyclerView.Adapter<HierarchyZSMAdapte
                 holder.percentageData.setText(percentageData);
             }
 
+        holder.rv_childSaleHierachy.setVisibility(View.GONE);
         // Expandable only when children exist and, in indent-count mode, they are not retailers
         if (items.get(position).getChildHierarchy() != null && items.get(position).getChildHierarchy().size() > 0
                 && (!indentMode.equals("Y") || items.get(position).getChildHierarchy().get(0) != null
@@ -165,6 +167,7 @@ public class HierarchyZSMAdapter extends RecyclerView.Adapter<HierarchyZSMAdapte
         } else {
             // INVISIBLE keeps the arrow's width so that rows without children stay aligned.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
+            holder.parentRow.setOnClickListener(null);
         }
     }
 
