@@ -144,9 +144,12 @@ public class OutletsOnMapsActivity extends BaseActivity implements OutletsOnMaps
 
         // The map needs Google Play services; without them the outlet strip and the location
         // update still work.
-        if (savedInstanceState == null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
-            SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fr_outlets_map, mapFragment).commit();
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fr_outlets_map);
+            if (mapFragment == null) {
+                mapFragment = SupportMapFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.fr_outlets_map, mapFragment).commit();
+            }
             mapFragment.getMapAsync(this);
         }
     }
