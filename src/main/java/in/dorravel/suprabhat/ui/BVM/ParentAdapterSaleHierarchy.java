@@ -101,6 +101,8 @@ public class ParentAdapterSaleHierarchy extends BaseExpandableListAdapter {
             TextView code = view.findViewById(R.id.eventsListEventRowText);
             if (hierarchy != null && hierarchy.get(i).getCode() != null) {
                 code.setText(hierarchy.get(i).getCode());
+            } else {
+                code.setText("");
             }
 
             TextView currentDay = view.findViewById(R.id.currentDay);
