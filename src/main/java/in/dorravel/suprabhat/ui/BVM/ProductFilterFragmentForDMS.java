@@ -67,14 +67,13 @@ public class ProductFilterFragmentForDMS extends BaseDialogFragment {
     }
 
     /**
-     * Leaves selectedCategories unset on null or empty input, so initialize would then fail on
-     * keySet().
+     * Leaves selectedCategories empty on null or empty input, so the list shows no rows.
      */
     private void getCategories(List<FFAIndentModel> products) {
 
+        selectedCategories = new LinkedHashMap<>();
         if(products == null || products.size()<=0)
             return;
-        selectedCategories = new LinkedHashMap<>();
         selectedCategories.put("All",false);
         for(int i=0; i<products.size(); i++){
             // Duplicate descriptions collapse to one entry; first appearance fixes its position.
@@ -95,7 +94,7 @@ public class ProductFilterFragmentForDMS extends BaseDialogFragment {
         // position to its category.
         final List<String> keys = new ArrayList<>(selectedCategories.keySet());
 
-        ArrayAdapter<String> categoriesAdapter = new ArrayAdapter<String>(appContext, android.R.layout.simple_list_item_multiple_choice, keys);
+        ArrayAdapter<String> categoriesAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_multiple_choice, keys);
         filterList.setAdapter(categoriesAdapter);
 
         filterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -153,7 +152,7 @@ public class ProductFilterFragmentForDMS extends BaseDialogFragment {
      */
     public static ProductFilterFragmentForDMS newInstance(Context context, ArrayList<FFAIndentModel> products, CategoriesListener listener, String themeColorCode) {
         ProductFilterFragmentForDMS categoriesDialogFragment = new ProductFilterFragmentForDMS();
-        appContext = context;
+        appContext = context != null ? context.getApplicationContext() : null;
         categoriesListener = listener;
         Bundle args = new Bundle();
         args.putParcelableArrayList("products", products);
@@ -187,6 +186,14 @@ public class ProductFilterFragmentForDMS extends BaseDialogFragment {
         int height = (displaymetrics.heightPixels/10) * 6;
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         getDialog().getWindow().setLayout(width, height);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            categoriesListener = null;
+        }
     }
 
     @Override
