@@ -101,6 +101,10 @@ public class ProductWiseSalesReportPresenter extends BasePresenter<ProductWiseSa
      * when the body cannot be read or parsed.
      */
     void onAPICallFailure(Response<?> response) {
+        if (response.errorBody() == null) {
+            getMvpView().onError(response.message());
+            return;
+        }
         try {
             getMvpView().onGetSalesReportFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
         } catch (JSONException e) {
