@@ -26,7 +26,7 @@ public class SecondLevelAdapter extends FourthLevelAdapter {
 
     @Override
     Map<String, MultipleExpandableDataModel> getChildLevels(int parentLevel, String parentLevelName) {
-        if (parentLevel < 0 || this.childList == null) {
+        if (parentLevel <= 0 || this.childList == null) {
             return new HashMap<>();
         }
         return super.getChildLevels(parentLevel, parentLevelName);
