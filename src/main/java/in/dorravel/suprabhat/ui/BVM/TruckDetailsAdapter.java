@@ -20,7 +20,9 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.BVMTruckModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one card per truck. Only the amount part of each labelled value is coloured black.
@@ -59,7 +61,7 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
     private static double convertValueToDouble(String qty) {
         double quantity;
         try {
-            DecimalFormat decim = new DecimalFormat(".##");
+            DecimalFormat decim = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             quantity = Double.parseDouble(decim.format(Double.parseDouble(qty)));
         } catch (Exception e) {
             quantity = 0;
@@ -173,8 +175,8 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
                 holder.nextDayCardView.setVisibility(View.GONE);
             }
 
-            // The delivered amount is only written when the parsed unit price is positive. A
-            // positive price with no delivered value shows 0.0.
+            // The delivered amount is only shown when the parsed unit price is positive, otherwise
+            // it is cleared. A positive price with no delivered value shows 0.0.
             if (rate > 0.00) {
                 double totalDeliveredAmount = convertValueToDouble(holder.mItem.getTruckDeliveredQtyAmount());
                 if (totalDeliveredAmount > 0.00) {
@@ -182,6 +184,8 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
                 } else {
                     holder.collectedAmount.setText(context.getString(R.string.delivered_amount, 0.0));
                 }
+            } else {
+                holder.collectedAmount.setText("");
             }
             holder.routeName.setText(holder.mItem.getRouteName());
             holder.status.setText(holder.mItem.getStatusId());
@@ -189,6 +193,9 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
             if (holder.mItem.getTripId() != null) {
                 holder.tripId.setVisibility(View.VISIBLE);
                 holder.tripId.setText(getColoredBrandString(holder.mItem.getTripId(), context.getString(R.string.tripId)));
+            } else {
+                holder.tripId.setVisibility(View.GONE);
+                holder.tripId.setText("");
             }
             // Null and empty times are both treated as missing and hide the view.
             if (holder.mItem.getRouteStartTime() != null && !holder.mItem.getRouteStartTime().isEmpty()) {
