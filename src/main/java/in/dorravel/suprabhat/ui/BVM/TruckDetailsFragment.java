@@ -82,9 +82,8 @@ public class TruckDetailsFragment extends BaseFragment {
     Map<String, MultipleExpandableDataModel> level4Items = new HashMap<>();
     Map<String, MultipleExpandableDataModel> level5Items = new HashMap<>();
     /**
-     * Builds a level item from the last indent in the list only, because each loop pass overwrites
-     * indent and totalindent instead of adding to them. An empty list gives 0.0 for both
-     * quantities.
+     * Builds a level item by adding up the quantities of every indent in the list. An empty list
+     * gives 0.0 for both quantities.
      */
     private MultipleExpandableDataModel createNewLevelItem(String key_level, List<BvmIndentsModel> indents, String receiptAmount) {
         double indent = 0.0d;
@@ -92,11 +91,10 @@ public class TruckDetailsFragment extends BaseFragment {
         double receiptsAmount = 0.0d;
 
 
-        // Only the final iteration's values survive. For deliveries [2.0, 3.0], indent ends as
-        // 3.0, not 5.0.
+        // Every iteration adds to the totals. For deliveries [2.0, 3.0], indent ends as 5.0.
         for (int i = 0; i < indents.size(); i++) {
-            indent = CommonUtils.round(indents.get(i).getDelivery(), 1);  // DELIVERY
-            totalindent = CommonUtils.round(indents.get(i).getNextDelivery(), 1);  // NEXT DELIVERY
+            indent += CommonUtils.round(indents.get(i).getDelivery(), 1);  // DELIVERY
+            totalindent += CommonUtils.round(indents.get(i).getNextDelivery(), 1);  // NEXT DELIVERY
         }
 
         receiptsAmount = CommonUtils.round(receiptAmount, 1);
@@ -128,6 +126,17 @@ public class TruckDetailsFragment extends BaseFragment {
         itemObj.setReceiptsQty(receiptsAmount);
 
         return itemObj;
+    }
+
+    private Map<String, MultipleExpandableDataModel> itemsForDepth(int depth) {
+        switch (depth) {
+            case 1: return level1Items;
+            case 2: return level2Items;
+            case 3: return level3Items;
+            case 4: return level4Items;
+            case 5: return level5Items;
+            default: return null;
+        }
     }
 
     /**
@@ -239,7 +248,7 @@ public class TruckDetailsFragment extends BaseFragment {
             double totalReceipts = 0.0d;
 
             // Grand totals add every indent of every delivery point. This differs from the
-            // per-level items, which keep only the last indent.
+            // per-level items that a later delivery point updates, which keep only its last indent.
             for (int i = 0; i < nonDCSMlist.size(); i++) {
 
                 DeliveryPointDetails deliveryPointDetailsObj = nonDCSMlist.get(i);
@@ -403,12 +412,13 @@ public class TruckDetailsFragment extends BaseFragment {
 
                 ArrayList<ArrayList<LevelMapModel>> levelsList = new ArrayList<>();
 
-                // Reverses levelMaps to level-1-first order, the same order as levelItems. Empty
-                // depths are dropped here too.
+                // Reverses levelMaps to level-1-first order, the same order as levelItems. Depths
+                // whose item map is empty are dropped here too.
                 for(int j = levelMaps.size()-1 ; j >=0 ;j--){
 
                     ArrayList<LevelMapModel> levelOneMaps = levelMaps.get(j);
-                    if(levelOneMaps.size() > 0){
+                    Map<String, MultipleExpandableDataModel> depthItems = itemsForDepth(levelMaps.size()-j);
+                    if(depthItems != null && depthItems.size() > 0){
                         levelsList.add(levelOneMaps);
                     }
                 }
