@@ -48,7 +48,7 @@ public class ZSMAdapterSaleHierarchy extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // number of child elements
-        if (hierarchy != null && hierarchy.get(groupPosition).getChildHierarchy() != null) {
+        if (hierarchy != null && hierarchy.get(groupIndex).getChildHierarchy() != null) {
             return hierarchy.get(groupIndex).getChildHierarchy().size();
         } else {
             return 0;
