@@ -518,7 +518,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
      */
     void onAPICallFailure(Response<Object> response) {
         try {
-            getMvpView().onExpireAuthenticationFailed(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onExpireAuthenticationFailed(response.code(),response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(e);
@@ -862,7 +862,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                     getMvpView().onEditCartSuccess(sucessMessage);
                 } else {
                     try {
-                        getMvpView().onEditCartFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onEditCartFailure(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onEditCartFailure(e.toString());
@@ -951,6 +951,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
         if (mSyncDataSubscription!= null) mSyncDataSubscription.unsubscribe();
         if (mLocalCatelogSubscription != null) mLocalCatelogSubscription.unsubscribe();
         if (mproductCatelogSubscription!= null) mproductCatelogSubscription.unsubscribe();
+        if (mEligibleProdList != null) mEligibleProdList.unsubscribe();
     }
 
 
