@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -76,7 +77,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     ImageView cartIconView;
     private String mCustomerId;
     PromotionsAdapter promotionsAdapter;
-    static onUpdateCustomerDashBoard dashboardListener;
+    onUpdateCustomerDashBoard dashboardListener;
     RecyclerView.LayoutManager layoutManager;
     CatalogProductAdapterForCartModel productsAdapter;
     LinearLayoutManager filterLayoutManager;
@@ -128,8 +129,8 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     List<PromotionDetails> promotions = new ArrayList<>();
     CartUserData cartUserData = null;
     /**
-     * Only OnEditReturnTextChanged sets this to 1. clearTheData and both remote-store callbacks
-     * set it back to 0.
+     * OnEditReturnTextChanged and the remote-store failure callback set this to 1. clearTheData and
+     * the remote-store success callback set it back to 0.
      */
     int cartState = 0; //0 -> no pending changes, 1 -> selection changed and must be stored remotely before opening the cart
 
@@ -172,7 +173,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
                 // non-numeric quantity.
                 for (int i = 0; i < allProducts.size(); i++) {
                     int sumForCount = 0;
-                    if (allProducts.get(i).getProductQtyAdded() != null) {
+                    if (allProducts.get(i).getProductQtyAdded() != null && !allProducts.get(i).getProductQtyAdded().isEmpty()) {
                         sumForCount = Integer.parseInt(allProducts.get(i).getProductQtyAdded());
                     }
                 }
@@ -193,7 +194,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
                 gridView.setAdapter(new CatalogProductAdapterForCartModel(this, getActivity(), filteredList,presenter));
                     for (int i = 0; i < filteredList.size(); i++) {
                         int sumForCount = 0;
-                        if (filteredList.get(i).getProductQtyAdded() != null) {
+                        if (filteredList.get(i).getProductQtyAdded() != null && !filteredList.get(i).getProductQtyAdded().isEmpty()) {
                             sumForCount = Integer.parseInt(filteredList.get(i).getProductQtyAdded());
                         }
                     }
@@ -206,6 +207,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     private void initializeBanners() {
         promotionsAdapter = new PromotionsAdapter(getActivity(), getContext(), null);
         promotions_view_pager.setAdapter(promotionsAdapter);
+        promotions_view_pager.clearOnPageChangeListeners();
         promotions_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -247,6 +249,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
         // The first rotation is scheduled with the current page before the image and video page
         // lists below are rebuilt. So this check uses the lists left from the previous call, or
         // empty lists on the first call.
+        handler.removeCallbacks(bannerRotationTask);
         if (bannerRotationTask != null) {
            if (pagesImageList.contains(page)) {
                handler.postDelayed(bannerRotationTask, delay);
@@ -279,13 +282,13 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     }
      /**
       * Advances the banner pager by one page every delay milliseconds. Once page reaches the
-      * adapter count it wraps back to 0. For example, with 3 banners the pages go 0, 1, 2, 3, 0.
+      * last page it wraps back to 0. For example, with 3 banners the pages go 0, 1, 2, 0.
       */
      Runnable bannerRotationTask = new Runnable() {
         @Override
         public void run() {
             Log.d("BannerLog", page+"--"+promotionsAdapter.getCount());
-            if (promotionsAdapter.getCount() == page) {
+            if (page >= promotionsAdapter.getCount() - 1) {
                 page = 0;
             } else {
                 page = page+1;
@@ -311,15 +314,15 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
         presenter.getCartProductsCatalog(mCustomerId);
     }
     /**
-     * The listener is stored in a static field, so it is shared by every instance, and the latest
-     * call to newInstance replaces it. The customer id travels through the arguments bundle.
+     * The listener is stored in the new instance only. The customer id travels through the
+     * arguments bundle.
      */
     public static CartUxDashboardFragment newInstance(String customerId, onUpdateCustomerDashBoard dashBoardListener) {
         Bundle args = new Bundle();
         CartUxDashboardFragment fragment = new CartUxDashboardFragment();
         args.putString("customer_id", customerId);
         fragment.setArguments(args);
-        dashboardListener = dashBoardListener;
+        fragment.dashboardListener = dashBoardListener;
         return fragment;
     }
     /**
@@ -374,12 +377,16 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     }
 
     /**
-     * Every callback appends the category, whatever isVal is, so the same category can be added
-     * more than once. Duplicates make the submit loop add a product once for each repeated match.
+     * Checking a category appends it and unchecking removes it from the selection.
      */
     @Override
     public void OnEditAssetsCategoryTextChanged(String category, boolean isVal) {
-        selectedCategories.add(category);
+        if (isVal) {
+            if (!selectedCategories.contains(category))
+                selectedCategories.add(category);
+        } else {
+            selectedCategories.remove(category);
+        }
     }
 
     /**
@@ -405,7 +412,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
         if (products != null && products.size()>0) {
             for (int i = 0; i < productsSnapshot.size(); i++) {
                 for (int j = 0; j < products.size(); j++) {
-                    if (productsSnapshot.get(i).getProductId() == products.get(j).getProductId()) {
+                    if (TextUtils.equals(productsSnapshot.get(i).getProductId(), products.get(j).getProductId())) {
                         productsSnapshot.get(i).setProductQtyAdded(products.get(j).getProductQtyAdded());
                         productsSnapshot.get(i).setCalculatedPrice(products.get(j).getCalculatedPrice());
                     }
@@ -474,6 +481,16 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
      * commit writes synchronously on the main thread. Injection must happen before the presenter
      * is used in onCreateView.
      */
+    /**
+     * A page restored by the system after its activity is recreated did not come through
+     * newInstance, so the hosting activity becomes its listener.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (dashboardListener == null && context instanceof onUpdateCustomerDashBoard)
+            dashboardListener = (onUpdateCustomerDashBoard) context;
+    }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -576,15 +593,18 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
             }
 
             // productsAdapter is only created once catalog products load. Typing in the search box
-            // before that happens dereferences null.
+            // before that happens filters nothing.
             @Override
             public void afterTextChanged(Editable editable) {
-                productsAdapter.getFilter().filter(editable);
+                if (productsAdapter != null) {
+                    productsAdapter.getFilter().filter(editable);
+                }
             }
         });
         // "All" is always the first category. Because onLoadingOfCartProducts appends only
         // categories not yet present, reloading the catalog does not duplicate tabs.
-        categories.add("All");
+        if (!categories.contains("All"))
+            categories.add("All");
         loadCatalogProducts();
         multi_filter_icon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -641,13 +661,12 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     }
 
     /**
-     * On failure cartState goes back to 0, so the next tap on the cart icon opens the cart without
-     * retrying the remote store.
+     * On failure cartState stays at 1, so the next tap on the cart icon retries the remote store.
      */
     @Override
     public void onFailOfSendingProductsToCart(String messageforSuccess, boolean sentRemotely) {
         stopProgressbar();
-        cartState = 0;
+        cartState = 1;
     }
 
     @Override
@@ -762,7 +781,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
             // its previous text.
             int qtyCount = 0;
             for (int i = 0; i < cartProductModel.getProductsList().size(); i++) {
-                if (cartProductModel.getProductsList().get(i).getProductQtyAdded() != null) {
+                if (cartProductModel.getProductsList().get(i).getProductQtyAdded() != null && !cartProductModel.getProductsList().get(i).getProductQtyAdded().isEmpty()) {
                     int qtyCountInt = Integer.parseInt(cartProductModel.getProductsList().get(i).getProductQtyAdded());
                     if (qtyCountInt > 0) {
                         qtyCount = qtyCount + 1;
@@ -782,6 +801,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
             // response. Quantity edits made through one are therefore seen through the others.
             allProducts = cartProductModel.getProductsList();
             productsSnapshot = cartProductModel.getProductsList();
+            cartProducts = allProducts;
             walletBalance = cartProductModel.getWalletBalance();
             productsInCartCount = 0;
             // The in-cart count only checks the first product of each newly seen category, so
@@ -791,7 +811,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
                 if (!categories.contains(allProducts.get(i).getProductCategory())) {
                     categories.add(allProducts.get(i).getProductCategory());
                     cartProducts = allProducts;
-                    if (cartProducts.get(i).getProductQtyAdded() != null && Integer.parseInt(allProducts.get(i).getProductQtyAdded()) > 0)
+                    if (cartProducts.get(i).getProductQtyAdded() != null && !cartProducts.get(i).getProductQtyAdded().isEmpty() && Integer.parseInt(allProducts.get(i).getProductQtyAdded()) > 0)
                         productsInCartCount = productsInCartCount + 1;
                 }
             }
@@ -833,8 +853,15 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     @Override
     public void onSendingOfProductsToCart(CartUserData cartUserData, boolean sentRemotely) {
         ((BaseActivity) getActivity()).stopProgressbar();
+        this.cartUserData = cartUserData;
         cartState = 0;
         openCart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(bannerRotationTask);
+        super.onDestroyView();
     }
 
     @Override
