@@ -201,19 +201,19 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
     }
 
     /**
-     * Each position is reported as its own view type, so a row's view is only recycled into the
-     * same position. getView depends on this, because it binds data only when the view is null.
+     * All rows share a single view type. getView inflates and binds a new view for every row, so a
+     * recycled view is never reused.
      */
     @Override
     public int getItemViewType(int i) {
-        return i;
+        return 0;
     }
 
     @Override
     public View getView(int position, View view, ViewGroup viewGroup) {
-        // Only bind a new view when the list is not empty and no view is recycled
-        // Update view[its child view values] with products details only if the current view is newly created
-        if (displayedProducts.size() != 0 && view == null) {
+        // Inflate and bind a new view whenever the list is not empty; a recycled view is not reused
+        // Update view[its child view values] with products details on the newly created view
+        if (displayedProducts.size() != 0) {
             view = layoutInflater.inflate(R.layout.cart_layout_adapter, viewGroup, false);
             ImageView prodImageView = (ImageView) view.findViewById(R.id.iv_prod_img);
             TextView uom_ribbon = (TextView) view.findViewById(R.id.uom_ribbon);
@@ -575,14 +575,13 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                             // This runs after onTextChanged on every edit and has the last word on
                             // the stored price and quantity. A non-empty text is parsed as a
                             // double, so text that is not a number throws from Double.valueOf. The
-                            // unit price is taxedUnitPrice_copy, which is set only when the
-                            // product has taxes; otherwise it is an empty string and
-                            // Double.valueOf fails on it.
+                            // unit price is productOfferedPrice_copy, the offered price captured
+                            // at bind time.
                             @Override
                             public void afterTextChanged(Editable s) {
 
                                 Double ans, qty;
-                                String unitPrice = taxedUnitPrice_copy;
+                                String unitPrice = productOfferedPrice_copy;
                                 String taxamtSGST = "", taxamtCGST = "", taxamtIGST = "";
 
 
@@ -668,7 +667,7 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                 // Pressing Add sets the quantity to 1. The price is the offered price plus each
                 // positive per-unit tax amount once. For example, 100 with SGST 9 and CGST 9 gives
                 // 118. The setText("1") call also fires the watcher, which works the price out
-                // again from taxedUnitPrice_copy.
+                // again from productOfferedPrice_copy.
                 final View.OnClickListener add_button_click_for_UOM = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -739,8 +738,7 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                         }
 
                         // The quantity comes from the model, not from the field. A stored "-1"
-                        // would become 0 after the increment, and an empty string throws when
-                        // parsed.
+                        // would become 0 after the increment, and an empty string counts as 0.
                         String qtyEntered = currentProduct.getProductQtyAdded();
                         String productOfferedPrice = currentProduct.getProductOfferedPrice();
 
@@ -751,7 +749,7 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                         // runs if that label is cleared somewhere else.
                         if (productUOM_tv.getText().toString().length() > 0) {
 
-                            qty = Double.valueOf(Double.parseDouble(qtyEntered));
+                            qty = qtyEntered.isEmpty() ? 0.0 : Double.parseDouble(qtyEntered);
                             qty = qty + 1;
                             unitPriceInDouble = Double.parseDouble(productOfferedPrice);
                             ans = qty * unitPriceInDouble;
@@ -822,7 +820,7 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                         String qtyEntered = currentProduct.getProductQtyAdded();
                         String productOfferedPrice = currentProduct.getProductOfferedPrice();
 
-                        qty = Double.valueOf(Double.parseDouble(qtyEntered));
+                        qty = qtyEntered.isEmpty() ? 0.0 : Double.parseDouble(qtyEntered);
                         qty = qty - 1;
                         // Double comparison with 0 works here because the quantity only changes by
                         // whole steps of one from a parsed whole-number string.
@@ -907,12 +905,11 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
     }
 
     /**
-     * Matches getItemViewType, which returns the position, so the number of types must equal the
-     * number of rows. When the list is empty this returns 0.
+     * Matches getItemViewType, which reports a single view type for every row.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
     /**
