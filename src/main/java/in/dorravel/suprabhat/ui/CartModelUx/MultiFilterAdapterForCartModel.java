@@ -65,10 +65,14 @@ public class MultiFilterAdapterForCartModel extends RecyclerView.Adapter<MultiFi
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 
-                selectedPositions.add(position);
+                if (isChecked) {
+                    if (!selectedPositions.contains(position)) selectedPositions.add(position);
+                } else {
+                    selectedPositions.remove(Integer.valueOf(position));
+                }
                 // The label read back here is the one set just above, so the callback gets the
                 // text of the bound row.
-                mEditorListener.OnEditAssetsCategoryTextChanged(holder.textView.getText().toString(), true);
+                mEditorListener.OnEditAssetsCategoryTextChanged(holder.textView.getText().toString(), isChecked);
             }
         });
     }
