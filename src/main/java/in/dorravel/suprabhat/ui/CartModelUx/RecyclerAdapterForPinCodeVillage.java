@@ -137,9 +137,9 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
         });
 
 
-        // Listeners are added on every bind and never removed, so a recycled holder keeps watchers
-        // that still write into the item of its earlier position.
-        holder.qty_value.addTextChangedListener(new TextWatcher() {
+        // Each bind removes the watchers left by the holder's earlier binding, so only the item of
+        // the current position is written.
+        holder.qtyWatcher = replaceWatcher(holder.qty_value, holder.qtyWatcher, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -162,7 +162,7 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
             }
         });
 
-        holder.et_address.addTextChangedListener(new TextWatcher() {
+        holder.addressWatcher = replaceWatcher(holder.et_address, holder.addressWatcher, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -183,7 +183,7 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
             }
         });
 
-        holder.et_mobile.addTextChangedListener(new TextWatcher() {
+        holder.mobileWatcher = replaceWatcher(holder.et_mobile, holder.mobileWatcher, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -236,6 +236,14 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
         }
     }
 
+    private static TextWatcher replaceWatcher(EditText field, TextWatcher old, TextWatcher next) {
+        if (old != null) {
+            field.removeTextChangedListener(old);
+        }
+        field.addTextChangedListener(next);
+        return next;
+    }
+
     /**
      * Receives the whole item list after each edit; confirmItem is always passed as true in this
      * adapter.
@@ -270,6 +278,7 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
 
 
         public QuantityForEachItem mItem;
+        TextWatcher qtyWatcher, addressWatcher, mobileWatcher;
         public View mView = null;
 
         public ViewHolder(View view) {
