@@ -46,7 +46,7 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
     LayoutInflater layoutInflater;
     onItemSelected itemSelectedListener;
     /**
-     * Nothing ever changes this from 0, so the toggle on every row always takes the expand branch.
+     * Nothing ever changes this from 0.
      */
     int addressesExpanded=0;
     PrerequisitesPresenter prerequisitesPresenter;
@@ -267,8 +267,8 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
 
         // Then we put this data into the views as follows
         holder.tv_product_name.setText(name==null?"":name);
-        // A null quantity shows a text that begins with a literal quote character.
-        holder.tv_qty.setText(prodQtyAdded!=null?("Qty "+prodQtyAdded):"\"Qty 0.0");
+        // A null quantity shows "Qty 0.0".
+        holder.tv_qty.setText(prodQtyAdded!=null?("Qty "+prodQtyAdded):"Qty 0.0");
         // Throws if the flag is null. When it is "Y", taxes are added before rounding; otherwise
         // the total is rounded on its own. For example, 76.5 rounds to 77.
         if(prerequisitesPresenter.getPricewithGSTforCart().equalsIgnoreCase("Y")) {
@@ -308,12 +308,13 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
         holder.ll_show_more_or_less.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(addressesExpanded == 0) {
+                if(holder.ll_selected_address_details.getVisibility() != View.VISIBLE) {
                     holder.iv_show_more_or_less.setRotation(180);
                     holder.ll_selected_address_details.setVisibility(View.VISIBLE);
                     // The addresses are kept in a shared field, so they are overwritten by
                     // whichever row was expanded last.
                     selectedAddresses=product.getAddressesList();
+                    holder.ll_addresss_list.removeAllViews();
                     addSelectedAddress(holder.ll_addresss_list,selectedAddresses);
                 }
                 else{
