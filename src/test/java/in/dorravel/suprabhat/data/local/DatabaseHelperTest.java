@@ -77,6 +77,15 @@ public class DatabaseHelperTest {
         assertNull(db.getDesiredBVMCustomerFromLocalStorage("FAC_1", "2026-12-17"));
     }
 
+    @Test
+    public void bvmDeliveryKeepsItsTruckQuantity() {
+        BvmTotalModel model = delivery("note");
+        model.setTruckQty("40");
+        db.setBVMDataOffline(model, "2026-12-18").toBlocking().single();
+
+        assertEquals("40", db.getDesiredBVMCustomerFromLocalStorage("FAC_1", "2026-12-18").getTruckQty());
+    }
+
     private static BvmTotalModel delivery(String notes) {
         BvmTotalModel model = new BvmTotalModel("SHIP_1", "DEL_1", "FAC_1", "ROUTE_1", "2026-12-18", "N", notes,
                 "s3/sign.png", "/sdcard/sign.png", "", "17.4", "78.5", "250", "paid", "CASH", "", "", "", "2026-12-18",
