@@ -60,7 +60,7 @@ public class FieldStaffPatronsData {
     String pollFrequency;
     @SerializedName("geoFenceRadius")
     String geoFenceRadius;
-    @SerializedName("awsUrl ")
+    @SerializedName(value = "awsUrl ", alternate = {"awsUrl"})
     String awsUrl;
     @SerializedName("useAwsUrl")
     String useAwsUrl;
