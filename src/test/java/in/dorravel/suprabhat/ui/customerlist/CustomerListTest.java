@@ -162,6 +162,15 @@ public class CustomerListTest {
     }
 
     @Test
+    public void aRowShowsItsPrimaryRouteName() {
+        server.answer("getCustomersDetails", server.answerOf("getCustomersDetails").replace("\"level1\": \"South\"",
+                "\"level1\": \"South\", \"primaryRouteId\": \"PR7\", \"primaryRouteName\": \"Lake Road\""));
+        CustomerListActivity screen = open(server, null);
+        RecyclerView list = screen.findViewById(R.id.customer_list);
+        assertEquals("Lake Road", ((TextView) row(list, 0).itemView.findViewById(R.id.tv_primary_route)).getText().toString());
+    }
+
+    @Test
     public void aFailedDownloadLeavesTheListEmptyAndSaysWhy() {
         server.status("getCustomersDetails", 500);
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);
