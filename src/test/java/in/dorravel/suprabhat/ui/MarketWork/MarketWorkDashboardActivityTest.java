@@ -1,9 +1,12 @@
 package in.dorravel.suprabhat.ui.MarketWork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.data.model.DistributorDetail;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.AgentCustomerDashboard.OrdersOverviewActivity;
@@ -24,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
@@ -125,6 +131,22 @@ public class MarketWorkDashboardActivityTest {
         click(again.submit);
         server.awaitRequests("FO/sendOrderEmailToDistributor", 2);
         assertEquals("PD1,PD2", server.last("FO/sendOrderEmailToDistributor").get("distributorsList"));
+    }
+
+    @Test
+    public void theEmailDialogsDistributorsWithoutATotalGoThroughAParcel() {
+        SendEmailFragment email = openEmail(openMarketWork(), 1);
+        // Leaving the app with the dialog open: the screen's saved state, with the dialog's arguments, is parcelled.
+        Bundle saved = new Bundle();
+        ReflectionHelpers.callInstanceMethod(email.getActivity(), "onSaveInstanceState", ReflectionHelpers.ClassParameter.from(Bundle.class, saved));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(saved);
+        parcel.writeBundle(email.getArguments());
+        parcel.setDataPosition(0);
+        parcel.readBundle(getClass().getClassLoader());
+        ArrayList<DistributorDetail> back = parcel.readBundle(getClass().getClassLoader()).getParcelableArrayList("distList");
+        assertEquals("Lakshmi Agencies", back.get(1).getCustomerName());
+        assertNull(back.get(1).getTotalAmount());
     }
 
     /** A tap, then the main looper runs (ButterKnife lets one click through per looper turn). */
