@@ -63,9 +63,9 @@ public class ProductGroupwiseTotal implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(productCategoryId);
         parcel.writeString(categoryName);
-        // writeDouble takes a primitive, so these boxed amounts are unboxed here.
-        parcel.writeDouble(categoryAmt);
-        parcel.writeDouble(categoryQty);
+        // Written as nullable values, so a null amount survives a round trip.
+        parcel.writeValue(categoryAmt);
+        parcel.writeValue(categoryQty);
     }
 
     public static final Parcelable.Creator<ProductGroupwiseTotal> CREATOR = new Parcelable.Creator<ProductGroupwiseTotal>() {
@@ -85,8 +85,8 @@ public class ProductGroupwiseTotal implements Parcelable {
     public void readFromParcel(Parcel in) {
         productCategoryId = in.readString();
         categoryName = in.readString();
-        categoryAmt = in.readDouble();
-        categoryQty = in.readDouble();
+        categoryAmt = (Double) in.readValue(Double.class.getClassLoader());
+        categoryQty = (Double) in.readValue(Double.class.getClassLoader());
     }
 
 
