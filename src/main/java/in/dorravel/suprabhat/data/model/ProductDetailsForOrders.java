@@ -38,17 +38,17 @@ public class ProductDetailsForOrders  implements  Parcelable{
 
     /**
      * Reads the fields in exactly the order writeToParcel writes them: four strings, then four
-     * doubles. Reordering either side shifts every later value.
+     * nullable doubles. Reordering either side shifts every later value.
      */
     protected ProductDetailsForOrders(Parcel in) {
         productId = in.readString();
         productName = in.readString();
         productCategoryId = in.readString();
         categoryName = in.readString();
-        deliveredQty = in.readDouble();
-        unitPrice = in.readDouble();
-        amount = in.readDouble();
-        indentQty = in.readDouble();
+        deliveredQty = (Double) in.readValue(Double.class.getClassLoader());
+        unitPrice = (Double) in.readValue(Double.class.getClassLoader());
+        amount = (Double) in.readValue(Double.class.getClassLoader());
+        indentQty = (Double) in.readValue(Double.class.getClassLoader());
     }
 
     /**
@@ -132,9 +132,8 @@ public class ProductDetailsForOrders  implements  Parcelable{
     }
 
     /**
-     * The four Double fields are unboxed for writeDouble, so deliveredQty, unitPrice, amount and
-     * indentQty must all be non-null, or writing throws NullPointerException. A value that is null
-     * in the JSON therefore cannot be parcelled.
+     * The four Double fields are written as nullable values, so a value that is null in the JSON
+     * survives a round trip.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -142,10 +141,10 @@ public class ProductDetailsForOrders  implements  Parcelable{
         dest.writeString(productName);
         dest.writeString(productCategoryId);
         dest.writeString(categoryName);
-        dest.writeDouble(deliveredQty);
-        dest.writeDouble(unitPrice);
-        dest.writeDouble(amount);
-        dest.writeDouble(indentQty);
+        dest.writeValue(deliveredQty);
+        dest.writeValue(unitPrice);
+        dest.writeValue(amount);
+        dest.writeValue(indentQty);
     }
 
     @Override
