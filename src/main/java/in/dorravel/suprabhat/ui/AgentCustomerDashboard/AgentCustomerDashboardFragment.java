@@ -3286,7 +3286,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
                 CustomerWithProducts customer = new CustomerWithProducts();
                 customer.setCustomerId(mSelectedCustomer.getFacilityId());
                 // Same launch as the delivery button.
-                OrdersOverviewActivity.launchScreen(getActivity(), mSelectedCustomer.getFacilityId(), customer,staffSupplierId, customerProfile.getLattitude(),customerProfile.getLongitude());
+                OrdersOverviewActivity.launchScreen(getActivity(), mSelectedCustomer.getFacilityId(), customer,staffSupplierId, customerProfile != null ? customerProfile.getLattitude() : "", customerProfile != null ? customerProfile.getLongitude() : "");
                 break;
 
             case 16:
