@@ -1143,12 +1143,12 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
                 if (fromScreen.equalsIgnoreCase("Deliveries_Screen")) {
                     customerWiths.setCustomerId(facilityId);
                     OrdersOverviewActivity.launchScreen(getActivity(), facilityId,
-                            customerWiths, staffSupplierId, customerProfile.getLattitude(), customerProfile.getLongitude());
+                            customerWiths, staffSupplierId, customerProfile != null ? customerProfile.getLattitude() : "", customerProfile != null ? customerProfile.getLongitude() : "");
                 } else {
 
                     customerWiths.setCustomerId(mSelectedCustomer.getFacilityId());
                     OrdersOverviewActivity.launchScreen(getActivity(), mSelectedCustomer.getFacilityId(),
-                            customerWiths, staffSupplierId, customerProfile.getLattitude(), customerProfile.getLongitude());
+                            customerWiths, staffSupplierId, customerProfile != null ? customerProfile.getLattitude() : "", customerProfile != null ? customerProfile.getLongitude() : "");
                 }
                 break;
             case 14:
