@@ -281,6 +281,9 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                     holder.ll_show_more_or_less.setVisibility(View.GONE);
                     itemContainer.setLayoutParams(expandedParams);
                 }
+            } else {
+                holder.ll_show_more_or_less.setVisibility(View.GONE);
+                itemContainer.setLayoutParams(expandedParams);
             }
         }catch (Exception e){
             // Any failure while building product rows is shown to the user as a toast with the
