@@ -131,8 +131,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
     /**
      * Inflates one summary view per product into the row's container and records the ones added in
      * visibleProducts. If more than 5 are added, the list collapses to itemHeight unless the item
-     * was last expanded. A null or empty list adds nothing, and the show-more bar keeps whatever
-     * state the recycled row had.
+     * was last expanded. A null or empty list adds nothing and hides the show-more bar.
      */
     private void addItemListUI(LinearLayout itemListContainer, List<ProductDetail> products, ViewHolder pos) {
         if (products != null && !products.isEmpty()) {
@@ -261,6 +260,9 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
             } catch (Exception ex) {
                 Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
             }
+        } else {
+            pos.ll_show_more_or_less.setVisibility(View.GONE);
+            itemListContainer.setLayoutParams(wrapContentParams);
         }
     }
 
