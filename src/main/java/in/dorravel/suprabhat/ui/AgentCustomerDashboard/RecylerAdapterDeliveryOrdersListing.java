@@ -117,6 +117,8 @@ public class RecylerAdapterDeliveryOrdersListing extends RecyclerView.Adapter<Re
                 }
             }catch (Exception e){
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
+                holder.ll_show_more_or_less.setVisibility(View.GONE);
+                ll_product_details.setLayoutParams(expandedParams);
             }
         }else{
             holder.ll_show_more_or_less.setVisibility(View.GONE);
