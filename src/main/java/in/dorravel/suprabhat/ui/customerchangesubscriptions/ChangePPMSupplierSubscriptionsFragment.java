@@ -1760,7 +1760,9 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                             "", "", "", presenter.getEnableCaptureIndentsLocation());
                 } else {
                     Toast.makeText(getActivity(), "Please allow location permission to proceed further!!", Toast.LENGTH_LONG).show();
-                    checkLocationPermission();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                        checkLocationPermission();
+                    }
                 }
             }
         }
