@@ -121,4 +121,24 @@ public class DashBoardProductDialogTest {
         assertTrue(sent.toString(), sent.get("productDetails").contains("\"productId\":\"C1\""));
         Ui.next(CustomerDashboardActivity.class);
     }
+
+    @Test
+    public void amPmMonthTotalOfAShiftCountsAProductOnEveryRoute() {
+        server.answer("getMobilePermissions", server.profile(200).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"lastIndentCount\": \"Y\"}]"));
+        String row = "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"uomDescription\": \"Ltr\", \"quantity\": 2, \"price\": 25.0, \"shift\": \"AM\", ";
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"customerName\": \"Customer One\", \"partyId\": \"P200\", \"balance\": \"0\","
+                + " \"MonthlyProductDetails\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 4, \"amount\": 80.0}],"
+                + " \"customerProductDetails\": [" + row + "\"amount\": 50.0, \"routeId\": \"R1\", \"routeCode\": \"North\"},"
+                + row + "\"amount\": 30.0, \"routeId\": \"R2\", \"routeCode\": \"South\"}]}}");
+        CustomerDashboardActivity dash = customerHome();
+        Ui.click(dash, R.id.month_wise_cardview);
+        Dialog products = shownDialog();
+        // Shift AM, then all of its routes.
+        ((android.widget.Spinner) products.findViewById(R.id.ppm_shift_description_spinner)).setSelection(2);
+        Ui.waitUntil("the shift's routes", () -> ((android.widget.Spinner) products.findViewById(R.id.ppm_route_description_spinner)).getCount() == 4);
+        ((android.widget.Spinner) products.findViewById(R.id.ppm_route_description_spinner)).setSelection(1);
+        Ui.waitUntil("the shift's total", () -> "\u20B980.00".equals(
+                ((android.widget.TextView) products.findViewById(R.id.tv_amount)).getText().toString()));
+    }
 }
