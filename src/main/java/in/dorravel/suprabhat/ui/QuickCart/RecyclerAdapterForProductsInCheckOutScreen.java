@@ -201,7 +201,7 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
         }
         ModelForCartIndividualProductTaxes modelForCartIndividualProductTaxes = product.getTaxes();
         holder.tv_product_name.setText(productName != null ? productName : "");
-        holder.tv_qty.setText((prodQuantity != null) ? "Qty " + prodQuantity : "\"Qty 0.0");
+        holder.tv_qty.setText((prodQuantity != null) ? "Qty " + prodQuantity : "Qty 0.0");
         // The flag is read without a null check, so the presenter must return a non-null value
         // here. With "Y" the shown total is the line total plus the tax values; otherwise it is
         // the product's precomputed calculated price.
