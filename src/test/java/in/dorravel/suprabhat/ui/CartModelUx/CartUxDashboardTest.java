@@ -140,4 +140,25 @@ public class CartUxDashboardTest {
         shadowOf(dashboard).receiveResult(cart.getIntent(), shadowOf(cart).getResultCode(), shadowOf(cart).getResultIntent());
         assertEquals("0", home.allProducts.get(0).getProductQtyAdded());
     }
+
+    @Test
+    public void anEmptyQuantityFromTheServerStillLoadsTheHomeGrid() {
+        server.answer("shoppingcart/getProductsListing", server.answerOf("shoppingcart/getProductsListing")
+                .replace("\"quantity\": \"0\", \"amount\": \"0.00\", \"gstDetailMap\": {}", "\"quantity\": \"\", \"amount\": \"0.00\", \"gstDetailMap\": {}"));
+        CartUxDashboardFragment home = home(signIn(server, ""));
+        Ui.waitUntil("home grid", () -> home.recyclerView.getAdapter() != null);
+        assertEquals(2, home.gridView.getAdapter().getCount());
+        assertEquals(3, home.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addingAProductWithoutTaxesPutsItInTheCart() {
+        server.answer("shoppingcart/getProductsListing", server.answerOf("shoppingcart/getProductsListing").replace(", \"gstDetailMap\": {}", ""));
+        CartUxDashboardFragment home = home(signIn(server, ""));
+        Ui.waitUntil("home grid", () -> home.gridView.getAdapter() != null && home.gridView.getAdapter().getCount() == 2);
+        home.gridView.getAdapter().getView(1, null, home.gridView).findViewById(R.id.tv_add).performClick();
+        Ui.waitUntil("cart badge", () -> home.cartCountView != null);
+        assertEquals("1", home.cartCountView.getText().toString());
+        assertEquals("40.00", home.allProducts.get(1).getCalculatedPrice());
+    }
 }
