@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -158,7 +159,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
     String cartStatus = "";
     int pendingRemoteSync = 0;
     CustomerProfileDetailsResponse.CustomerProfile customerProfile;
-    static onUpdateCustomerDashBoard dashboardListener;
+    onUpdateCustomerDashBoard dashboardListener;
     private static String newSupplier;
     private String mCustomerId;
     String sourceFrom = "";
@@ -331,8 +332,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
     }
 
     /**
-     * The listener is kept in a static field, so the most recently created instance replaces it
-     * for all instances, and it outlives the fragment.
+     * The listener is kept in the new instance only.
      */
     public static AgentCustomerDashboardFragmentForCartModel newInstance(String customerId, onUpdateCustomerDashBoard listener) {
         AgentCustomerDashboardFragmentForCartModel fragment = new AgentCustomerDashboardFragmentForCartModel();
@@ -340,7 +340,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         args.putString("customer_id", customerId);
         args.putString("isFrom", "");
         fragment.setArguments(args);
-        dashboardListener = listener;
+        fragment.dashboardListener = listener;
         return fragment;
     }
 
@@ -425,9 +425,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         if (updatedProductsList != null && updatedProductsList.size() > 0) {
             for (int i = 0; i < productsBackup.size(); i++) {
                 for (int j = 0; j < updatedProductsList.size(); j++) {
-                    // Product ids are compared with ==, so a match depends on reference identity
-                    // rather than string content.
-                    if (productsBackup.get(i).getProductId() == updatedProductsList.get(j).getProductId()) {
+                    // Product ids are compared by their text, not by reference.
+                    if (TextUtils.equals(productsBackup.get(i).getProductId(), updatedProductsList.get(j).getProductId())) {
                         productsBackup.get(i).setProductQtyAdded(updatedProductsList.get(j).getProductQtyAdded());
                         productsBackup.get(i).setCalculatedPrice(updatedProductsList.get(j).getCalculatedPrice());
                     }
@@ -518,6 +517,16 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             default:
                 break;
         }
+    }
+    /**
+     * A fragment restored by the system after its activity is recreated did not come through
+     * newInstance, so the hosting activity becomes its listener.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (dashboardListener == null && context instanceof onUpdateCustomerDashBoard)
+            dashboardListener = (onUpdateCustomerDashBoard) context;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -845,6 +854,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             // quantity edits applied through productsBackup are also visible through allProducts.
             allProducts = modelForCartProducts.getProductsList();
             productsBackup = modelForCartProducts.getProductsList();
+            productsInCart = allProducts;
             walletBalance = modelForCartProducts.getWalletBalance();
             addedProductCount = 0;
             // A product is looked at only when its category is first seen, so addedProductCount
@@ -904,6 +914,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
     public void onSendingOfProductsToCart(CartUserData remoteCartResponse, boolean refreshLocalStorage) {
         ((BaseActivity) getActivity()).stopProgressbar();
         // This must be cleared before openCart(), or openCart would upload again and loop.
+        remoteCartData = remoteCartResponse;
         pendingRemoteSync = 0;
         openCart();
     }
@@ -1066,7 +1077,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         args.putString("customer_id", customerId);
         args.putString("isFrom", isFrom);
         fragment.setArguments(args);
-        dashboardListener = listener;
+        fragment.dashboardListener = listener;
         return fragment;
     }
 
