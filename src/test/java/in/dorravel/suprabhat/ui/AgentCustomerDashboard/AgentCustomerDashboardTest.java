@@ -155,4 +155,20 @@ public class AgentCustomerDashboardTest {
         assertEquals("78.4867", sent.get("longitude"));
         assertEquals(CommonUtils.getCurrentDate(), sent.get("date"));
     }
+
+    @Test
+    public void withTheCartModelAnEmptyQuantityStillShowsTheCatalogue() {
+        server.answer("shoppingcart/getProductsListing", "{\"customerName\": \"Shop One\", \"supplierLogoS3Url\": \"\", \"supplierLogoUrl\": \"\", \"walletBalance\": 0, \"cartProductsList\": ["
+                + "{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"mrp\": \"25\", \"categoryType\": \"Milk\", \"quantity\": \"\"}]}");
+        server.answer("getMobilePermissions", server.profile(100)
+                .replace("\"disableFeatureDetails\": [{}]", "\"disableFeatureDetails\": [{\"cartModelDashboardForAgents\": \"Y\"}]"));
+        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
+        Ui.click(dash, R.id.dashboard_button_customers);
+        CustomerListActivity list = Ui.next(CustomerListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.customer_list);
+        Ui.waitUntil("the customer rows", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        AgentCustomerDashboardActivity customer = Ui.next(AgentCustomerDashboardActivity.class);
+        Ui.waitUntil("the catalogue", () -> Ui.texts(customer).contains("Toned Milk") && Ui.texts(customer).contains("Orders"));
+    }
 }
