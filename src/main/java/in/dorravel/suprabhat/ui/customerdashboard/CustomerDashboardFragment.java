@@ -105,10 +105,9 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
         CatalogItemsAdapter.onListItemClickListener {
 
     /**
-     * Static, so the most recent newInstance call sets the listener for every instance. It is read
-     * after profile loads and banner loads.
+     * Kept per instance. It is read after profile loads and banner loads.
      */
-    static onUpdateCustomerDashBoard dashboardListener;
+    onUpdateCustomerDashBoard dashboardListener;
     private static String newSupplier;
     private static final String TAG = CustomerDashboardFragment.class.getSimpleName();
     String walletBalance;
@@ -419,14 +418,14 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
 
     /**
      * Puts the customer id into the arguments so onCreate can read it back after the fragment is
-     * recreated. The listener goes into a static field and is not part of the arguments.
+     * recreated. The listener is kept in the new instance and is not part of the arguments.
      */
     public static CustomerDashboardFragment newInstance(String customerId,onUpdateCustomerDashBoard listener2) {
         CustomerDashboardFragment fragment = new CustomerDashboardFragment();
         Bundle args = new Bundle();
         args.putString("customer_id", customerId);
         fragment.setArguments(args);
-        dashboardListener = listener2;
+        fragment.dashboardListener = listener2;
 
         return fragment;
     }
@@ -1816,6 +1815,17 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
                 }
                 break;
         }
+    }
+
+    /**
+     * A fragment restored by the system after its activity is recreated did not come through
+     * newInstance, so the hosting activity becomes its listener.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (dashboardListener == null && context instanceof onUpdateCustomerDashBoard)
+            dashboardListener = (onUpdateCustomerDashBoard) context;
     }
 
     @Override
