@@ -2492,7 +2492,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
         @Override
         public void run() {
             Log.d("BannerLog", page+"--"+promotionsAdapter.getCount());
-            if(promotionsAdapter.getCount() == page){
+            if(page >= promotionsAdapter.getCount() - 1){
                 page = 0;
             }else {
                 page++;
