@@ -1738,10 +1738,9 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
             public void run() {
 
                 Log.d("BannerLog", page + "--" + promotionsAdapter.getCount());
-                // The adapter count is compared with the current page before it moves on. With
-                // three banners the pages go 0, 1, 2, 3 and then back to 0, because the reset only
-                // happens once page already equals the count.
-                if (promotionsAdapter.getCount() == page) {
+                // The current page is compared with the last page before it moves on. With
+                // three banners the pages go 0, 1, 2 and then back to 0.
+                if (page >= promotionsAdapter.getCount() - 1) {
                     page = 0;
                 } else {
                     page++;
