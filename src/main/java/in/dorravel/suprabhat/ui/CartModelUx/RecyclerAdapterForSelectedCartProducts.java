@@ -118,6 +118,9 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
         ModelForCartIndividualProduct product = products.get(position);
         if (product != null) {
             holder.mItem = product;
+            // The watcher of the product this row showed before goes first, or the setText below
+            // would write this product's quantity into that one.
+            holder.tv_product_selected_qty.removeTextChangedListener(holder.qtyWatcher);
             String productName = "";
             if (product.getProductName() != null)
                 productName = product.getProductName();
@@ -212,9 +215,8 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
                 }
             });
 
-            // A new watcher is added on every bind and never removed, so a recycled EditText
-            // accumulates watchers from earlier products.
-            holder.tv_product_selected_qty.addTextChangedListener(new TextWatcher() {
+            // The watcher is kept on the holder so that the next bind can remove it.
+            holder.tv_product_selected_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -357,6 +359,7 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
         FrameLayout fl_imageview;
         public View mView = null;
         public ModelForCartIndividualProduct mItem;
+        TextWatcher qtyWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
