@@ -128,6 +128,7 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
 
         public ModelForCartIndividualProduct mItem = null;
         public View mView = null;
+        TextWatcher qtyWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -171,6 +172,9 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
         final ModelForCartIndividualProduct product = (ModelForCartIndividualProduct) products.get(position);
         if (product != null) {
             holder.mItem = product;
+            // The watcher of the product this row showed before goes first, or the setText below
+            // would write this product's quantity into that one.
+            holder.tv_product_selected_qty.removeTextChangedListener(holder.qtyWatcher);
 
             String productName = product.getProductName() != null ? product.getProductName() : "";
             String quantity = (product.getProductQtyAdded() != null) ? product.getProductQtyAdded() : "0";
@@ -284,7 +288,7 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
             // Typed quantity: the text is read as a double. The total is the unit price times the
             // quantity plus each positive tax times the quantity. prodCount stays 1.0, so
             // multiplying tempTotal by it leaves the running total unchanged.
-            holder.tv_product_selected_qty.addTextChangedListener(new TextWatcher() {
+            holder.tv_product_selected_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 public void afterTextChanged(Editable s) {
 
                     String price = product.getProductOfferedPrice();
