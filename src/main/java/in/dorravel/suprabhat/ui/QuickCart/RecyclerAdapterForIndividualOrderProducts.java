@@ -149,6 +149,9 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         final PlacedOrdersIndividualProductModel placedOrdersIndividualProductModel = orders.get(position);
+        // The watcher of the product this row showed before goes first, or the setText below
+        // would write this product's quantity into that one.
+        holder.tv_qty_entered.removeTextChangedListener(holder.qtyWatcher);
 
         final String productName = placedOrdersIndividualProductModel.getProductName();
         final String actual_price = placedOrdersIndividualProductModel.getMrp();
@@ -421,9 +424,8 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
             }
         });
 
-        // A new watcher is added on every bind while the old ones stay attached. A recycled
-        // EditText can therefore update the models of rows it showed earlier.
-        holder.tv_qty_entered.addTextChangedListener(new TextWatcher() {
+        // The watcher is kept on the holder so that the next bind can remove it.
+        holder.tv_qty_entered.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -566,6 +568,7 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
         ImageView iv_deduct_units;
         @BindView(R.id.tv_qty_entered)
         EditText tv_qty_entered;
+        TextWatcher qtyWatcher;
         @BindView(R.id.iv_add_units)
         ImageView iv_add_units;
 
