@@ -224,8 +224,10 @@ public class AssetsListingActivity extends BaseActivity implements AssetManageme
                         retailerAssets.add(customerWiseAssets.get(i));
                     }
                     // Total across all customers, e.g. customers holding 2, 3 and 1 assets give 6.
-                    // A null asset list for any customer throws.
-                    assetCount = assetCount + allocatedAssetDetails.size();
+                    // A null asset list counts as no assets.
+                    if (allocatedAssetDetails != null) {
+                        assetCount = assetCount + allocatedAssetDetails.size();
+                    }
                 }
                 // A new adapter is created on each load, so a refresh clears any filter applied to
                 // the earlier adapter.
