@@ -1193,7 +1193,7 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
         if (currentLocation != null) {
             latitude = String.valueOf(currentLocation.getLatitude());
             longitude = String.valueOf(currentLocation.getLongitude());
-            entryDate = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Calendar.getInstance().getTime());
+            entryDate = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
             // "N" is passed as the last flag for this plain location send.
             presenter.sendLocation(fixedAssetId, latitude, longitude, soId, entryDate, address, "N");
         } else
