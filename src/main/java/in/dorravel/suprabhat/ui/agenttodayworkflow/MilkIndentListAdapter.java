@@ -46,9 +46,11 @@ import in.dorravel.suprabhat.util.ViewUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import timber.log.Timber;
@@ -557,7 +559,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                     if (holder.mItem.getDeliveryStatus() != null && holder.mItem.getDeliveryStatus().equalsIgnoreCase("DELIVERED")) {
                         // Rounds the total to three places before comparing, so float sums like
                         // 0.1 + 0.2 equal an order of 0.3.
-                        double delQtyTemp = Double.parseDouble(new DecimalFormat("#.000").format(totalQty));
+                        double delQtyTemp = Double.parseDouble(new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US)).format(totalQty));
                         if (delQtyTemp > Double.parseDouble(holder.mItem.getCount())) {
                             delQtyTemp = delQtyTemp - Double.parseDouble(holder.mItem.getCount());
                             delQtyTemp = checkDecimals(delQtyTemp);
