@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.Map;
 
 import in.dorravel.suprabhat.R;
@@ -273,5 +274,26 @@ public class BVMDeliveriesTest {
         row(0).findViewById(R.id.more).performClick();
         assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.not_delivered_menu).isVisible());
         assertEquals(View.GONE, list.findViewById(R.id.ll_swipe_decider).getVisibility());
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillShowsTheIndent() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            openDeliveries();
+            assertTrue(texts(row(0)), texts(row(0)).startsWith("Shop A|12|"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void anEmptyAnswerToTheDeliveriesEndsTheLoadingWithoutACrash() {
+        server.answer("deliveries/getShipmentDeliveries", "null");
+        Ui.click(server.signIn(600, AgentDashboardActivity.class), R.id.dashboard_button_bvm);
+        list = Ui.next(BVMDeliveriesListActivity.class);
+        server.awaitRequests("deliveries/getShipmentDeliveries", 1);
+        Ui.waitUntil("loading ended", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
