@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -174,6 +175,18 @@ public class AssetsTest {
         Ui.waitUntil("the assets", () -> assets.assetDetailsrecycler.getAdapter() != null);
         assertEquals("Anand Stores", assets.name.getText().toString());
         assertEquals(Arrays.asList("A1", "A2"), texts(assets.assetDetailsrecycler, R.id.tv_assetId));
+    }
+
+    @Test
+    public void aCustomerWithoutAnAssetListIsCountedAndOpens() {
+        server.answer("getAssetListing", server.answerOf("getAssetListing").replaceAll("\\[\\s*\\{\"assetId\": \"A3\"[^]]*]", "null"));
+        AssetsListingActivity listing = openListing();
+        assertTrue(listing.noOfAssets.getText().toString().contains("2"));
+        row(listing.recyclerview, 1).itemView.performClick();
+        SelectedCustomerAssetsDetailsActivity assets = Ui.next(SelectedCustomerAssetsDetailsActivity.class);
+        server.awaitRequests("getAssetListing", 2);
+        Ui.waitUntil("the list handled", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Bala Dairy", assets.name.getText().toString());
     }
 
     @Test
