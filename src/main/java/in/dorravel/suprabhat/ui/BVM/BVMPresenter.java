@@ -148,7 +148,9 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
                             getMvpView().onUpdatingIndentSuccess();
                         } else {
                             try {
-                                String responseMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                                String responseMessage = response.errorBody() != null
+                                        ? CommonUtils.parseAPIErrorResponse(response.errorBody().string())
+                                        : response.message();
                                 // Update failures reuse the set-customer-details failure
                                 // callbacks, so the view cannot tell them apart from
                                 // setCustomerIndents failures.
@@ -217,7 +219,9 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
                             getMvpView().onSettingCustomerDetailsSuccessfully(response.body());
                         } else {
                             try {
-                                String responseMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                                String responseMessage = response.errorBody() != null
+                                        ? CommonUtils.parseAPIErrorResponse(response.errorBody().string())
+                                        : response.message();
                                 getMvpView().onSettingCustomerDetailsFailedWithCode(response.code(), responseMessage);
                             } catch (JSONException e) {
                                 e.printStackTrace();
