@@ -407,14 +407,17 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                         // Add null check before parsing
                         if(enteredText !=null && !enteredText.isEmpty() && indentText != null && !indentText.isEmpty()) {
                             String enteredIndentValue = enteredText != null && enteredText.isEmpty() ? "0" : enteredText;
-                            if (Double.parseDouble(enteredIndentValue) > Double.parseDouble(indentText)) {
-                                // Marks the item. A value within the indent clears the mark and
-                                // the error shown.
-                                deliveryErrors.put(viewHolder.mItem, true); // Mark as having an error
-                                viewHolder.et_returns_in_delivery.setError("delivery should not exceed indent");
-                            } else {
-                                deliveryErrors.remove(viewHolder.mItem);
-                                viewHolder.et_returns_in_delivery.setError(null);
+                            try {
+                                if (Double.parseDouble(enteredIndentValue) > Double.parseDouble(indentText)) {
+                                    // Marks the item. A value within the indent clears the mark and
+                                    // the error shown.
+                                    deliveryErrors.put(viewHolder.mItem, true); // Mark as having an error
+                                    viewHolder.et_returns_in_delivery.setError("delivery should not exceed indent");
+                                } else {
+                                    deliveryErrors.remove(viewHolder.mItem);
+                                    viewHolder.et_returns_in_delivery.setError(null);
+                                }
+                            } catch (NumberFormatException e) {
                             }
                         }
                     }
