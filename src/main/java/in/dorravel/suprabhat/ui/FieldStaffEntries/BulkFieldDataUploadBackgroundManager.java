@@ -167,6 +167,7 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
             if(customerEntriesList != null && customerEntriesList.size() > 0) {
 
                 customerDetailsList = customerEntriesList;
+                imageHolders.clear();
                 notificationManager.notify(notificationId, notificationBuilder.build());
 
                 for (int i = 0; i < customerDetailsList.size(); i++) {
@@ -246,11 +247,12 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
             }
             else {
 
-                mPresenter.getToatalFieldStaffDataFromLocal();
+                jobFinished(jobParameters, false);
 
                 currentProgress = 0;
                 notificationBuilder.setContentText("Process repeat!").setProgress(maxProgress, currentProgress, false);
                 notificationManager.notify(notificationId, notificationBuilder.build());
+                notificationManager.cancel(notificationId);
 
 
             }
@@ -262,6 +264,7 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
             notificationManager.notify(notificationId, notificationBuilder.build());
 
             notificationManager.cancel(notificationId);
+            jobFinished(jobParameters, true);
 
         }
     }
