@@ -166,6 +166,21 @@ public class BVMOrderTest {
     }
 
     @Test
+    public void aProductWithoutPriceIsNotChargedAnotherProductsPrice() {
+        server.answer("FO/getEligibleIndentProducts", server.answerOf("FO/getEligibleIndentProducts").replace("\"mrp\": \"40\"", "\"mrp\": \"0\""));
+        Ui.click(order, R.id.edit_date);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        server.awaitRequests("FO/getEligibleIndentProducts", 2);
+        Ui.waitUntil("reloaded", () -> "0.00".equals(Ui.text(order, R.id.tv_totalAmount)));
+        layOut(products);
+        Ui.click(order, R.id.tv_update);
+        server.awaitRequests("FO/storeBvmDailyIndent", 1);
+
+        String sent = server.last("FO/storeBvmDailyIndent").get("productDetails");
+        assertTrue(sent, sent.contains("\"mrp\":\"0\",\"totalAmount\":\"0.00\""));
+    }
+
+    @Test
     public void aRefusedOrderShowsTheServersMessage() {
         server.status("FO/storeBvmDailyIndent", 400);
         server.answer("FO/storeBvmDailyIndent", "{\"errorMessage\": \"Indent cut-off time is over\"}");
