@@ -118,4 +118,32 @@ public class BulkBvmUploadTest {
         openDeliveries(dash);
         assertNull(startedUpload());
     }
+
+    @Test
+    public void aStoppedUploadKeepsTheOfflineDeliveryForTheRetry() throws Exception {
+        server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
+                "\"aws_keyName\": \"KEY600\", \"aws_secretKey\": \"SECRET600\", \"requirePasswordChange\""));
+        AgentDashboardActivity dash = server.signIn(600, AgentDashboardActivity.class);
+        RecyclerView rows = openDeliveries(dash).findViewById(R.id.recycler_view);
+        Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.getChildAt(0).performClick();
+        BVMUpdateSubscriptionActivity update = Ui.next(BVMUpdateSubscriptionActivity.class);
+        Ui.click(update, R.id.iv_edit_signature);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        setOnline(false);
+        ((EditText) update.findViewById(R.id.delivered_txt)).setText("10");
+        Ui.click(update, R.id.tv_update);
+        Ui.waitUntil("saved on the device", update::isFinishing);
+
+        // The dispatcher stops the job (e.g. the connection is lost) and asks for a retry.
+        setOnline(true);
+        openDeliveries(dash);
+        Intent job = startedUpload();
+        Robolectric.buildService(BulkBvmIndentsBackgroundManager.class, job).create().get().onStopJob(null);
+        Robolectric.buildService(BulkBvmIndentsBackgroundManager.class, job).create().startCommand(0, 1);
+        server.awaitRequests("deliveries/makeMultiSupplierCustomerDelivery", 1);
+        assertTrue(server.last("deliveries/makeMultiSupplierCustomerDelivery").get("multiCustomerProdDetails").contains("\"todayDeliveredQty\":\"10\""));
+    }
 }
