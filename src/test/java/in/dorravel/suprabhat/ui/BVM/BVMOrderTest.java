@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -178,6 +182,18 @@ public class BVMOrderTest {
 
         String sent = server.last("FO/storeBvmDailyIndent").get("productDetails");
         assertTrue(sent, sent.contains("\"mrp\":\"0\",\"totalAmount\":\"0.00\""));
+    }
+
+    @Test
+    public void searchAfterTurningTheScreenNarrowsTheProducts() {
+        BVMSubscriptionsActivity turned = Robolectric.buildActivity(BVMSubscriptionsActivity.class, order.getIntent()).setup().recreate().get();
+        idle();
+        MenuItem search = ((Toolbar) turned.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("Curd", false);
+        idle();
+        RecyclerView shown = turned.findViewById(R.id.recycler_products);
+        Ui.waitUntil("narrowed", () -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1);
     }
 
     @Test
