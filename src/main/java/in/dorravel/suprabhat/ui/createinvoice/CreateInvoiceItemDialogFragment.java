@@ -149,8 +149,8 @@ public class CreateInvoiceItemDialogFragment extends BaseDialogFragment implemen
                                                               ArrayList<CatelogBrandDetails> catelogBrandDetailses,
                                                               CreateInvoiceItemFragmentListener listener) {
         CreateInvoiceItemDialogFragment fragment = new CreateInvoiceItemDialogFragment();
-        // The listener is kept only in a field, not in the arguments bundle, so a fragment rebuilt
-        // by the system from its arguments has a null listener; every use of it is null-checked.
+        // The listener is kept only in a field, not in the arguments bundle; a fragment rebuilt by
+        // the system takes it back from its parent fragment in onCreate.
         fragment.listener = listener;
         Bundle args = new Bundle();
         args.putParcelable("details", customerWiseBalancesList);
@@ -199,6 +199,10 @@ public class CreateInvoiceItemDialogFragment extends BaseDialogFragment implemen
 
             // May stay null; the product spinner listener returns early in that case.
             catalogList = getArguments().getParcelableArrayList("products_list");
+        }
+        // Rebuilt by the system, the dialog takes its listener back from the fragment that shows it.
+        if (listener == null && getParentFragment() instanceof CreateInvoiceItemFragmentListener) {
+            listener = (CreateInvoiceItemFragmentListener) getParentFragment();
         }
 
         // Injection happens after the arguments are read but before onCreateView, which needs the
