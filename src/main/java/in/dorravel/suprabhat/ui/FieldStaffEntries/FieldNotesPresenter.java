@@ -791,8 +791,8 @@ public String getEnableGpsProviderData(){
         checkViewAttached();
         RxUtil.unsubscribe(mLocalFieldStaffNotes);
         mLocalFieldStaffNotes = mDataManager.updateFieldStaffNotesOffline(fieldStaffNotes,roleTypeID, mobileNumber, partyID)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<CustomersInListFragment.DataStorageModel>() {
                     @Override
