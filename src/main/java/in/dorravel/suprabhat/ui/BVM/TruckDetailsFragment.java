@@ -102,7 +102,7 @@ public class TruckDetailsFragment extends BaseFragment {
         return new MultipleExpandableDataModel(key_level, totalindent, indent, receiptsAmount);
     }
     /**
-     * Overwrites the stored item's quantities with the last indent's values and the given receipt
+     * Overwrites the stored item's quantities with the sums over these indents and the given receipt
      * amount. It does not add them to what is already stored. The same object is mutated and
      * returned.
      */
@@ -114,8 +114,8 @@ public class TruckDetailsFragment extends BaseFragment {
         // With an empty indents list the delivered and collected quantities keep their previous
         // values, and only the receipts value changes.
         for (int i = 0; i < indents.size(); i++) {
-            indent = CommonUtils.round(indents.get(i).getDelivery(), 1);  // DELIVERY
-            totalindent = CommonUtils.round(indents.get(i).getNextDelivery(), 1);  // NEXT DELIVERY
+            indent += CommonUtils.round(indents.get(i).getDelivery(), 1);  // DELIVERY
+            totalindent += CommonUtils.round(indents.get(i).getNextDelivery(), 1);  // NEXT DELIVERY
 
             itemObj.setIndentCollectedQty(totalindent);
             itemObj.setDeliveredQty(indent);
@@ -248,7 +248,7 @@ public class TruckDetailsFragment extends BaseFragment {
             double totalReceipts = 0.0d;
 
             // Grand totals add every indent of every delivery point. This differs from the
-            // per-level items that a later delivery point updates, which keep only its last indent.
+            // per-level items, which a later delivery point of the same name overwrites.
             for (int i = 0; i < nonDCSMlist.size(); i++) {
 
                 DeliveryPointDetails deliveryPointDetailsObj = nonDCSMlist.get(i);
