@@ -296,4 +296,21 @@ public class BVMDeliveriesTest {
         server.awaitRequests("deliveries/getShipmentDeliveries", 1);
         Ui.waitUntil("loading ended", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void anAreaTotalAddsEveryProductOfItsShop() throws Exception {
+        server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
+                .replace("\"isRouteLogin\": \"Y\"", "\"isRouteLogin\": \"N\"")
+                .replace("\"todayDeliveredQty\": \"8\", \"unitPrice\": \"25\"}", "\"todayDeliveredQty\": \"8\", \"unitPrice\": \"25\"}, "
+                        + "{\"productName\": \"Curd\", \"productId\": \"C1\", \"uom\": \"Kg\", \"todayIndentQty\": \"2\", \"todayDeliveredQty\": \"2\", \"unitPrice\": \"40\"}"));
+        openDeliveries();
+        View summary = list.findFragment(TruckDetailsFragment.class).getView();
+        android.widget.ExpandableListAdapter areas = findView(summary, android.widget.ExpandableListView.class).getExpandableListAdapter();
+        StringBuilder groups = new StringBuilder();
+        for (int i = 0; i < areas.getGroupCount(); i++) {
+            groups.append(texts(areas.getGroupView(i, false, null, (ViewGroup) summary)));
+        }
+        // Shop B delivered 8 Milk and 2 Curd: its area shows 10, as the login's total does.
+        assertTrue(groups.toString(), groups.toString().contains("Area South|0.0|10.0|0.0|"));
+    }
 }
