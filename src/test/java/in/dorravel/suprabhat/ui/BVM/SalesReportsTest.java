@@ -123,6 +123,13 @@ public class SalesReportsTest {
         assertEquals("A1", server.last("deliveries/getDeliveryIndentDetails").get("areaId"));
     }
 
+    @Test
+    public void aReportWithNoContentIsShownAsAMessage() {
+        server.answer("deliveries/getDeliveryIndentDetails", "").status("deliveries/getDeliveryIndentDetails", 204);
+        BVMSalesHierarchyRegionWise report = open(R.id.dashboard_button_product_sale_report, "");
+        Ui.waitUntil("message", () -> Ui.texts(report).contains("No Content"));
+    }
+
     /** Indent report: outlets with an indent out of all outlets, per zone. */
     @Test
     public void indentReportCountsOutletsWithAnIndent() {
