@@ -48,6 +48,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -193,7 +194,7 @@ public class CommonUtils {
         try {
             double valueDouble = Double.parseDouble(valueStr);
 
-            DecimalFormat precision = new DecimalFormat(".##");
+            DecimalFormat precision = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             // ".##" rounds to at most 2 fraction digits using DecimalFormat's default HALF_EVEN
             // rounding. Any failure, including a null input, falls back to 0.0.
             valueDouble = Double.parseDouble(precision.format(valueDouble));
