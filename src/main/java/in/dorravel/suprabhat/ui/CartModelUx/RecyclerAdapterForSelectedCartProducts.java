@@ -27,6 +27,8 @@ import in.dorravel.suprabhat.data.model.ModelForCartIndividualProductTaxes;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -96,7 +98,7 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
     private static double convertValueToDouble(String input) {
         try {
             String pattern = ".##";
-            DecimalFormat decimalFormat = new DecimalFormat(pattern);
+            DecimalFormat decimalFormat = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
             double numberValue = Double.parseDouble(decimalFormat.format(Double.parseDouble(input)));
             return numberValue;
         } catch (Exception e) {
