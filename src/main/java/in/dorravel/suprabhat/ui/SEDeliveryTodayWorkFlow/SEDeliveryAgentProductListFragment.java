@@ -43,6 +43,8 @@ import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -471,7 +473,7 @@ public class SEDeliveryAgentProductListFragment
     public double checkDecimals(double quantity){
         int decimalCount = BigDecimal.valueOf(quantity).scale();
         if(decimalCount>3){
-             DecimalFormat df = new DecimalFormat("#.000");
+             DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
             double value=Double.parseDouble(df.format(quantity));
             return value;
         }
@@ -495,7 +497,7 @@ public class SEDeliveryAgentProductListFragment
 
         double quantity = 0.0;
         try {
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             quantity = Double.parseDouble(df.format(Double.parseDouble(num)));
         } catch (Exception e) {
 
