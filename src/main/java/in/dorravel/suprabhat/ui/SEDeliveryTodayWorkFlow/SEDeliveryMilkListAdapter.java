@@ -41,6 +41,8 @@ import in.dorravel.suprabhat.util.ViewUtil;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -209,7 +211,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                         // example, 0.30000000000000004 shows as 0.3 instead of the raw binary
                         // error.
                         if (bd.scale() > 3) {
-                            DecimalFormat df = new DecimalFormat("#.000");
+                            DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                             String pQty = df.format(dQty);
                             indentDiff.setText(String.valueOf(Double.parseDouble(pQty)));
                         } else {
@@ -223,7 +225,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                         double dQty = product.getDeliveredQty() - product.getQuantity();
                         BigDecimal bd = BigDecimal.valueOf(dQty);
                         if (bd.scale() > 3) {
-                            DecimalFormat df = new DecimalFormat("#.000");
+                            DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                             String pQty = df.format(dQty);
                             indentDiff.setText(String.valueOf(Double.parseDouble(pQty)));
                         } else {
@@ -391,7 +393,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
             double dQty = value;
             BigDecimal bd = BigDecimal.valueOf(dQty);
             if (bd.scale() > 3) {
-                DecimalFormat df = new DecimalFormat("#.000");
+                DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                 String pQty = df.format(dQty);
                 return Double.parseDouble(pQty);
             }
@@ -668,7 +670,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                 // exceeds ordered, red and down when it is less. getCount() must parse as a number
                 // or the catch below skips the rest.
                 if(holder.mItem.getDeliveryStatus() != null && holder.mItem.getDeliveryStatus().equalsIgnoreCase("DELIVERED")) {
-                    DecimalFormat dF = new DecimalFormat("#.000");
+                    DecimalFormat dF = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                     double dQty = Double.parseDouble(dF.format(deliveredQty));
                     if (dQty > Double.parseDouble(holder.mItem.getCount())) {
                         double delOrdQtyDiff = checkDecimals(dQty - Double.parseDouble(holder.mItem.getCount()));
