@@ -50,6 +50,8 @@ import in.dorravel.suprabhat.ui.base.BaseFragment;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -1552,7 +1554,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
         if (precision <= 3) {
             return quantity;
         } else {
-            DecimalFormat format = new DecimalFormat("#.000");
+            DecimalFormat format = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
             quantity = Double.parseDouble(format.format(quantity));
             return quantity;
         }
@@ -1574,12 +1576,12 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
     /**
      * Rounds to at most two decimals. For example, "12.345" becomes 12.35 with DecimalFormat's
      * default HALF_EVEN mode, and "12.355" gives 12.36 only if its double form lies above the
-     * midpoint. Null or unparsable input returns 0.0. Formatting follows the default locale, so a
-     * locale that uses a comma separator fails the reparse and also yields 0.0.
+     * midpoint. Null or unparsable input returns 0.0. Formatting uses a '.' separator whatever the
+     * locale, so the reparse reads it.
      */
     public double convertValueToDouble(String value) {
         try {
-            DecimalFormat twoDForm = new DecimalFormat(".##");
+            DecimalFormat twoDForm = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             return (Double.parseDouble(twoDForm.format(Double.parseDouble(value))));
         } catch (Exception ex) {
             return 0.00;
