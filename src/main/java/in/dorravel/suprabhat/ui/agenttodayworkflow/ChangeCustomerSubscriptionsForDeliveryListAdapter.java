@@ -41,6 +41,8 @@ import in.dorravel.suprabhat.util.DecimalDigitsInputFilter;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,13 +131,13 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
 
     /**
      * Rounds to at most two decimals for display, for example 12.345 becomes 12.35 with the
-     * default HALF_EVEN mode. It returns 0.0 if parsing the formatted text fails, which can happen
-     * under a locale that formats with a comma decimal separator.
+     * default HALF_EVEN mode. It returns 0.0 if parsing the formatted text fails; the text always
+     * has a '.' decimal separator, whatever the locale.
      */
     public double convertValueToDouble(double value) {
         double valueDouble = 0.0;
         try {
-            DecimalFormat newFormat = new DecimalFormat(".##");
+            DecimalFormat newFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             valueDouble = Double.parseDouble(newFormat.format(value));
         } catch (Exception e) {
         }
@@ -606,7 +608,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
             // Doubles such as 1.1 - 1.0 carry long binary tails, so the difference is trimmed to
             // three decimals. For example, 0.10000000000000009 becomes 0.1.
             if (BigDecimal.valueOf(indentdiffval).scale() > 3) {
-                DecimalFormat df = new DecimalFormat("#.000");
+                DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                 viewHolder.indentDiff.setText(String.valueOf(Double.parseDouble(df.format(indentdiffval))));
             } else {
                 viewHolder.indentDiff.setText(String.valueOf(indentdiffval));
@@ -619,7 +621,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
         } else if(viewHolder.mItem.getDeliveredQty()<viewHolder.mItem.getQuantity()){
             double indentdiffval=viewHolder.mItem.getQuantity()-viewHolder.mItem.getDeliveredQty();
             if (BigDecimal.valueOf(indentdiffval).scale() > 3) {
-                DecimalFormat df = new DecimalFormat("#.000");
+                DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                 viewHolder.indentDiff.setText(String.valueOf(Double.parseDouble(df.format(indentdiffval))));
             } else {
                 viewHolder.indentDiff.setText(String.valueOf(indentdiffval));
