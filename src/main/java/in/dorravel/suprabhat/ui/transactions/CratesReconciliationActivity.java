@@ -42,6 +42,7 @@ import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -301,7 +302,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
      */
     public double convertValueToDouble(String value) {
         try {
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             double valuedouble = Double.parseDouble(df.format(Double.parseDouble(value)));
             return valuedouble;
         } catch (Exception ex) {
