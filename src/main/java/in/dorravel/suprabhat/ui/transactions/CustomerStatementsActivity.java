@@ -44,6 +44,7 @@ import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -347,7 +348,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
         try {
 
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             double d = Double.parseDouble(strNumber);
             return Double.parseDouble(df.format(d));
 
