@@ -229,18 +229,18 @@ public class ParentLevel extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
+        MultipleExpandableDataModel modelObject = (MultipleExpandableDataModel) getGroup(groupPosition);
+
+        // A missing model yields a null row view.
+        if (modelObject == null) {
+            return null;
+        }
         if (convertView == null) {
-
-            MultipleExpandableDataModel modelObject = (MultipleExpandableDataModel) getGroup(groupPosition);
-
-            // A missing model yields a null row view.
-            if (modelObject == null) {
-                return null;
-            }
             LayoutInflater infalInflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.row_first, null);
             convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.red_open_side));
+        }
 
             TextView labelListView = convertView.findViewById(R.id.eventsListEventRowText);
             TextView indent_qty = convertView.findViewById(R.id.indent_qty);
@@ -264,7 +264,6 @@ public class ParentLevel extends BaseExpandableListAdapter {
             delivered_qty.setText(deliveredQty1 + "");
             receipts_qty.setText(receiptsQty + "");
 
-        }
         return convertView;
     }
 
