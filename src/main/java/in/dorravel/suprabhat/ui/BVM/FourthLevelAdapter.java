@@ -149,19 +149,19 @@ public class FourthLevelAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition,
                              boolean isLastChild, View convertView, ViewGroup parent) {
-        // Content is filled only on first inflation; recycled views keep the earlier child's text.
+        // Content is filled on every call, so a recycled view shows this child.
+        MultipleExpandableDataModel child = (MultipleExpandableDataModel) getChild(groupPosition, childPosition);
+        if (child == null) {
+            // Returning null from getChildView is passed on to the list as-is.
+            return null;
+        }
+
         if (convertView == null) {
-
-            MultipleExpandableDataModel child = (MultipleExpandableDataModel) getChild(groupPosition, childPosition);
-            if (child == null) {
-                // Returning null from getChildView is passed on to the list as-is.
-                return null;
-            }
-
             LayoutInflater infalInflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.row_first, null);
             convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_open_side));
+        }
             TextView customerName = (TextView) convertView.findViewById(R.id.eventsListEventRowText);
             TextView indentQty = (TextView) convertView.findViewById(R.id.indent_qty);
             TextView deliveredQty = (TextView) convertView.findViewById(R.id.delivered_qty);
@@ -175,7 +175,6 @@ public class FourthLevelAdapter extends BaseExpandableListAdapter {
             deliveredQty.setText("" + roundedDeliveredQty / 100.00);
             receiptsQty.setText("" + roundedReceiptsQty / 100.00);
 
-        }
         return convertView;
     }
 
