@@ -101,7 +101,7 @@ public class ProductFilterFragmentForCustomers extends BaseDialogFragment {
 
     public static ProductFilterFragmentForCustomers newInstance(Context activityContext, List<ProductDetail> products, CategoriesListener selectionListener, String appThemeColorCode){
         ProductFilterFragmentForCustomers productFilterFragment = new ProductFilterFragmentForCustomers();
-        context = activityContext;
+        context = activityContext != null ? activityContext.getApplicationContext() : null;
         categoriesListener = selectionListener;
         Bundle bundle = new Bundle();
         // The cast requires the caller's list to be an ArrayList; its items are written as
@@ -176,6 +176,14 @@ public class ProductFilterFragmentForCustomers extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            categoriesListener = null;
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getCategories(products);
@@ -206,7 +214,7 @@ public class ProductFilterFragmentForCustomers extends BaseDialogFragment {
         // map key i.
         final List<String> categoryNames = new ArrayList<>(categorySelections.keySet());
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_multiple_choice, categoryNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_multiple_choice, categoryNames);
       mProductListView.setAdapter(adapter);
       mProductListView.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
