@@ -132,7 +132,7 @@ public class DialogFilterFragment extends BaseDialogFragment {
         // The labels are copied once, so adapter row i, labels.get(i) and the click position i all
         // name the same key.
         final List<String> labels = new ArrayList<>(categoryChecks.keySet());
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.simple_list_item_multiple_choice, labels);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getContext(), R.layout.simple_list_item_multiple_choice, labels);
         listView.setAdapter(adapter);
 
         // Restores the earlier selection by checking each matching row in both the ListView and
@@ -215,7 +215,7 @@ public class DialogFilterFragment extends BaseDialogFragment {
      */
     public static DialogFilterFragment newInstance(Context mcontext,List<Parcelable> list , String appThemeColor,FilterListener flistener,String type,List<String> selectedCategries) {
         DialogFilterFragment fragment = new DialogFilterFragment();
-        context = mcontext;
+        context = mcontext != null ? mcontext.getApplicationContext() : null;
         listener = flistener;
         Bundle args = new Bundle();
         args.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) list);
@@ -264,6 +264,14 @@ public class DialogFilterFragment extends BaseDialogFragment {
         int height = metrics.heightPixels/10;
         height = height * 6;
         getDialog().getWindow().setLayout(width, height);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            listener = null;
+        }
     }
 
 
