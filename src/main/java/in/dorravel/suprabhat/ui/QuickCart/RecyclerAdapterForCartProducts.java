@@ -30,6 +30,8 @@ import in.dorravel.suprabhat.data.model.ModelForCartIndividualProductTaxes;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -194,7 +196,7 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
     private static double convertValueToDouble(String value) {
         double returnnumBer = 0;
         try {
-            DecimalFormat decimalFormat = new DecimalFormat(".##");
+            DecimalFormat decimalFormat = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             Double dd = Double.parseDouble(value);
             String number = decimalFormat.format(dd);
             returnnumBer = Double.parseDouble(number);
