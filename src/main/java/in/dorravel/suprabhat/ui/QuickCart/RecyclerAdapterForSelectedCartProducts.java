@@ -27,6 +27,8 @@ import in.dorravel.suprabhat.data.model.ModelForCartIndividualProductTaxes;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -79,7 +81,7 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
         String valueNew;
         double temp = 0;
         try {
-            DecimalFormat precision = new DecimalFormat(".##");
+            DecimalFormat precision = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             valueNew = precision.format(Double.parseDouble(strValue));
             value = Double.parseDouble(valueNew);
         } catch (Exception e) {
