@@ -16,6 +16,8 @@ import in.dorravel.suprabhat.data.model.CategoryWiseListData;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -33,12 +35,12 @@ public class SERecyclerAdapterForSubCatSummary extends RecyclerView.Adapter<SERe
 
     /**
      * Rounds a numeric string to at most two decimals, for example "3.456" gives 3.46. Null or
-     * text that is not a number gives 0. The result goes through the default locale's format, so a
-     * locale with a decimal comma fails the re-parse and also returns 0.
+     * text that is not a number gives 0. The format always writes a '.' decimal separator, so the
+     * re-parse reads it whatever the locale.
      */
     public double convertValueToDouble(String prvalue) {
         try {
-            String value = new DecimalFormat(".##").format(Double.parseDouble(prvalue) );
+            String value = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(prvalue) );
             return Double.parseDouble(value);
         } catch (Exception e) {
             return 0;
