@@ -16,6 +16,8 @@ import in.dorravel.suprabhat.data.model.CategoryWiseTotalList;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -37,7 +39,7 @@ public class SERecyclerAdapterForSubCatTotalsSummary extends RecyclerView.Adapte
      */
     public double convertValueToDouble(String prvalue) {
         try {
-            String value = new DecimalFormat(".##").format(Double.parseDouble(prvalue) );
+            String value = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(prvalue) );
             return Double.parseDouble(value);
         } catch (Exception e) {
             return 0;
