@@ -23,6 +23,8 @@ import in.dorravel.suprabhat.data.model.MilkCardsIndividualDataModel;
 import in.dorravel.suprabhat.data.model.MilkCardssalePeriodMapDataModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -383,9 +385,9 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
     private static double convertValueToDouble (String value) {
         try {
 
-            // The ".##" pattern follows the default locale, so if it formats with a comma
-            // separator, the parse after it fails and the value falls back to 0.0.
-            DecimalFormat df = new DecimalFormat(".##");
+            // The ".##" pattern writes a '.' separator whatever the locale, so the parse after it
+            // reads it.
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             double temp1 = Double.parseDouble(value);
             String temp = df.format(temp1);
             return Double.parseDouble(temp);
