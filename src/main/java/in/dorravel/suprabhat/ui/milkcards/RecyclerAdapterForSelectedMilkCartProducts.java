@@ -31,6 +31,8 @@ import in.dorravel.suprabhat.data.model.MilkCardsIndividualDataModel;
 import in.dorravel.suprabhat.data.model.MilkCardssalePeriodMapDataModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -96,7 +98,7 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
     private static double convertValueToDouble(String stringValueInput) {
         double value;
         try {
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             double d = Double.parseDouble(stringValueInput);
             String valueString = df.format(d);
             value = Double.parseDouble(valueString);
