@@ -16,6 +16,8 @@ import in.dorravel.suprabhat.data.model.DayWiseDetail;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -36,9 +38,8 @@ public class RecyclerAdapterForAverageQuantity extends RecyclerView.Adapter<Recy
     public double convertValueToDouble(String str) {
         double value = 0;
         try {
-            // The format uses the default locale; where the decimal separator is a comma,
-            // reparsing fails and 0 is returned.
-            String tVal = new DecimalFormat(".##").format(Double.parseDouble(str));
+            // The format writes a '.' decimal separator whatever the locale, so reparsing reads it.
+            String tVal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str));
             double tTotalValue = Double.parseDouble(tVal);
             value = tTotalValue;
         } catch (Exception e) {
