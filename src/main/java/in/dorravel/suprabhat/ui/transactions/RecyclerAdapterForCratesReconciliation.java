@@ -16,6 +16,8 @@ import in.dorravel.suprabhat.data.model.CratesReconciliationResponse;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -37,7 +39,7 @@ public class RecyclerAdapterForCratesReconciliation extends RecyclerView.Adapter
     public double convertValueToDouble(String str) {
         double value = 0;
         try {
-            String tVal = new DecimalFormat(".##").format(Double.parseDouble(str));
+            String tVal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str));
             double tTotalValue = Double.parseDouble(tVal);
             value = tTotalValue;
         } catch (Exception e) {
