@@ -16,6 +16,8 @@ import in.dorravel.suprabhat.data.model.CustomerStatementsResponse;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -36,7 +38,7 @@ public class RecyclerAdapterForCustomerStatements extends RecyclerView.Adapter<R
     public double convertValueToDouble(String str) {
         double value = 0;
         try {
-            String tVal = new DecimalFormat(".##").format(Double.parseDouble(str));
+            String tVal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str));
             double tTotalValue = Double.parseDouble(tVal);
             value = tTotalValue;
         } catch (Exception e) {
