@@ -96,6 +96,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -1520,9 +1521,8 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
                 double netAmount = 0;
                 if (customerProfile.getNetPayable() != null && !customerProfile.getNetPayable().trim().equals("")) {
                     // This rounds the value to two decimals by formatting and then parsing it
-                    // back. The format uses the default locale, so a locale that writes a decimal
-                    // comma would make the parse fail.
-                    netAmount = Double.parseDouble(String.format("%.2f", Double.parseDouble(customerProfile.getNetPayable())));
+                    // back. The format writes a '.' decimal separator whatever the locale.
+                    netAmount = Double.parseDouble(String.format(Locale.US, "%.2f", Double.parseDouble(customerProfile.getNetPayable())));
                 }
                 totalDueAmount = netAmount;
 
