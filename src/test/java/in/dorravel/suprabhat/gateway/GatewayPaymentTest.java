@@ -146,6 +146,15 @@ public class GatewayPaymentTest {
     }
 
     @Test
+    public void aPayToCorpReplyWithNoBodyIsShownAsAnErrorAndOpensNoPage() throws Exception {
+        server.answer("payment/initiatePay2CorpPayment", "null");
+        AtomPaymentActivity pay = payFromTheWallet();
+        server.awaitRequests("payment/initiatePay2CorpPayment", 1);
+        Ui.waitUntil("the error", () -> Ui.texts(pay).contains("Empty response body"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
     public void underCode4ThePayToCorpPageEndsUnder2000NotPaidWhenItCannotBeReachedAndPaidWhenItReturnsPaid() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayToCorpActivity.class)
                 .putExtra("url_to_call", "https://pay2corp.example/pay").putExtra("return_url_to_get", "https://app.example/return")
