@@ -52,6 +52,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ToastUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -1253,9 +1255,9 @@ public class OnLineReceiptsFragment extends BaseFragment implements
      * plus 2.333 gives 12.833, shown as 12.83, and 12.50 is shown as 12.5.
      */
     double roundTwoDecimals(double d) {
-        // DecimalFormat uses the default locale. With a decimal-comma locale, the formatted text
-        // can fail to parse back through Double.valueOf.
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        // DecimalFormat uses Locale.US, so the formatted text parses back through Double.valueOf
+        // in a decimal-comma locale too.
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(twoDForm.format(d));
     }
 
