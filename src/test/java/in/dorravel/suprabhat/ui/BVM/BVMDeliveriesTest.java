@@ -254,6 +254,23 @@ public class BVMDeliveriesTest {
     }
 
     @Test
+    public void underACommaDecimalLocaleTheTrucksTabShowsTheCashAndWeight() {
+        server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
+                .replace("\"shipmentId\": \"SH1\",", "\"shipmentId\": \"SH1\", \"cashAmt\": \"1250.5\", \"grossWeightIn\": \"12.5\","));
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            openDeliveries();
+            RecyclerView trucks = (RecyclerView) list.findFragment(TruckDetailsFragment.class).getView().findViewById(R.id.recycler_view);
+            layOut(trucks);
+            String truck = texts(trucks.getChildAt(0));
+            assertTrue(truck, truck.contains("|1250.5|") && truck.contains("|12.5 Ltrs/"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void aLoginAboveTheRouteSeesTotalsPerArea() throws Exception {
         server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
                 .replace("\"isRouteLogin\": \"Y\"", "\"isRouteLogin\": \"N\""));
