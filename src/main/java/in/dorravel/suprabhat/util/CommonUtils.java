@@ -1326,6 +1326,16 @@ public class CommonUtils {
         return errorMsg;
     }
 
+    /**
+     * Reads the error body, which is absent on a success response with an empty body.
+     */
+    public static String errorBodyString(retrofit2.Response<?> response) throws IOException {
+        if (response.errorBody() == null) {
+            throw new IOException("Empty response body");
+        }
+        return response.errorBody().string();
+    }
+
     public static String parseAPIExceptionMessage(Throwable e) {
         FirebaseCrash.report(e);
         // The error is reported before it is classified, so every path, including timeouts,
