@@ -61,7 +61,7 @@ public class OrdersDetalisPresenter extends BasePresenter<OrdersDetailsMVPView> 
                     try {
                         // The error body is read once to produce a message; a parse or read error
                         // is turned into a message instead.
-                        error = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        error = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         error = CommonUtils.parseAPIExceptionMessage(e);
