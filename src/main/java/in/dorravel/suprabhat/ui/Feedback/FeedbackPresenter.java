@@ -115,7 +115,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                     try {
                         // The server's error body is read once and then parsed into a message.
                         // Reading or parsing problems fall back to the generic onError path below.
-                        getMvpView().onAddFeedbackFailure(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onAddFeedbackFailure(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -150,7 +150,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
 
                 } else {
                     try {
-                        getMvpView().onGetFeedbackDetailsFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onGetFeedbackDetailsFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGetFeedbackDetailsFailed(CommonUtils.parseAPIExceptionMessage(e));
@@ -185,7 +185,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                     getMvpView().onAddReplySuccessful();
                 } else {
                     try {
-                        getMvpView().onAddReplyFailure( response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onAddReplyFailure( response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -215,7 +215,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                     getMvpView().onCloseIssueSuccessful();
                 } else {
                     try {
-                        getMvpView().onCloseIssueFailure( response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onCloseIssueFailure( response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -246,7 +246,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                     getMvpView().onFetchListSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                         // This runs after the failure callback, and the view is hidden whichever
                         // way the error body parses.
                         recyclerView.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                     getMvpView().onFetchDetailsListSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onFetchDetailsListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFetchDetailsListFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -317,7 +317,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
 
                 } else {
                     try {
-                        getMvpView().onFailure( response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailure( response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
