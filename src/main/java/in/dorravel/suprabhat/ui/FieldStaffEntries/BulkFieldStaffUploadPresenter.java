@@ -88,7 +88,7 @@ public class BulkFieldStaffUploadPresenter extends BasePresenter<BulkFieldDataUp
                     try {
                         // Failure callbacks come from Retrofit's callback thread, so views must
                         // not assume the worker's thread.
-                        getMvpView().onSyncAllFieldStaffFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onSyncAllFieldStaffFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
