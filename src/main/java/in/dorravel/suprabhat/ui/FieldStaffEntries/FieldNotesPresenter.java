@@ -231,7 +231,7 @@ public String getEnableGpsProviderData(){
                         // Reads and parses the error body. A malformed body (JSONException) or a
                         // failed read (IOException) is reported with the exception's message
                         // instead.
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onSettingFFADetailsFailure(errResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -351,7 +351,7 @@ public String getEnableGpsProviderData(){
                 }
                 else{
                     try {
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         // The HTTP code is passed along with the parsed message so the view can
                         // tell server refusals apart.
                         getMvpView().onPauseOrResumeDutyFailure(eventTypeId, response.code(), errResponse);
@@ -440,7 +440,7 @@ public String getEnableGpsProviderData(){
                 }
                 else{
                     try {
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onStartOrStopDutyFailure(response.code(), errResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -606,7 +606,7 @@ public String getEnableGpsProviderData(){
                 }
                 else {
                     try {
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onSettingFFADetailsFailure(errResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -646,7 +646,7 @@ public String getEnableGpsProviderData(){
                 }
                 else {
                     try {
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onFetchingParlorsListFailure(response.code(), errResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -726,7 +726,7 @@ public String getEnableGpsProviderData(){
                     getMvpView().onSettingPatronsDetailsSuccess(response.body());
                 }else {
                     try {
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onSettingPatronsDetailsFailure(response.code(), errResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -756,7 +756,7 @@ public String getEnableGpsProviderData(){
                     getMvpView().onSettingPatronsDetailsSuccess(response.body());
                 }else {
                     try {
-                        String errResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onSettingPatronsDetailsFailure(response.code(), errResponse);
                     } catch (JSONException e) {
                         e.printStackTrace();
