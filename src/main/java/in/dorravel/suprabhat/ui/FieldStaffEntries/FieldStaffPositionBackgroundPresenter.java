@@ -56,7 +56,7 @@ public class FieldStaffPositionBackgroundPresenter extends BasePresenter<FieldSt
 
                     try {
 
-                        getMvpView().onUpdateGPSNegativeOutlierSendingFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onUpdateGPSNegativeOutlierSendingFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onUpdateGPSNegativeOutlierSendingError(CommonUtils.parseAPIExceptionMessage(e));
@@ -268,7 +268,7 @@ public class FieldStaffPositionBackgroundPresenter extends BasePresenter<FieldSt
                         // Network failures from this call are sent to onTrackPointsSendingError,
                         // while HTTP and parse failures use onGPSOnOffStatus*, so a view must
                         // handle both families.
-                        getMvpView().onGPSOnOffStatusFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onGPSOnOffStatusFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGPSOnOffStatusError(CommonUtils.parseAPIExceptionMessage(e));
@@ -373,7 +373,7 @@ public class FieldStaffPositionBackgroundPresenter extends BasePresenter<FieldSt
                     // something went wrong
                     try {
 
-                        getMvpView().onTrackPointsSendingFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onTrackPointsSendingFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onTrackPointsSendingError(CommonUtils.parseAPIExceptionMessage(e));
