@@ -108,7 +108,7 @@ public class IndentFiltersViewPresenter extends BasePresenter<IndentFilterViewMV
         try {
             // errorBody() is only present on non-2xx responses. A 2xx reply with missing details
             // reaches here with no error body.
-            getMvpView().onGetRetailerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetRetailerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -171,7 +171,7 @@ public class IndentFiltersViewPresenter extends BasePresenter<IndentFilterViewMV
                     // If the error body cannot be read or parsed, the exception is only printed,
                     // and the view gets no callback for this request.
                     try {
-                        getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -219,7 +219,7 @@ public class IndentFiltersViewPresenter extends BasePresenter<IndentFilterViewMV
                     // A parse or read failure here only prints the exception, and the view
                     // receives no callback.
                     try {
-                        getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -239,7 +239,7 @@ public class IndentFiltersViewPresenter extends BasePresenter<IndentFilterViewMV
     void onAPICallFailure(Response<RetailerConsumersIndentsResponse> response) {
         try {
             AppConstants.isSubscriptionEditForFDIndents = false;
-            getMvpView().onGetRetailerConsumersIndentFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetRetailerConsumersIndentFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
