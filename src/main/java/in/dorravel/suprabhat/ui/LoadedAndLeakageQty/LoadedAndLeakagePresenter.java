@@ -69,7 +69,7 @@ public class LoadedAndLeakagePresenter extends BasePresenter<LoadedAndLeakageMVP
                     try {
                         // Any other exception from parsing, such as a null error body, is not
                         // caught here.
-                        String errorMsg = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errorMsg = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onGetRouteWiseQtyBasedOnTypeFailed(errorMsg);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -114,7 +114,7 @@ public class LoadedAndLeakagePresenter extends BasePresenter<LoadedAndLeakageMVP
                 } else {
 
                     try {
-                        String errorMsg = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String errorMsg = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         // The status code is always passed as 0, not the HTTP code.
                         getMvpView().onSettingLoadedAndLeakageQtyFailedWithCode(0, errorMsg);
                     } catch (JSONException e) {
