@@ -211,8 +211,7 @@ public class MarketWorkPresenter extends BasePresenter<MarketWorkMvpView> {
                     try {
                         // Server errors go to onSettingDistributorFailure. Transport failures and
                         // unreadable error bodies go to the generic onError instead.
-                        getMvpView().onSettingDistributorFailure(CommonUtils.parseAPIErrorResponse(response
-                                .errorBody().string()));
+                        getMvpView().onSettingDistributorFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -251,8 +250,7 @@ public class MarketWorkPresenter extends BasePresenter<MarketWorkMvpView> {
                     getMvpView().onFetchingOrdersListSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onSettingOrdersFailure(CommonUtils.parseAPIErrorResponse(response
-                                .errorBody().string()));
+                        getMvpView().onSettingOrdersFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -294,8 +292,7 @@ public class MarketWorkPresenter extends BasePresenter<MarketWorkMvpView> {
                         if (response.errorBody() != null) {
                             // Email errors reuse the distributor failure callback. The view cannot
                             // tell the two sources apart.
-                            getMvpView().onSettingDistributorFailure(CommonUtils.parseAPIErrorResponse(response
-                                    .errorBody().string()));
+                            getMvpView().onSettingDistributorFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -330,7 +327,7 @@ public class MarketWorkPresenter extends BasePresenter<MarketWorkMvpView> {
                     getMvpView().onSettingFFADetailsSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onSettingFFADetailsFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onSettingFFADetailsFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onSettingFFADetailsFailure(CommonUtils.parseAPIExceptionMessage(e));
@@ -412,8 +409,7 @@ public class MarketWorkPresenter extends BasePresenter<MarketWorkMvpView> {
                     getMvpView().onGetProductGroupWiseList(response.body());
                 } else {
                     try {
-                        getMvpView().onProductGroupWiseListDetailsFailure(CommonUtils.parseAPIErrorResponse(response
-                                .errorBody().string()));
+                        getMvpView().onProductGroupWiseListDetailsFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onProductGroupWiseListDetailsFailure(CommonUtils.parseAPIExceptionMessage(e));
