@@ -122,7 +122,7 @@ public class PrepaidInvoicePresenter extends BasePresenter<PrepaidInvoiceMVPView
         try {
             // errorBody() can only be read once, so the string is consumed here and not available
             // to later handlers.
-            getMvpView().onFetchListFailed(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onFetchListFailed(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
