@@ -94,7 +94,7 @@ public class PrepaidWalletPresenter extends BasePresenter<PrepaidWalletMVPView> 
      */
     void onAPICallFailure(Response<PrepaidListResponse> response){
         try {
-            getMvpView().onFetchListFailed(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onFetchListFailed(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
