@@ -53,7 +53,7 @@ public class ProfilePresenter extends BasePresenter<ProfileMVP> {
                     try {
                         // errorBody() is read only on failure; its string() consumes the body, so
                         // it can be read just once.
-                        getMvpView().onApiCallFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onApiCallFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // An unparsable error body is reported as a restricted response rather
@@ -109,7 +109,7 @@ public class ProfilePresenter extends BasePresenter<ProfileMVP> {
                     getMvpView().onProfilePictureUpdated();
                 } else {
                     try {
-                        getMvpView().onApiCallFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onApiCallFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         // Here an unreadable error body cancels the picture update instead of
