@@ -173,7 +173,7 @@ public class AddressAdditionPresenter extends BasePresenter<AddressAdditionMvpVi
                         // The raw error body is read as a string and passed to
                         // CommonUtils.parseAPIErrorResponse, and that result becomes the failure
                         // text shown on the view.
-                        getMvpView().onFailOfAddingAddress(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfAddingAddress(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfAddingAddress(e.toString());
