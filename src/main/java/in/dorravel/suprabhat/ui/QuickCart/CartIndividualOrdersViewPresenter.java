@@ -61,7 +61,7 @@ public class CartIndividualOrdersViewPresenter extends BasePresenter<CartIndivid
                         // The error body is read as a string and parsed into a message; a
                         // malformed body or a read error is passed on as the exception text
                         // instead.
-                        getMvpView().onEditCartFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onEditCartFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onEditCartFailure(e.toString());
@@ -100,7 +100,7 @@ public class CartIndividualOrdersViewPresenter extends BasePresenter<CartIndivid
                 } else {
 
                     try {
-                        getMvpView().onShippmentFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onShippmentFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onShippmentFailure(e.toString());
@@ -139,7 +139,7 @@ public class CartIndividualOrdersViewPresenter extends BasePresenter<CartIndivid
                 } else {
 
                     try {
-                        getMvpView().onApproveFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onApproveFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onApproveFailure(e.toString());
@@ -170,7 +170,7 @@ public class CartIndividualOrdersViewPresenter extends BasePresenter<CartIndivid
                     getMvpView().onClearingOfProductsInCart();
                 } else {
                     try {
-                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfClearingOfProductsInCart(e.toString());
