@@ -45,7 +45,7 @@ public class CartOrdersListingPresenter extends BasePresenter<CartOrdersListingM
                             getMvpView().ongettingPlacedOrders(response.body());
                         } else {
                             try {
-                                getMvpView().onFailOfGettingPlacedOrders(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onFailOfGettingPlacedOrders(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onFailOfGettingPlacedOrders(e.toString());
