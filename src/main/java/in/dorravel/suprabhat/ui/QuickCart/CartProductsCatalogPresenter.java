@@ -59,7 +59,7 @@ public class CartProductsCatalogPresenter extends BasePresenter<CartProductsCata
                     try {
                         // The server error body is parsed into a message; a malformed body falls
                         // to the JSONException branch and the raw exception text is shown instead.
-                        getMvpView().onFailOfCartProducts(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfCartProducts(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         getMvpView().onFailOfCartProducts(e1.toString());
@@ -90,7 +90,7 @@ public class CartProductsCatalogPresenter extends BasePresenter<CartProductsCata
                     getMvpView().onClearingOfProductsInCart();
                 } else {
                     try {
-                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         getMvpView().onFailOfClearingOfProductsInCart(e1.toString());
@@ -123,7 +123,7 @@ public class CartProductsCatalogPresenter extends BasePresenter<CartProductsCata
                     getMvpView().onLoadingOfUpdatedCartProducts(response.body());
                 } else {
                     try {
-                        getMvpView().onFailOfLoadingUpdatedCartProducts(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfLoadingUpdatedCartProducts(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         getMvpView().onFailOfLoadingUpdatedCartProducts(e1.toString());
@@ -157,7 +157,7 @@ public class CartProductsCatalogPresenter extends BasePresenter<CartProductsCata
                     getMvpView().onSendingOfProductsToCart(response.body(), showProgress);
                 } else {
                     try {
-                        getMvpView().onFailOfSendingProductsToCart(CommonUtils.parseAPIErrorResponse(response.errorBody().string()), showProgress);
+                        getMvpView().onFailOfSendingProductsToCart(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)), showProgress);
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         getMvpView().onFailOfSendingProductsToCart(e1.toString(), showProgress);
@@ -193,7 +193,7 @@ public class CartProductsCatalogPresenter extends BasePresenter<CartProductsCata
                     getMvpView().onClearingOfProductsInCart();
                 } else {
                     try {
-                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         getMvpView().onFailOfClearingOfProductsInCart(e1.toString());
@@ -227,7 +227,7 @@ public class CartProductsCatalogPresenter extends BasePresenter<CartProductsCata
                     getMvpView().onEditCartSuccess(successMsg);
                 } else {
                     try {
-                        getMvpView().onEditCartFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onEditCartFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
                         getMvpView().onEditCartFailure(e1.toString());
