@@ -246,7 +246,7 @@ public class PrerequisitesPresenter extends BasePresenter<PrerequisitesMvpView> 
                                 // The error body can be read only once. A JSON or read failure
                                 // still reports to the view, using the exception text, so the view
                                 // always leaves its loading state.
-                                getMvpView().onFailOfPlacingOrder(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onFailOfPlacingOrder(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onFailOfPlacingOrder(e.toString());
@@ -284,7 +284,7 @@ public class PrerequisitesPresenter extends BasePresenter<PrerequisitesMvpView> 
                                 // Server error text is parsed from the error body. If parsing
                                 // fails, the exception text is passed on instead, so the view is
                                 // always notified.
-                                getMvpView().onGettingDiscountAmountFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onGettingDiscountAmountFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onGettingDiscountAmountFailed(e.toString());
