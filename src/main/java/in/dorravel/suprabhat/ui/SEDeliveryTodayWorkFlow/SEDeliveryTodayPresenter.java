@@ -267,7 +267,7 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
                             // message; if reading or parsing fails, only the stack trace is
                             // printed and the view gets no callback.
                             try {
-                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -320,7 +320,7 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
                             // If the error body cannot be read or parsed, only the stack trace is
                             // printed and the view gets no start or stop callback.
                             try {
-                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -358,7 +358,7 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
     void onAPICallFailure(Response<RetailerConsumersIndentsResponse> response) {
 
         try {
-            getMvpView().onGetRetailerConsumersIndentFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetRetailerConsumersIndentFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException je) {
             je.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(je));
