@@ -63,7 +63,7 @@ public class SEListingNotesPresenter extends BasePresenter<SEListingNotesMvpView
                     try {
                         // The HTTP status goes to the view with the parsed error text; JSON and
                         // read failures are shown through onError instead, without a code.
-                        getMvpView().onFetchingListFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFetchingListFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
