@@ -101,7 +101,7 @@ public class SEListingPresenter extends BasePresenter<SEListingMvpView> {
                     try {
                         // Failures carry only a message, no status code, unlike the notes
                         // presenter.
-                        getMvpView().onGetSaleHierarchyDetailsFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onGetSaleHierarchyDetailsFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGetSaleHierarchyDetailsFailure(CommonUtils.parseAPIExceptionMessage(e));
@@ -136,7 +136,7 @@ public class SEListingPresenter extends BasePresenter<SEListingMvpView> {
                     try {
                         // Productivity failures reuse the details failure callback, so the view
                         // cannot tell which request failed.
-                        getMvpView().onGetSaleHierarchyDetailsFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onGetSaleHierarchyDetailsFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGetSaleHierarchyDetailsFailure(CommonUtils.parseAPIExceptionMessage(e));
