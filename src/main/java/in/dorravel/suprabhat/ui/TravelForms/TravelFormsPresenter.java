@@ -137,7 +137,7 @@ public class TravelFormsPresenter extends BasePresenter<TravelFormsMVP> {
                     getMvpView().onProfilePictureUpdated();
                 } else {
                     try {
-                        getMvpView().onPostBillFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onPostBillFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onProfilePictureCancelled();
