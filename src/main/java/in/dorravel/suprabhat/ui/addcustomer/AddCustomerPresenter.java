@@ -175,7 +175,7 @@ public class AddCustomerPresenter extends BasePresenter<AddCustomerMVPView> {
      */
     private void onFailureResponse(Response<Object> response) {
         try {
-            getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onResponseRestricted();
