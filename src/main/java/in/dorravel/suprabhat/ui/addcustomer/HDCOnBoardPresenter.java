@@ -59,7 +59,7 @@ public class HDCOnBoardPresenter extends BasePresenter<HDCOnBoardMVPView> {
                     try {
                         // For a 2xx reply with an empty body, errorBody is null, so this line
                         // throws a NullPointerException that neither catch block handles.
-                        getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         // A body that cannot be parsed as JSON is reported through onError, not
                         // onAddCustomerFailure.
@@ -97,7 +97,7 @@ public class HDCOnBoardPresenter extends BasePresenter<HDCOnBoardMVPView> {
 
                 } else {
                     try {
-                        getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
