@@ -65,7 +65,7 @@ public class ScoutingPresenter extends BasePresenter<ScoutingMVPView> {
                         // Reading the error body can throw IOException, and parsing it can throw
                         // JSONException. Both still report a failure, so the loading state is
                         // always closed.
-                        getMvpView().onGetScoutingFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onGetScoutingFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGetScoutingFailure(CommonUtils.parseAPIExceptionMessage(e));
