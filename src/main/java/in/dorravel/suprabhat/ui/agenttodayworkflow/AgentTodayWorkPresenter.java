@@ -302,7 +302,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                                 // On a 2xx response with a null body, errorBody() is also null, so
                                 // this line throws a NullPointerException that the JSONException
                                 // and IOException handlers do not catch.
-                                getMvpView().onDigitalPaymentFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onDigitalPaymentFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onDigitalPaymentFailed(CommonUtils.parseAPIExceptionMessage(e));
@@ -363,7 +363,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
      */
     void onAPICallFailure(Response<RetailerConsumersIndentsResponse> errorResponse) {
         try {
-            getMvpView().onGetRetailerConsumersIndentFailed(errorResponse.code(), CommonUtils.parseAPIErrorResponse(errorResponse.errorBody().string()));
+            getMvpView().onGetRetailerConsumersIndentFailed(errorResponse.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(errorResponse)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -397,7 +397,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             getMvpView().onGetRecordedTemperaturesSuccess(response.body());
                         } else {
                             try {
-                                getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIExceptionMessage(e));
@@ -432,7 +432,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             getMvpView().onGetRecordedTemperaturesSuccess(response.body());
                         } else {
                             try {
-                                getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIExceptionMessage(e));
@@ -466,7 +466,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             getMvpView().onDeleteRecordSuccess(response.body());
                         } else {
                             try {
-                                getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onGetRecordedTemperaturesFailure(CommonUtils.parseAPIExceptionMessage(e));
@@ -520,7 +520,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             }
                         } else {
                             try {
-                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 // If the error body cannot be parsed, no view callback runs, so
                                 // the loading dialog started at the top stays open.
@@ -566,7 +566,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             try {
                                 // The code is always 0 here, unlike getRetailerConsumersIndent,
                                 // which passes the real HTTP code.
-                                getMvpView().onSettingCustomerDetailsFailedWithCode(0, CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onSettingCustomerDetailsFailedWithCode(0, CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e).toString());
@@ -627,7 +627,7 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             }
                         } else {
                             try {
-                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 // As with delivery updates, a parse failure here leaves the view
                                 // without a callback.
