@@ -51,7 +51,7 @@ public class DeliverySummaryPresenter extends BasePresenter<DeliverySummaryMVPVi
                             getMvpView().onGetDeliveryRouteSummarySuccess(response.body());
                         } else {
                             try {
-                                getMvpView().onRouteSummaryFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onRouteSummaryFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 getMvpView().onRouteSummaryFailure(response.code(), CommonUtils.parseAPIExceptionMessage(e));
                             } catch (IOException e) {
