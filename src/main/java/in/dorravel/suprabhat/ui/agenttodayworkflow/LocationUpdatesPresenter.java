@@ -126,7 +126,7 @@ public class LocationUpdatesPresenter extends BasePresenter<DeliveryLiveTracking
                         // Non-success responses pass the HTTP code and the parsed error body; a
                         // body that is unreadable or not JSON is reported as a sending error
                         // instead.
-                        getMvpView().onTrackPointsSendingFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onTrackPointsSendingFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onTrackPointsSendingError(CommonUtils.parseAPIExceptionMessage(e));
