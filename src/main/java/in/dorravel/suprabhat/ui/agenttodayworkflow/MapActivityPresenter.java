@@ -95,7 +95,7 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
                                 // IOException, the exception is only printed and the view gets no
                                 // failure callback, so any progress state started by
                                 // onApiCallStarted stays shown.
-                                String errorResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                                String errorResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                                 getMvpView().ondeliveryFailure(errorResponse);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -150,7 +150,7 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
                             try {
                                 // Parse failures here are swallowed as well, leaving the view
                                 // without a start/stop failure callback.
-                                String errorResponse = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                                String errorResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                                 getMvpView().onStartOrStopFailure(errorResponse);
                             } catch (JSONException e) {
                                 e.printStackTrace();
