@@ -83,7 +83,7 @@ public class SalesAnalyticsPresenter extends BasePresenter<SalesAnalyticsMVPView
      */
     void onAPICallFailure(Response<AnalyticsResponse> response) {
         try {
-            getMvpView().onGetAnalyticsResponseFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetAnalyticsResponseFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
