@@ -96,7 +96,7 @@ public class PartyDetailsPresenter extends BasePresenter<PartyDetailsMVPView>
             try {
                 // Parse or read failures of the error body turn into onError, so the status code
                 // is lost in those cases.
-                getMvpView().onGetPartyDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                getMvpView().onGetPartyDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
             } catch (JSONException e) {
                 e.printStackTrace();
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
