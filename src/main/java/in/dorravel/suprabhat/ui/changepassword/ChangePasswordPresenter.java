@@ -68,7 +68,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordMvpView
                     getMvpView().onChangePasswordSuccess();
                 } else if (response.errorBody() != null) {
                     try {
-                        Timber.e("change password failed" + response.errorBody().string());
+                        Timber.e("change password failed" + CommonUtils.errorBodyString(response));
                         // Any error body is reported as a wrong old password, whatever the server
                         // actually said.
                         getMvpView().onChangePasswordFailed(" Old Password was not correct, please Retry.");
@@ -168,7 +168,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordMvpView
     void onAPICallFailure(Response<Object> response) {
         try {
             getMvpView().onExpireAuthenticationFailed(response.code(),
-                    CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                    CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException exception) {
             exception.printStackTrace();
             getMvpView().onError(exception);
