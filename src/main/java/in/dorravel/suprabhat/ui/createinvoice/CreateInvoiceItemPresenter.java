@@ -198,7 +198,7 @@ public class CreateInvoiceItemPresenter extends BasePresenter<CreateInvoiceItemM
                     // If the error body cannot be read or parsed, only a stack trace is printed.
                     // The view is never told, so its progress state stays as it was.
                     try {
-                        getMvpView().onCreateInvoiceFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onCreateInvoiceFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
