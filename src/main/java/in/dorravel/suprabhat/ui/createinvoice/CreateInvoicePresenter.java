@@ -208,7 +208,7 @@ public class CreateInvoicePresenter extends BasePresenter<CreateInvoiceMVPView> 
      */
     void onAPICallFailure(Response<Object> response) {
         try {
-            String errorResponse =  response.errorBody().string();
+            String errorResponse =  CommonUtils.errorBodyString(response);
             String errorMsg = CommonUtils.parseAPIErrorResponse(errorResponse);
             getMvpView().onCreateInvoiceFailed(response.code(), errorMsg);
         } catch (JSONException e) {
