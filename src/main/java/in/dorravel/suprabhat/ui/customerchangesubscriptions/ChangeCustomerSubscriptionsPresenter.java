@@ -354,7 +354,7 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
                 } else {
                     try {
                         getMvpView().onRetailerWiseIndentDetailsFailed(response.code(),
-                                CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -452,7 +452,7 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
      */
     void onAPICallFailure(Response<Object> response) {
         try { // to get Json Object from error response
-            getMvpView().onChangeCustomerSubscriptionFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onChangeCustomerSubscriptionFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(e);
