@@ -102,7 +102,7 @@ public class ChangeSubscriptionsPresenter extends BasePresenter<ChangeSubscripti
         try {
                 // Reading the error body can throw IOException and parsing it can throw
                 // JSONException; both are reported through onError instead.
-                getMvpView().onChangeCustomerSubscriptionFailed(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                getMvpView().onChangeCustomerSubscriptionFailed(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
 
         } catch (JSONException e) {
             e.printStackTrace();
