@@ -227,7 +227,7 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
 
                     try {
 
-                        getMvpView().onAssetPopupField(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onAssetPopupField(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -599,7 +599,7 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
         try {
             // errorBody() is read once with string(). The body stream can be consumed only once,
             // so it must not be read again elsewhere for the same response.
-            getMvpView().onExpireAuthenticationFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onExpireAuthenticationFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -619,7 +619,7 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
      */
     void handleCustomerProfileFailure(Response<CustomerProfileDetailsResponse> response) {
         try {
-            getMvpView().onGetCustomerProfileForDashBoardFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetCustomerProfileForDashBoardFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1320,7 +1320,7 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
                     getMvpView().onProfilePictureUpdated();
                 } else {
                     try {
-                        getMvpView().onApiCallFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onApiCallFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onProfilePictureCancelled();
