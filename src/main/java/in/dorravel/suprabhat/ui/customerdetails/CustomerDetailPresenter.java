@@ -98,7 +98,7 @@ public class CustomerDetailPresenter extends BasePresenter<CustomerDetailMVPView
      */
     void onAPICallFailure(Response<CustomerInvoiceAndPaymentDetailsResponse> response) {
         try {
-            getMvpView().onGetPartyDetailsFailed(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetPartyDetailsFailed(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
 
         } catch (JSONException e) {
             e.printStackTrace();
