@@ -119,7 +119,7 @@ public class CustomerNoMilkPresenter extends BasePresenter<CustomerNoMilkMvpView
     void onAPICallFailure(Response<Object> response){
         try {
             // The error body can be read only once; the string is kept for parsing.
-            String errorResponse = response.errorBody().string();
+            String errorResponse = CommonUtils.errorBodyString(response);
             getMvpView().onNoMilkRequestFailure(response.code(), CommonUtils.parseAPIErrorResponse(errorResponse));
         } catch (JSONException e) {
             e.printStackTrace();
