@@ -288,7 +288,7 @@ public class CustomerProductSubscriptionListPresenter extends BasePresenter<Cust
         try {
             // errorBody() is only set for unsuccessful responses, so a 2xx reply with an empty or
             // incomplete body ends here with a null error body.
-            getMvpView().onGetCustomerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetCustomerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onSubscriptionsError(CommonUtils.parseAPIExceptionMessage(e));
@@ -326,7 +326,7 @@ public class CustomerProductSubscriptionListPresenter extends BasePresenter<Cust
 
     void handleRetailerIndentError(Response<RetailerIndentDetailsResponse> response) {
         try {
-            getMvpView().onGetRetailerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetRetailerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onSubscriptionsError(CommonUtils.parseAPIExceptionMessage(e));
