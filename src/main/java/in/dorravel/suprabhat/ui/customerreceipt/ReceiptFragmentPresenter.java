@@ -207,7 +207,7 @@ public class ReceiptFragmentPresenter extends BasePresenter<ReceiptFragmentMvpVi
      */
     void handleReceiptFailure(Response<ReceiptsResponseModel> response) {
         try {
-            getMvpView().OnMakeReceiptFailure(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().OnMakeReceiptFailure(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
