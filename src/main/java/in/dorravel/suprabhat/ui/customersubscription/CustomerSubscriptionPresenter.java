@@ -96,7 +96,7 @@ public class CustomerSubscriptionPresenter extends BasePresenter<CustomerSubscri
     void onAPICallFailure(Response<CustomerIndentDetailsResponse> response) {
         try {
             // errorBody().string() consumes the body, so it can be read only once per response.
-            getMvpView().onGetCustomerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetCustomerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException exp) {
             exp.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(exp));
@@ -256,7 +256,7 @@ public class CustomerSubscriptionPresenter extends BasePresenter<CustomerSubscri
      */
     void handleRetailerIndentFailure(Response<RetailerIndentDetailsResponse> response) {
         try {
-            getMvpView().onGetRetailerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetRetailerIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException exp) {
             exp.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(exp));
@@ -272,7 +272,7 @@ public class CustomerSubscriptionPresenter extends BasePresenter<CustomerSubscri
      */
     void handleRouteWiseIndentFailure(Response<RetailerIndentDetailsResponse> response) {
         try {
-            getMvpView().onGetRouteWiseIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetRouteWiseIndentDetailsFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException exp) {
             exp.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(exp));
@@ -438,7 +438,7 @@ public class CustomerSubscriptionPresenter extends BasePresenter<CustomerSubscri
      */
     void handleChangeSubscriptionFailure(Response<Object> response) {
         try {
-            getMvpView().onChangeSupplierProductSubscriptionFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onChangeSupplierProductSubscriptionFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException exp) {
             exp.printStackTrace();
             getMvpView().onError(exp.toString());
