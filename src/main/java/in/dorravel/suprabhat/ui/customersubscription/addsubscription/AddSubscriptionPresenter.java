@@ -123,7 +123,7 @@ public class AddSubscriptionPresenter extends BasePresenter<AddSubscriptionMvpVi
      */
     void onAPICallFailure(Response<Object> responseMsg) {
         try {
-            getMvpView().onAddProductSubscriptionFailed(responseMsg.code(), CommonUtils.parseAPIErrorResponse(responseMsg.errorBody().string()));
+            getMvpView().onAddProductSubscriptionFailed(responseMsg.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(responseMsg)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(e);
