@@ -116,7 +116,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsMVPView> {
             return response.message();
         }
         try {
-            return CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+            return CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
         } catch (JSONException | IOException e) {
             e.printStackTrace();
             return CommonUtils.parseAPIExceptionMessage(e);
