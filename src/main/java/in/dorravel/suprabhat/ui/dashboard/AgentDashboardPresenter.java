@@ -508,7 +508,7 @@ public class AgentDashboardPresenter extends BasePresenter<AgentDashboardMVPView
         try {
             // errorBody() is used without a null check, on the assumption that a failed reply
             // carries a body.
-            String errorList = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+            String errorList = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
             getMvpView().onExpireAuthenticationFailed(response.code(), errorList);
         } catch (JSONException e) {
             e.printStackTrace();
