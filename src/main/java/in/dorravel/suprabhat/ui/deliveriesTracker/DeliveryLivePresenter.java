@@ -63,7 +63,7 @@ public class DeliveryLivePresenter  extends BasePresenter<DeliveryLiveMVPView> {
                     try {
                         // If the error body cannot be read or its JSON cannot be parsed, the view
                         // gets ondeliveryRestricted rather than a message.
-                        String message=  CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String message=  CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().ondeliveryFailure(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -109,7 +109,7 @@ public class DeliveryLivePresenter  extends BasePresenter<DeliveryLiveMVPView> {
                         // A parsed server error goes to ondeliveryFailure, not
                         // ondReceivedConfirmationFailed, so the screen must handle both outcomes
                         // for a confirmation.
-                        String message = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String message = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().ondeliveryFailure(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
