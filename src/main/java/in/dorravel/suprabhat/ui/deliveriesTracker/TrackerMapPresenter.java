@@ -49,7 +49,7 @@ public class TrackerMapPresenter extends BasePresenter<TrackerMVPView> {
                         // A failed response with an error body is reported through
                         // ondeliveryFailure, not ondReceivedConfirmationFailed, while parse and
                         // read errors use the latter.
-                        String error = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String error = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().ondeliveryFailure(error);
                     } catch (JSONException je) {
                         je.printStackTrace();
@@ -85,7 +85,7 @@ public class TrackerMapPresenter extends BasePresenter<TrackerMVPView> {
                     getMvpView().onGettingRoutesListSuccess(response.body());
                 }else {
                     try {
-                        String error = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String error = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().ondeliveryFailure(error);
                     } catch (JSONException je) {
                         je.printStackTrace();
