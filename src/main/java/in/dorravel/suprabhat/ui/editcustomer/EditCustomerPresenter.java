@@ -77,7 +77,7 @@ public class EditCustomerPresenter extends BasePresenter<EditCustomerMVPView> {
                         // Route loading failures are reported through onUpdateCustomerFailure, the
                         // same callback the update call uses, so the view cannot tell the two
                         // apart by callback.
-                        getMvpView().onUpdateCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onUpdateCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException jsone) {
                         jsone.printStackTrace();
                         getMvpView().onError(jsone);
@@ -118,7 +118,7 @@ public class EditCustomerPresenter extends BasePresenter<EditCustomerMVPView> {
                     try {
                         // The error body is read as a string and parsed; a parse problem or a read
                         // failure falls back to onError instead.
-                        getMvpView().onUpdateCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onUpdateCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException jsone) {
                         jsone.printStackTrace();
                         getMvpView().onError(jsone);
