@@ -73,7 +73,7 @@ public class InvoiceListPresenter extends BasePresenter<InvoiceListMVPView> {
   void onAPICallFailure(Response<Object> response) {
     try {
       // errorBody() is read only once; string() consumes it.
-      getMvpView().onCancelInvoiceFailed(response.code(),CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+      getMvpView().onCancelInvoiceFailed(response.code(),CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
     } catch (JSONException e) {
       e.printStackTrace();
       getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
