@@ -106,7 +106,7 @@ public class RPListPresenter extends BasePresenter<RPListMVPView> {
         try {
             // Extract error body and pass to UI along with error code
             getMvpView().onCancelFailed(response.code(),
-                    CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                    CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             // A body that is not the expected JSON falls back to a generic error instead of
             // onCancelFailed.
