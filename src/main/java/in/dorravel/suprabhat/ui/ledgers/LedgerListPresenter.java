@@ -88,7 +88,7 @@ public class LedgerListPresenter extends BasePresenter<LedgerListMVPView> {
      */
     void onAPICallFailure(Response<GetRetailerLedgerResponse> response){
         try {
-            getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e1) {
             e1.printStackTrace();
             getMvpView().onError( CommonUtils.parseAPIExceptionMessage(e1));
