@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     }
                 } else if( response.errorBody() != null ) {
                     try {
-                        String responseString  =  CommonUtils.parseAPIErrorResponse( response.errorBody().string() );
+                        String responseString  =  CommonUtils.parseAPIErrorResponse( CommonUtils.errorBodyString(response) );
                         Timber.e( "authenticateUser failed" + responseString );
                         getMvpView().onError( responseString );
 
@@ -138,7 +138,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                     try {
                         // Reached also for a successful response with an empty body, in which case
                         // errorBody() is null and this line throws a NullPointerException.
-                        getMvpView().onForgotPasswordFailed( response.code(), CommonUtils.parseAPIErrorResponse(  response.errorBody().string() ));
+                        getMvpView().onForgotPasswordFailed( response.code(), CommonUtils.parseAPIErrorResponse(  CommonUtils.errorBodyString(response) ));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError( CommonUtils.parseAPIExceptionMessage( e ) );
@@ -371,7 +371,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
      */
     void onAPICallFailure(Response<ValidateCustomerIdForRegistrationResponse> response ) {
         try {
-            String responseBodyString = response.errorBody().string();
+            String responseBodyString = CommonUtils.errorBodyString(response);
             getMvpView().onValidateCustomerFailed( response.code(), CommonUtils.parseAPIErrorResponse(responseBodyString));
         } catch (JSONException e) {
             e.printStackTrace();
