@@ -57,7 +57,7 @@ public class MilkCardOrdersViewPresenter extends BasePresenter<MilkCardOrdersMVP
                     try {
                         // On the error branch errorBody() is read as a string and turned into a
                         // message; a JSON or read failure passes the exception text on instead.
-                        getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfMilkCardsOrderedList(e.toString());
@@ -89,7 +89,7 @@ public class MilkCardOrdersViewPresenter extends BasePresenter<MilkCardOrdersMVP
                             getMvpView().onSuccessOfMilkCardsOrderedList(response.body());
                         }else {
                             try {
-                                getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onFailOfMilkCardsOrderedList(e.toString());
@@ -119,7 +119,7 @@ public class MilkCardOrdersViewPresenter extends BasePresenter<MilkCardOrdersMVP
                             getMvpView().onClearingOrderInCart(response.body());
                         }else {
                             try {
-                                getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onFailOfMilkCardsOrderedList(e.toString());
@@ -148,7 +148,7 @@ public class MilkCardOrdersViewPresenter extends BasePresenter<MilkCardOrdersMVP
                     getMvpView().onGetPayToCorpUrlSuccessful(response.body());
                 }else {
                    try {
-                       getMvpView().onGetPayToCorpUrlFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string())
+                       getMvpView().onGetPayToCorpUrlFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response))
                        );
                    } catch (JSONException e) {
                        e.printStackTrace();
@@ -180,7 +180,7 @@ public class MilkCardOrdersViewPresenter extends BasePresenter<MilkCardOrdersMVP
                    getMvpView().onUpdateGatewayResponseToBackendSuccessful(response.body());
                }else {
                    try {
-                       getMvpView().onUpdateGatewayResponseToBackendFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                       getMvpView().onUpdateGatewayResponseToBackendFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                    } catch (JSONException e) {
                        e.printStackTrace();
                        getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -211,7 +211,7 @@ public class MilkCardOrdersViewPresenter extends BasePresenter<MilkCardOrdersMVP
                     getMvpView().onSuccessOfPlacingOfOrder(response.body());
                 }else {
                     try {
-                        getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfMilkCardsOrderedList(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfMilkCardsOrderedList(e.toString());
