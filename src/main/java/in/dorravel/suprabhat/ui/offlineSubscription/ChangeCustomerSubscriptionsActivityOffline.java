@@ -410,7 +410,7 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
         try {
             // Expects an error body with an "errorMessage" field. A body that fails to parse or
             // read only prints a stack trace, and the progress bar is still stopped.
-            JSONObject jObjError = new JSONObject(response.errorBody().string());
+            JSONObject jObjError = new JSONObject(CommonUtils.errorBodyString(response));
             Toast.makeText(this, jObjError.getString("errorMessage").toString(), Toast.LENGTH_SHORT).show();
 
         } catch (JSONException e) {
