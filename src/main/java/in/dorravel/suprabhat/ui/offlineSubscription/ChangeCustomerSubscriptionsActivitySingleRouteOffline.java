@@ -511,7 +511,7 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
     @Override
     public void onAPICallFailureParse(Response<Object> response) {
         try {
-            JSONObject jObjError = new JSONObject(response.errorBody().string());
+            JSONObject jObjError = new JSONObject(CommonUtils.errorBodyString(response));
             String msg = jObjError.getString("errorMessage");
             Toast.makeText(this, msg.toString(), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
