@@ -34,6 +34,7 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customerchangesubscriptions.GlobalForSynchronization;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
 import in.dorravel.suprabhat.ui.customersubscription.CustomShiftRoutesSpinnerAdapter;
+import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -243,7 +244,7 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
         try {
             // This expects a JSON error body with an "errorMessage" field. If parsing or reading
             // fails, nothing is shown, but the progress bar is still stopped.
-            JSONObject jObjError = new JSONObject(apiResponse.errorBody().string());
+            JSONObject jObjError = new JSONObject(CommonUtils.errorBodyString(apiResponse));
             Toast.makeText(this, jObjError.getString("errorMessage").toString(), Toast.LENGTH_SHORT)
                     .show();
         } catch (JSONException e) {
