@@ -83,7 +83,7 @@ public class PaymentListPresenter extends BasePresenter<PaymentListMVPView> {
                         } else {
                             try {
                                 getMvpView().onFetchListFailed(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -108,7 +108,7 @@ public class PaymentListPresenter extends BasePresenter<PaymentListMVPView> {
                 } else {
                     try {
                         getMvpView().onFetchListFailed(response.code(),
-                                CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -136,7 +136,7 @@ public class PaymentListPresenter extends BasePresenter<PaymentListMVPView> {
                     getMvpView().onCancelInvoiceSuccess();
                 } else {
                     try {
-                        getMvpView().onError(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onError(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -195,7 +195,7 @@ public class PaymentListPresenter extends BasePresenter<PaymentListMVPView> {
                 } else {
                     try {
                         getMvpView().OnMakeReceiptFailure(response.code(),
-                                CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                                CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
