@@ -46,7 +46,7 @@ public class RegisterCustomerPresenter extends BasePresenter<RegisterCustomerMVP
         try {
             // The error body is read once here; if reading or parsing fails, the view gets a
             // generic error instead of a failure code.
-            getMvpView().onValidateSupplierFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onValidateSupplierFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -136,7 +136,7 @@ public class RegisterCustomerPresenter extends BasePresenter<RegisterCustomerMVP
      */
     void onAPICallFailure(Response<Object> response) {
         try {
-            getMvpView().onRegisterCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onRegisterCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
