@@ -95,7 +95,7 @@ public class SupplierAgentDashboardPresenter extends BasePresenter<SupplierAgent
 
             // errorBody can only be read once because string() consumes the stream; parsing
             // failures fall back to onError.
-            getMvpView().onGetSupplierProfileFailed(errorResponse.code(), CommonUtils.parseAPIErrorResponse(errorResponse.errorBody().string()));
+            getMvpView().onGetSupplierProfileFailed(errorResponse.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(errorResponse)));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class SupplierAgentDashboardPresenter extends BasePresenter<SupplierAgent
      */
     void onAPICallFailure(Response<Object> response) {
         try {
-            getMvpView().onExpireAuthenticationFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onExpireAuthenticationFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(e);
