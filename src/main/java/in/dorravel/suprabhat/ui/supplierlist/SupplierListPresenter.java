@@ -265,7 +265,7 @@ public class SupplierListPresenter
         try
         {
             // The error body is consumed by string(), so it can only be read once per response.
-            getMvpView().onExpireAuthenticationFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onExpireAuthenticationFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         }
         catch (JSONException e)
         {
