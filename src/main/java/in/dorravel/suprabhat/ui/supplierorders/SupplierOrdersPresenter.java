@@ -83,7 +83,7 @@ public class SupplierOrdersPresenter extends BasePresenter<SupplierOrdersMVPView
             try {
                 // For an unsuccessful response the error body is read as a string and parsed.
                 // Parse or read errors go to onError instead of onFetchListFailed.
-                getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
             } catch (JSONException e) {
                 e.printStackTrace();
                 getMvpView().onError(e);
