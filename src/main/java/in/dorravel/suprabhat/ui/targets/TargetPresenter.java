@@ -88,7 +88,7 @@ public class TargetPresenter extends BasePresenter<TargetMVPView> {
                     getMvpView().onFetchListSuccess(response.body());
                 else {
                     try {
-                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException err) {
                         err.printStackTrace();
                         getMvpView().onFetchListFailed(err.toString());
