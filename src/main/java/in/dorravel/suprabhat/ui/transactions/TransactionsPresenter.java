@@ -60,7 +60,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                         // Reading the error body can throw IOException, and parsing it can throw
                         // JSONException. In either case the exception's toString text becomes the
                         // failure message.
-                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFetchListFailed(e.toString());
@@ -94,7 +94,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                     getMvpView().onFetchListSuccessOfCrates(response.body());
                 } else {
                     try {
-                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFetchListFailed(e.toString());
@@ -125,7 +125,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                     getMvpView().onGetInvoiceSuccess(response.body());
                 } else {
                     try {
-                        String failureMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String failureMessage = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onGetInvoiceFailed(failureMessage);
 
                     } catch (JSONException e) {
@@ -158,7 +158,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                     getMvpView().onGetCustomerStatementsSuccess(response.body());
                 } else {
                     try {
-                        String failureMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String failureMessage = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onGetCustomerStatementsFailed(failureMessage);
 
                     } catch (JSONException e) {
@@ -191,7 +191,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                     getMvpView().onGetAverageQtySuccess(response.body());
                 } else {
                     try {
-                        String failureMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String failureMessage = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onGetAverageQtyFailed(failureMessage);
 
                     } catch (JSONException e) {
@@ -271,7 +271,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
                     getMvpView().onGetCustomerStatementsSuccess(response.body());
                 } else {
                     try {
-                        String failureMessage = CommonUtils.parseAPIErrorResponse(response.errorBody().string());
+                        String failureMessage = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onGetInvoiceFailed(failureMessage);
 
                     } catch (JSONException e) {
