@@ -54,7 +54,7 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
      */
     void onRoutesFailure(Response<CustomerRouteList> response) {
         try {
-            String errBody = response.errorBody().string();
+            String errBody = CommonUtils.errorBodyString(response);
             getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(errBody));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
      */
     void onAPICallFailure(Response<UnPaidResponse> response) {
         try {
-            String errBody = response.errorBody().string();
+            String errBody = CommonUtils.errorBodyString(response);
             getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(errBody));
         } catch (JSONException e) {
             e.printStackTrace();
