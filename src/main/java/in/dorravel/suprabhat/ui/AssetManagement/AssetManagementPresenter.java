@@ -137,7 +137,7 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                     getMvpView().onRemoteUniqueDetailsGetingSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onRemoteUniqueDetailsGetingFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onRemoteUniqueDetailsGetingFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onRemoteUniqueDetailsGetingFailed(e.toString());
@@ -165,7 +165,7 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                     getMvpView().onRemoteUniqueDetailsGetingSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onRemoteUniqueDetailsGetingFailed(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onRemoteUniqueDetailsGetingFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onRemoteUniqueDetailsGetingFailed(e.toString());
@@ -196,7 +196,7 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                     getMvpView().onGettingAllocatedAssetsListSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onGettingAllocatedAssetsListFailed(CommonUtils.parseAPIErrorResponse((response.errorBody().string())));
+                        getMvpView().onGettingAllocatedAssetsListFailed(CommonUtils.parseAPIErrorResponse((CommonUtils.errorBodyString(response))));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGettingAllocatedAssetsListFailed(e.toString());
@@ -226,7 +226,7 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
                     getMvpView().onGettingCustomersListSuccess(response.body());
                 } else {
                     try {
-                        getMvpView().onGettingCustomersListFailed(CommonUtils.parseAPIErrorResponse((response.errorBody().string())));
+                        getMvpView().onGettingCustomersListFailed(CommonUtils.parseAPIErrorResponse((CommonUtils.errorBodyString(response))));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onGettingCustomersListFailed(e.toString());
