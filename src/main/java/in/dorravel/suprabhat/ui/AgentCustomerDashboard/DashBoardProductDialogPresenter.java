@@ -195,7 +195,7 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
           Log.i("getResponse", "response");
         } else {
           try {
-            getMvpView().onGetDeliveryOrdersListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetDeliveryOrdersListFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
           } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -273,7 +273,7 @@ public class DashBoardProductDialogPresenter extends BasePresenter<DashBaordProd
           getMvpView().onFetchingOrdersListSuccess(response.body());
         else {
           try {
-            getMvpView().onSettingOrdersFailure(CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onSettingOrdersFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
           } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
