@@ -33,10 +33,7 @@ public class RazorpayPresenter extends BasePresenter<RazorpayMVPView> {
      */
     void onAPICallFailure(Response<RazorpayResponse> response) {
         try {
-            if (response.errorBody() == null) {
-                throw new IOException("Empty response body");
-            }
-            getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onFetchListFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));

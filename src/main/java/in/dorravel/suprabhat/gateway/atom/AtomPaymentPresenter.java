@@ -103,7 +103,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
             // errorBody().string() reads the stream, and the stream can be read only once. Read it
             // nowhere else for the same response.
             getMvpView().onGetTransactionFailed(response.code(),
-                    CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                    CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             // A malformed error body falls back to the generic error path, so the view still hears
             // of the failure exactly once.
@@ -140,7 +140,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
                                 // The same error-body handling as onAPICallFailure, written
                                 // inline. The body stream is consumed here.
                                 getMvpView().onUpdateGatewayResponseToBackendFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -179,7 +179,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
 
                             try {
                                 getMvpView().onUpdateGatewayResponseToBackendFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -216,7 +216,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
 
                             try {
                                 getMvpView().onPaymentFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -254,7 +254,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
 
                             try {
                                 getMvpView().onPaymentFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -291,7 +291,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
                         } else {
                             try {
                                 getMvpView().onGetPayToCorpUrlFailed(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -324,7 +324,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
                         } else {
                             try {
                                 getMvpView().onGetEazypayUrlFailed(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -359,7 +359,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
 
                             try {
                                 getMvpView().onUpdateGatewayResponseToBackendFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -413,7 +413,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
     void handleUpiTokenFailure(Response<UPIFetchTokenResponse> response) {
         try {
             getMvpView().onGetUPIPaymentTokenFailed(response.code(),
-                    CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                    CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -441,7 +441,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
                         } else {
                             try {
                                 getMvpView().onGetUpiTransFailed(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -476,7 +476,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
                         } else {
                             try {
                                 getMvpView().onUpdateGatewayResponseToBackendFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -513,7 +513,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
 
                             try {
                                 getMvpView().onUpdateUPIResponseToBackendFailure(response.code(),
-                                        CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                                        CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
@@ -579,7 +579,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
     void handleCustomerSubscriptionFailure(Response<Object> response) {
         try {
             getMvpView().onChangeCustomerSubscriptionFailed(response.code(),
-                    CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                    CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onCustomerChangeSubscriptionFailureError(e);
@@ -630,7 +630,7 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
     void handleSupplierSubscriptionFailure(Response<Object> response) {
         try {
             getMvpView().onChangeCustomerSubscriptionFailed(response.code(),
-                    CommonUtils.parseAPIErrorResponse(errorBodyString(response)));
+                    CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onMakeSubscriptionError(e);
@@ -640,16 +640,6 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
             getMvpView().onMakeSubscriptionError(e);
         }
 
-    }
-
-    /**
-     * Reads the error body, which is absent on a success response with an empty body.
-     */
-    private static String errorBodyString(Response<?> response) throws IOException {
-        if (response.errorBody() == null) {
-            throw new IOException("Empty response body");
-        }
-        return response.errorBody().string();
     }
 
     /**
