@@ -41,16 +41,21 @@ public class AgentCustomerDashboardTest {
         server.answer("getMobilePermissions", server.profile(100)
                 .replace("\"disableFeatureDetails\": [{}]", "\"disableFeatureDetails\": [{" + features + "}]")
                 .replace("\"requirePasswordChange\"", "\"aws_keyName\": \"test-key\", \"aws_secretKey\": \"test-secret\", \"requirePasswordChange\""));
+        AgentCustomerDashboardActivity customer = tapTheCustomer(server);
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        Ui.waitUntil("the profile shown", () -> Ui.texts(customer).contains("Shop One"));
+        return customer;
+    }
+
+    /** Signs in as the agent, opens the customers and taps the only one. */
+    private static AgentCustomerDashboardActivity tapTheCustomer(StandIn server) {
         AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
         Ui.click(dash, R.id.dashboard_button_customers);
         CustomerListActivity list = Ui.next(CustomerListActivity.class);
         RecyclerView rows = list.findViewById(R.id.customer_list);
         Ui.waitUntil("the customer rows", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
-        AgentCustomerDashboardActivity customer = Ui.next(AgentCustomerDashboardActivity.class);
-        server.awaitRequests("getCustomerProfileDetails", 1);
-        Ui.waitUntil("the profile shown", () -> Ui.texts(customer).contains("Shop One"));
-        return customer;
+        return Ui.next(AgentCustomerDashboardActivity.class);
     }
 
     static void clickQuickAction(AgentCustomerDashboardActivity customer, String label) {
@@ -122,13 +127,7 @@ public class AgentCustomerDashboardTest {
                 + "{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"prodPrice\": \"30\", \"mrp\": \"25\", \"categoryType\": \"Milk\", \"quantity\": \"0\", \"amount\": \"0.00\"}]}");
         server.answer("getMobilePermissions", server.profile(100)
                 .replace("\"disableFeatureDetails\": [{}]", "\"disableFeatureDetails\": [{\"cartModelDashboardForAgents\": \"Y\"}]"));
-        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
-        Ui.click(dash, R.id.dashboard_button_customers);
-        CustomerListActivity list = Ui.next(CustomerListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.customer_list);
-        Ui.waitUntil("the customer rows", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        AgentCustomerDashboardActivity customer = Ui.next(AgentCustomerDashboardActivity.class);
+        AgentCustomerDashboardActivity customer = tapTheCustomer(server);
         server.awaitRequests("shoppingcart/getProductsListing", 1);
         assertEquals("C1", server.last("shoppingcart/getProductsListing").get("customerId"));
         Ui.waitUntil("the catalogue", () -> Ui.texts(customer).contains("Toned Milk"));
@@ -162,13 +161,7 @@ public class AgentCustomerDashboardTest {
                 + "{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"mrp\": \"25\", \"categoryType\": \"Milk\", \"quantity\": \"\"}]}");
         server.answer("getMobilePermissions", server.profile(100)
                 .replace("\"disableFeatureDetails\": [{}]", "\"disableFeatureDetails\": [{\"cartModelDashboardForAgents\": \"Y\"}]"));
-        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
-        Ui.click(dash, R.id.dashboard_button_customers);
-        CustomerListActivity list = Ui.next(CustomerListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.customer_list);
-        Ui.waitUntil("the customer rows", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        AgentCustomerDashboardActivity customer = Ui.next(AgentCustomerDashboardActivity.class);
+        AgentCustomerDashboardActivity customer = tapTheCustomer(server);
         Ui.waitUntil("the catalogue", () -> Ui.texts(customer).contains("Toned Milk") && Ui.texts(customer).contains("Orders"));
     }
 }

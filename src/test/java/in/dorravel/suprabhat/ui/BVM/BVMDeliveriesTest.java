@@ -254,19 +254,20 @@ public class BVMDeliveriesTest {
     }
 
     @Test
-    public void underACommaDecimalLocaleTheTrucksTabShowsTheCashAndWeight() {
+    public void underACommaDecimalLocaleTheIndentAndTheTrucksCashAndWeightShow() {
         server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
                 .replace("\"shipmentId\": \"SH1\",", "\"shipmentId\": \"SH1\", \"cashAmt\": \"1250.5\", \"grossWeightIn\": \"12.5\","));
-        java.util.Locale locale = java.util.Locale.getDefault();
-        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         try {
             openDeliveries();
+            assertTrue(texts(row(0)), texts(row(0)).startsWith("Shop A|12|"));
             RecyclerView trucks = (RecyclerView) list.findFragment(TruckDetailsFragment.class).getView().findViewById(R.id.recycler_view);
             layOut(trucks);
             String truck = texts(trucks.getChildAt(0));
             assertTrue(truck, truck.contains("|1250.5|") && truck.contains("|12.5 Ltrs/"));
         } finally {
-            java.util.Locale.setDefault(locale);
+            Locale.setDefault(locale);
         }
     }
 
@@ -291,18 +292,6 @@ public class BVMDeliveriesTest {
         row(0).findViewById(R.id.more).performClick();
         assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.not_delivered_menu).isVisible());
         assertEquals(View.GONE, list.findViewById(R.id.ll_swipe_decider).getVisibility());
-    }
-
-    @Test
-    public void aCommaDecimalLocaleStillShowsTheIndent() {
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            openDeliveries();
-            assertTrue(texts(row(0)), texts(row(0)).startsWith("Shop A|12|"));
-        } finally {
-            Locale.setDefault(locale);
-        }
     }
 
     @Test

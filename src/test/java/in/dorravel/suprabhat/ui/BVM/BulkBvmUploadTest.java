@@ -69,6 +69,21 @@ public class BulkBvmUploadTest {
         return Ui.next(BVMDeliveriesListActivity.class);
     }
 
+    /** Opens the first delivery; the customer signs, the connection drops, 10 is saved on the device. */
+    private static BVMUpdateSubscriptionActivity saveTheFirstDeliveryOffline(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        rows.getChildAt(0).performClick();
+        BVMUpdateSubscriptionActivity update = Ui.next(BVMUpdateSubscriptionActivity.class);
+        Ui.click(update, R.id.iv_edit_signature);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        setOnline(false);
+        ((EditText) update.findViewById(R.id.delivered_txt)).setText("10");
+        Ui.click(update, R.id.tv_update);
+        Ui.waitUntil("saved on the device", update::isFinishing);
+        return update;
+    }
+
     @Test
     public void offlineDeliveryIsUploadedWithItsSignature() throws Exception {
         server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
@@ -78,18 +93,7 @@ public class BulkBvmUploadTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertNull("nothing to upload yet", startedUpload());
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        rows.getChildAt(0).performClick();
-        BVMUpdateSubscriptionActivity update = Ui.next(BVMUpdateSubscriptionActivity.class);
-
-        // The customer signs, the connection drops, the delivery is saved.
-        Ui.click(update, R.id.iv_edit_signature);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        setOnline(false);
-        ((EditText) update.findViewById(R.id.delivered_txt)).setText("10");
-        Ui.click(update, R.id.tv_update);
-        Ui.waitUntil("saved on the device", update::isFinishing);
+        BVMUpdateSubscriptionActivity update = saveTheFirstDeliveryOffline(rows);
         assertEquals(update.getString(R.string.b5_delivery_saved_on_device), ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("deliveries/updateCustomerDelivery").isEmpty());
 
@@ -126,16 +130,7 @@ public class BulkBvmUploadTest {
         AgentDashboardActivity dash = server.signIn(600, AgentDashboardActivity.class);
         RecyclerView rows = openDeliveries(dash).findViewById(R.id.recycler_view);
         Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
-        rows.getChildAt(0).performClick();
-        BVMUpdateSubscriptionActivity update = Ui.next(BVMUpdateSubscriptionActivity.class);
-        Ui.click(update, R.id.iv_edit_signature);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        setOnline(false);
-        ((EditText) update.findViewById(R.id.delivered_txt)).setText("10");
-        Ui.click(update, R.id.tv_update);
-        Ui.waitUntil("saved on the device", update::isFinishing);
+        saveTheFirstDeliveryOffline(rows);
 
         // The dispatcher stops the job (e.g. the connection is lost) and asks for a retry.
         setOnline(true);
