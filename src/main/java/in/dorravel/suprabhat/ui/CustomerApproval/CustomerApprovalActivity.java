@@ -122,6 +122,12 @@ public class CustomerApprovalActivity extends BaseActivity implements CustomerAp
 
 
     @Override
+    protected void onDestroy() {
+        mPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean providesActivityToolbar() {
         return true;
     }

@@ -70,6 +70,8 @@ public class CustomerApprovalListPresenter extends BasePresenter<CustomerApprova
         mDataManager.approvalOrRejectCustomer(customerId,status,remarks).enqueue(new Callback<CustomerApprovalOrRejectResponse>() {
             @Override
             public void onResponse(Call<CustomerApprovalOrRejectResponse> call, Response<CustomerApprovalOrRejectResponse> response) {
+                // The detail screen detaches when it is destroyed; a late answer then has no view.
+                if (getMvpView() == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onGetApprovalOrRejectCustomerSuccess(response.body());
                 } else {
@@ -79,6 +81,7 @@ public class CustomerApprovalListPresenter extends BasePresenter<CustomerApprova
 
             @Override
             public void onFailure(Call<CustomerApprovalOrRejectResponse> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(t);
             }
         });
