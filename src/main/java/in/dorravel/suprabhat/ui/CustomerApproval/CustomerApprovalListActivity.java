@@ -337,9 +337,12 @@ public class CustomerApprovalListActivity extends BaseActivity implements Custom
     @Override
     public void onGetCustomerApprovalListSuccess(CustomerApprovalListResponse response) {
 
-        // May be null; the check below then shows the empty view, but visibleCustomers keeps its
-        // previous value.
+        // A missing list is treated as empty; the check below then shows the empty view, but
+        // visibleCustomers keeps its previous value.
         customerList = response.getCustomersList();
+        if (customerList == null) {
+            customerList = new ArrayList<>();
+        }
         statusList = response.getStatusList();
         Timber.i("onCustomerApprovalListSuccess : " + customerList);
         stopProgressbar();

@@ -105,6 +105,17 @@ public class ApprovalsTest {
     }
 
     @Test
+    public void aListWithStatusesButNoCustomersCanStillBeFiltered() {
+        server.answer("getCustomerRegistrationList", "{\"statusList\": [{\"statusId\": \"S1\", \"status\": \"Pending\"}]}");
+        AgentDashboardActivity dashboard = signIn();
+        Ui.click(dashboard, R.id.dashboard_btn_customers_approvals);
+        CustomerApprovalListActivity list = Ui.next(CustomerApprovalListActivity.class);
+        Ui.waitUntil("the statuses", () -> list.statusList.size() == 1);
+        filter(list, 1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
     public void searchNarrowsTheFilteredSetAndARefusedDecisionIsReported() {
         AgentDashboardActivity dashboard = signIn();
         Ui.click(dashboard, R.id.dashboard_btn_customers_approvals);
