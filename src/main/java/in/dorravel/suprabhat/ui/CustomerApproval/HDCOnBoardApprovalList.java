@@ -84,8 +84,8 @@ public class HDCOnBoardApprovalList extends BaseActivity implements HDCOnBoardAp
      */
     List<HDCOnBoardModel> customers;
     /**
-     * The base list that search works on. It is replaced by showListView and by an empty filter
-     * result, but never by a search.
+     * The base list that search works on. It is replaced by showListView, by an empty load and by
+     * an empty filter result, but never by a search.
      */
     List<HDCOnBoardModel> displayedCustomers = new ArrayList<>();
     HDCOnBoardApprovalListAdapter adapter;
@@ -256,6 +256,8 @@ public class HDCOnBoardApprovalList extends BaseActivity implements HDCOnBoardAp
         if ( customers != null && !customers.isEmpty()) {
             showListView(customers);
         } else {
+            if (customers == null) customers = new ArrayList<>();
+            displayedCustomers = new ArrayList<>();
             showEmptyView(getString(R.string.error_message_no_customers));
         }
     }

@@ -181,6 +181,17 @@ public class ApprovalsTest {
     }
 
     @Test
+    public void anHdcListWithStatusesButNoRequestsCanStillBeFiltered() {
+        server.answer(V3 + "getCustomerOnboardRequestList", "{\"statusList\": [{\"statusId\": \"S1\", \"status\": \"Pending\"}]}");
+        AgentDashboardActivity dashboard = signIn();
+        Ui.click(dashboard, R.id.dashboard_button_hdcOnBoardApproval);
+        HDCOnBoardApprovalList list = Ui.next(HDCOnBoardApprovalList.class);
+        Ui.waitUntil("the statuses", () -> list.statusList.size() == 1);
+        filter(list, 1);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
     public void aDecidedHdcRequestShowsItsCommentButNoButtons() {
         AgentDashboardActivity dashboard = signIn();
         Ui.click(dashboard, R.id.dashboard_button_hdcOnBoardApproval);
