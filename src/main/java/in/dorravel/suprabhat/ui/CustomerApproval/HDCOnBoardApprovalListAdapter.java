@@ -105,9 +105,11 @@ public class HDCOnBoardApprovalListAdapter extends  RecyclerView.Adapter<HDCOnBo
                 }
             });
         }else{
-            // The image click listener is not cleared in this branch, so a recycled holder can
+            // The image click listener is cleared in this branch, so a recycled holder does not
             // keep the previous row's listener.
             Picasso.with(SuprabhatApplication.getInstance()).load(R.drawable.noproduct).into(holder.customerProfileImage);
+            holder.customerProfileImage.setOnClickListener(null);
+            holder.customerProfileImage.setClickable(false);
         }
         // Only the exact string "Y" shows the edit icon; null, "y" or any other value hides it.
         if(model.getIsEditable()!=null&&model.getIsEditable().equals("Y")){
