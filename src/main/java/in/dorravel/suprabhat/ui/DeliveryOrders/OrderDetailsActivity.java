@@ -92,10 +92,10 @@ public class OrderDetailsActivity extends BaseActivity implements OrdersDetailsM
     }
 
     private void initialize(Bundle savedInstanceState) {
-        // Extras are read only when there is no saved state. The first request goes out only when
+        // Extras are read whenever the ids are not yet set. The first request goes out only when
         // a network is reported; otherwise the no-connection snackbar is shown and nothing is
         // requested.
-        if (savedInstanceState == null) {
+        if (supplierId == null) {
             supplierId=getIntent().getStringExtra("supplier_id");
             facilityId=getIntent().getStringExtra("facility_id");
             source=getIntent().getStringExtra("isFrom");
@@ -176,6 +176,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrdersDetailsM
                 for (int i = 0; i < deliveryLists.size(); i++) {
                     this.deliveryLists.add(deliveryLists.get(i));
                 }
+                if (ordersAdapter == null)
                 ordersAdapter = new OrdersDetailsAdapter(OrderDetailsActivity.this, this.deliveryLists, getApplicationContext(), this);
                 // Only the first load attaches the adapter. Later loads scroll to size minus 18
                 // (position 2 for 20 rows) and call notifyDataSetChanged.
@@ -225,6 +226,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrdersDetailsM
     @Override
     public void onGetDayWiseOrdersListFailed(String message) {
         stopProgressbar();
+        progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(OrderDetailsActivity.this, "Something went wrong.", Toast.LENGTH_SHORT).show();
     }
 

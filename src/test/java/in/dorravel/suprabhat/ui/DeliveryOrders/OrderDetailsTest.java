@@ -3,6 +3,8 @@ package in.dorravel.suprabhat.ui.DeliveryOrders;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
@@ -14,6 +16,7 @@ import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardAct
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,5 +59,19 @@ public class OrderDetailsTest {
         Ui.waitUntil("popup", () -> Ui.dialogTexts().contains("Milk 500ml"));
         assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains("Issued crates: 2.0"));
         assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().contains("125.75"));
+    }
+
+    @Test
+    public void turningTheScreenAsksForTheSameSuppliersDeliveries() {
+        SupplierAgentDashboardActivity dash = B1Steps.signInWithFlags(server, 300, "\"EnableDayWiseDeliveries\": \"Y\"",
+                SupplierAgentDashboardActivity.class);
+        Ui.waitUntil("the profile shown", () -> Ui.texts(dash).contains("Dairy Shop"));
+        Ui.click(dash, R.id.next_delivery_orders);
+        Intent started = Ui.nextIntent();
+        Robolectric.buildActivity(OrderDetailsActivity.class, started).setup().recreate();
+        server.awaitRequests("getDeliveriesForCustomer", 2);
+        Map<String, String> again = server.requests("getDeliveriesForCustomer").get(1).query;
+        assertEquals("SUP1", again.get("supplierId"));
+        assertEquals("F300", again.get("facilityId"));
     }
 }
