@@ -71,8 +71,8 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
     }
     @Override
     public Filter getFilter() {
-        // The filter is built once and searches the list given to the constructor. Lists passed to
-        // updateList later are shown but never searched.
+        // The filter is built on demand and searches the latest list given to the constructor or
+        // to updateList.
         if (this.filter == null) {
             this.filter = new SupplierSubscriptionFilter(this, filteredValues);
         }
@@ -94,6 +94,8 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
      */
     public void updateList(List<IssuesDetails> list) {
         mValues = list;
+        filteredValues = list;
+        filter = null;
         if (list != null)
             updater.setTotal(list.size());
         notifyDataSetChanged();
@@ -129,6 +131,8 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                 holder.mRoute.setVisibility(View.GONE);
                 holder.mRouteLabel.setVisibility(View.GONE);
             } else {
+                holder.mRoute.setVisibility(View.VISIBLE);
+                holder.mRouteLabel.setVisibility(View.VISIBLE);
                 holder.mRoute.setText("" + holder.mItem.getRoute());
             }
             // Theme tinting runs only above API 23. On older versions the views keep their layout
@@ -214,6 +218,8 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                 holder.mRoute.setVisibility(View.GONE);
                 holder.mRouteLabel.setVisibility(View.GONE);
             } else {
+                holder.mRoute.setVisibility(View.VISIBLE);
+                holder.mRouteLabel.setVisibility(View.VISIBLE);
                 holder.mRoute.setText("" + holder.mItem.getRoute());
             }
             if (Build.VERSION.SDK_INT > 23) {
@@ -356,9 +362,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
     }
 
     /**
-     * Matches case-insensitively on party name, date, type id and request name. The party id is
-     * compared against the upper-cased constraint as it stands, so ids containing lowercase
-     * letters may not match.
+     * Matches case-insensitively on party name, date, type id, request name and party id.
      */
     public class SupplierSubscriptionFilter extends Filter {
 
@@ -375,6 +379,8 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
+            if (filterList == null)
+                return results;
 
             //CHECK CONSTRAINT VALIDITY
             if (constraint != null && constraint.length() > 0) {
@@ -391,7 +397,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                             || filterList.get(i).getCustRequestDate().toUpperCase().contains(filter)
                             || filterList.get(i).getCustRequestTypeId().toUpperCase().contains(filter)
                             || filterList.get(i).getCustRequestName().toUpperCase().contains(filter)
-                            || filterList.get(i).getFromPartyId().contains(filter)
+                            || filterList.get(i).getFromPartyId().toUpperCase().contains(filter)
 
                         )
                         filteredNames.add(filterList.get(i));
