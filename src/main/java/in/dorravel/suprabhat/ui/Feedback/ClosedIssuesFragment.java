@@ -333,7 +333,7 @@ public class ClosedIssuesFragment extends BaseFragment implements FeedbackMVPVie
     public void onFetchListSuccess(getIssuesResponse response) {
         stopProgressbar();
         // When there are no closed issues, the adapter is detached and the tab label shows a count
-        // of 0. The adapter field keeps any earlier instance.
+        // of 0. The adapter field is cleared as well.
         if (response.getClosedIssues() != null && response.getClosedIssues().size() > 0) {
             // A new adapter is built on every fetch, so any search filter that was active is not
             // carried over to the new list.
@@ -349,6 +349,7 @@ public class ClosedIssuesFragment extends BaseFragment implements FeedbackMVPVie
 
         } else {
             recyclerView.setAdapter(null);
+            adapter = null;
             recyclerView.setVisibility(View.GONE);
             tabLayout.getTabAt(1).setText(getString(R.string.listheader_closed) + ": " + "0");
         }
@@ -534,10 +535,10 @@ public class ClosedIssuesFragment extends BaseFragment implements FeedbackMVPVie
         }
         fabListener.hideShowFab(false);
 
-        // The viewer opens on the first image, so only the "next" control is shown. This is so
-        // even when the list has just one image.
+        // The viewer opens on the first image, so only the "next" control is shown. It stays
+        // hidden when the list has just one image.
         ll_fb_prev_image.setVisibility(View.GONE);
-        ll_fb_next_image.setVisibility(View.VISIBLE);
+        ll_fb_next_image.setVisibility(feedbackImages.size() > 1 ? View.VISIBLE : View.GONE);
         ll_viewImages.setVisibility(View.VISIBLE);
         frly_fbImage_Viewer.setVisibility(View.VISIBLE);
 
