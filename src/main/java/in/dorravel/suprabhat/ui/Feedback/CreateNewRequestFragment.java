@@ -416,7 +416,8 @@ public class CreateNewRequestFragment extends BaseFragment implements FeedbackMV
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.d("FileException", e.getMessage());
+                    Toast.makeText(getActivity(), "Unable to attach the picture. Please try again.", Toast.LENGTH_SHORT).show();
+                    Log.d("FileException", String.valueOf(e.getMessage()));
                 }
             } else {
 
@@ -450,6 +451,9 @@ public class CreateNewRequestFragment extends BaseFragment implements FeedbackMV
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit:
+                if (!validateFields()) {
+                    break;
+                }
                 Log.i("Send email", "");
 
                 String subject = mSubject.getText().toString();
@@ -665,6 +669,7 @@ public class CreateNewRequestFragment extends BaseFragment implements FeedbackMV
                             photoPaths.remove(photoPath - 1);
                             imageFiles.remove(photoPath - 1);
                             ll_images_holder.removeView(view);
+                            attachmentUri = null;
                             final int childCountAfterRemovalOfImages = ll_images_holder.getChildCount();
 
                             if (childCountAfterRemovalOfImages >= maxImages) {
