@@ -45,8 +45,9 @@ public class CustomerAddProductSubscriptionListActivity extends BaseActivity imp
     Button yes;
     ExpandableAddProductAdapter adapter;
     /**
-     * Holds the last selection the adapter reported. The yes button sets it to null after
-     * submitting, and a null or empty value makes yes show a toast instead of closing.
+     * Holds the last selection the adapter reported. It is set to null when the screen is
+     * created and after yes submits, and a null or empty value makes yes show a toast instead of
+     * closing.
      */
     public static List<TrackDeliveryModel.TrackerProductModel> updatedList=new ArrayList<>();
 
@@ -77,6 +78,7 @@ public class CustomerAddProductSubscriptionListActivity extends BaseActivity imp
         activityComponent().inject(this);
         setContentView(R.layout.activity_customer_add_product_list);
         ButterKnife.bind(this);
+        updatedList=null;
         no=(Button)findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.Feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -83,5 +84,67 @@ public class FeedBackForCustomerTrackingTest {
         assertTrue(complaint.isFinishing());
         server.awaitRequests("getPartyFeedbackIssueDetails", 1);
         assertEquals("CR9", server.last("getPartyFeedbackIssueDetails").get("custRequestId"));
+    }
+
+    @Test
+    public void theReportButtonFilesTheChosenIssueType() {
+        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
+        Activity dashboard = server.signIn(200);
+        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
+        route.add(product("Milk 500ml", "2"));
+        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
+        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+
+        ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 0, 0);
+        Ui.click(complaint, R.id.report_btn);
+        server.awaitRequests("createCustomerFeedback", 1);
+        Map<String, String> sent = server.last("createCustomerFeedback");
+        assertEquals("DELIVERY_DELAY", sent.get("custRequestTypeId"));
+        assertEquals("Delivery Delay", sent.get("subject"));
+    }
+
+    @Test
+    public void aProductWhoseNameIsPartOfAnothersKeepsBothDeliveredQuantities() {
+        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
+        Activity dashboard = server.signIn(200);
+        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
+        route.add(product("Milk", "3"));
+        route.add(product("Milk 500ml", "2"));
+        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
+        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+
+        ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 1, 1);
+        RecyclerView products = B7Screens.laidOut(complaint, R.id.lv_for_products);
+        ((EditText) products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_prod_rec)).setText("1");
+        ((EditText) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_prod_rec)).setText("2");
+
+        Ui.click(complaint, R.id.tv_submit);
+        server.awaitRequests("createCustomerFeedback", 1);
+        String content = server.last("createCustomerFeedback").get("content");
+        assertTrue(content, content.contains("Milk 500ml Indent Quantity:2 Delivered Quantity: 1"));
+        assertTrue(content, content.contains("Milk Indent Quantity:3 Delivered Quantity: 2"));
+    }
+
+    @Test
+    public void aSelectionLeftByBackIsNotAddedLater() {
+        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
+        Activity dashboard = server.signIn(200);
+        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
+        route.add(product("Milk 500ml", "2"));
+        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
+        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+        ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 1, 1);
+
+        Ui.click(complaint, R.id.add_other_products);
+        CustomerAddProductSubscriptionListActivity catalogue = Ui.next(CustomerAddProductSubscriptionListActivity.class);
+        RecyclerView brands = B7Screens.laidOut(catalogue, R.id.products_lst);
+        ((CheckBox) brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox_select)).setChecked(true);
+        catalogue.onBackPressed();
+
+        // Opened again, yes with nothing checked adds nothing.
+        Ui.click(complaint, R.id.add_other_products);
+        CustomerAddProductSubscriptionListActivity again = Ui.next(CustomerAddProductSubscriptionListActivity.class);
+        Ui.click(again, R.id.yes);
+        assertFalse(again.isFinishing());
     }
 }
