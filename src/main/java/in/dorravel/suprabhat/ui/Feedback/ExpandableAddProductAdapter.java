@@ -99,6 +99,7 @@ public class ExpandableAddProductAdapter extends RecyclerView.Adapter<Expandable
                     for (int i = 0; i < selectedProducts.size(); i++) {
                         if (selectedProducts.get(i).getName().equals(models.getName())) {
                             selectedProducts.remove(i);
+                            i--;
                         }
                     }
                 }
