@@ -259,8 +259,8 @@ public class FeedBackForCustomerTracking extends BaseActivity implements Feedbac
                 chipGridView.setVisibility(View.GONE);
                 quantity_layout.setVisibility(View.GONE);
                 report_btn.setVisibility(View.GONE);
-                // This always reports OTHER_ISSUE with a fixed note, whichever chip was chosen.
-                mPresenter.addFeedback("OTHER_ISSUE", "Other Issue", "Other Issue", "", "Y", "", null);
+                // This reports the feedback type of the chosen chip, with its label as the note.
+                mPresenter.addFeedback(feedbackType, feedbackTypeLabel, feedbackTypeLabel, "", "Y", "", null);
             }
         });
 
@@ -321,7 +321,7 @@ public class FeedBackForCustomerTracking extends BaseActivity implements Feedbac
             }
         } else {
             tv_submit.setBackgroundResource(R.drawable.button_background);
-            ContextThemeWrapper cw = new ContextThemeWrapper(this, Color.parseColor(mPresenter.getAppThemeColorCode()));
+            ContextThemeWrapper cw = new ContextThemeWrapper(this, R.color.orange);
             cw.setTheme(R.color.orange);
             Drawable drawable = VectorDrawableCompat.create(getResources(), R.drawable.back_arrow, cw.getTheme());
             applyThemeToDrawable(drawable);
@@ -370,7 +370,8 @@ public class FeedBackForCustomerTracking extends BaseActivity implements Feedbac
 
     @Override
     public void onAddFeedbackFailure(int apiType, String errorDetails) {
-
+        stopProgressbar();
+        Toast.makeText(FeedBackForCustomerTracking.this, "Unable to submit feedback. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -427,7 +428,7 @@ public class FeedBackForCustomerTracking extends BaseActivity implements Feedbac
 
     @Override
     public void onError(String errorDetails) {
-
+        Toast.makeText(FeedBackForCustomerTracking.this, "Unable to submit feedback. Please try again.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -520,13 +521,14 @@ public class FeedBackForCustomerTracking extends BaseActivity implements Feedbac
 
     public void updateProductsList() {
         lv_for_products.setAdapter(null);
-        // addAll appends to the list SuprabhatApplication returns. A NullPointerException is
-        // thrown here if no tracker list was stored.
+        // The extras are appended to a copy of the list SuprabhatApplication returns. A
+        // NullPointerException is thrown here if no tracker list was stored.
         products_list_for_each_route = SuprabhatApplication.getTrackerProductModels();
         products_list_for_each_route_updated = SuprabhatApplication.getTrackerProductModelsUpdated();
         // The extras list is cleared to null on Back. While it is not null, each resume appends it
-        // again to the list read back from SuprabhatApplication.
+        // to a fresh copy of the list read back from SuprabhatApplication.
         if(products_list_for_each_route_updated != null){
+            products_list_for_each_route = new ArrayList<>(products_list_for_each_route);
             products_list_for_each_route.addAll(products_list_for_each_route_updated);
         }
         productsAdapterForTracker = new ProductAdapterForComplaint(FeedBackForCustomerTracking.this, getApplicationContext(), products_list_for_each_route);
