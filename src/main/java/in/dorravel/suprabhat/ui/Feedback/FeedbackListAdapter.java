@@ -82,14 +82,17 @@ public class FeedbackListAdapter extends RecyclerView.Adapter<FeedbackListAdapte
         holder.tv_customerDetails.setText(holder.mItem.getFromPartyName() +" - "+holder.mItem.getFromPartyId());
         holder.tv_requestDate.setText(holder.mItem.getCustRequestDate());
 
-        // Only CRQ_CLOSED and CRQ_DRAFT set the status view. Any other or null status leaves the
-        // text and colour from the item this holder showed before, because holders are recycled.
+        // Only CRQ_CLOSED and CRQ_DRAFT get a status label. Any other or null status clears the
+        // text and resets the colour, because holders are recycled.
         if (holder.mItem.getStatus() != null &&  holder.mItem.getStatus().equalsIgnoreCase("CRQ_CLOSED")){
             holder.tv_status.setText("Closed");
             holder.tv_status.setTextColor(context.getResources().getColor(R.color.secondary_text));
         }else if (holder.mItem.getStatus() != null &&  holder.mItem.getStatus().equalsIgnoreCase("CRQ_DRAFT")){
             holder.tv_status.setText("Open");
             holder.tv_status.setTextColor(context.getResources().getColor(R.color.orange));
+        }else {
+            holder.tv_status.setText("");
+            holder.tv_status.setTextColor(context.getResources().getColor(R.color.secondary_text));
         }
 
         // Pagination trigger: binding the final position calls onLoadMore. loadMoreListener is not
