@@ -94,11 +94,8 @@ public class FeedbackNewActivity extends BaseActivity implements FeedbackMVPView
 
 	private void initialize(Bundle savedInstanceState) {
 		selectedMonthNames.clear();
-		// On recreation, facilityId is not read from the intent, so it stays at its field default
-		// of "".
-		if (savedInstanceState == null) {
-			facilityId = getIntent().getStringExtra("facility_id");
-		}
+		// facilityId is read from the intent, which is kept across recreation.
+		facilityId = getIntent().getStringExtra("facility_id");
 		currentDate = CommonUtils.getCurrentDate();
 		CommonUtils.getMonthStringFromDate(currentDate);
 		linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -362,6 +359,8 @@ public class FeedbackNewActivity extends BaseActivity implements FeedbackMVPView
 			selectedMonthNames.add(selectedMonth);
 		} else {
 			selectedMonth = "";
+			selectedMonthIndex = -1;
+			selectedMonthNames.clear();
 			applyLayout.setBackgroundColor(getResources().getColor(R.color.light_black));
 			applyButton.setTextColor(getResources().getColor(R.color.light_grey));
 		}
@@ -473,16 +472,17 @@ public class FeedbackNewActivity extends BaseActivity implements FeedbackMVPView
 					}
 				}
 				totalItemCount = feedbackItems.size();
-				// A new adapter is built on every page, but it is attached only on the first load.
-				// Later pages call notifyDataSetChanged on this unattached adapter, and the
-				// attached one shares the same feedbackItems list.
-				feedbackAdapter = new FeedbackListAdapter(feedbackItems, FeedbackNewActivity.this, FeedbackNewActivity.this,false);
+				// A new adapter is built and attached only on the first load. Later pages that add
+				// rows call notifyDataSetChanged on the attached adapter, which shares the
+				// feedbackItems list. An empty page notifies nothing, so the last row is not bound
+				// again and no further page is asked for.
 				// The adapter is reattached on the first page so that a refresh or a filter change
 				// replaces whatever list was shown before.
 				if (isFirstPageLoad) {
+					feedbackAdapter = new FeedbackListAdapter(feedbackItems, FeedbackNewActivity.this, FeedbackNewActivity.this,false);
 					mListView.setAdapter(feedbackAdapter);
 					isFirstPageLoad = false;
-				} else {
+				} else if (feedbackDetailsList.size() > 0) {
 					feedbackAdapter.notifyDataSetChanged();
 				}
 				tv_totitems.setVisibility(View.VISIBLE);

@@ -87,4 +87,18 @@ public class FeedbackNewTest {
         server.awaitRequests("getFeedbackdetails", listRequests + 1);
         assertEquals("F1", server.last("getFeedbackdetails").get("facilityId"));
     }
+
+    @Test
+    public void anEmptyNextPageEndsTheLoading() {
+        FeedbackNewActivity feedback = openFeedback();
+        server.answer("getFeedbackdetails", "{\"openDate\": \"01-01-2025\", \"feedback\": []}");
+        B7Screens.laidOut(feedback, R.id.rv_feedbachDetails);
+        server.awaitRequests("getFeedbackdetails", 2);
+        // The list is laid out again after the empty page, as a device does on its next frame.
+        B7Screens.laidOut(feedback, R.id.rv_feedbachDetails);
+        long settled = System.currentTimeMillis() + 500;
+        Ui.waitUntil("the list to settle", () -> System.currentTimeMillis() > settled);
+        assertEquals(2, server.requests("getFeedbackdetails").size());
+        assertEquals("Total items : 3", Ui.text(feedback, R.id.tv_totitems));
+    }
 }
