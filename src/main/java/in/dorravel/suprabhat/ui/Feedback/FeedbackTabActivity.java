@@ -20,6 +20,7 @@ import android.util.Pair;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -256,8 +257,7 @@ public class FeedbackTabActivity extends BaseActivity implements FeedbackMVPView
 				// colour.
 				mTabLayout.setTabTextColors(Color.parseColor("#b2000000"), Color.parseColor(getAppThemeColorCode()));
 
-				ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, Color.parseColor(presenter.getAppThemeColorCode()));
-				contextThemeWrapper.setTheme(Color.parseColor(presenter.getAppThemeColorCode()));
+				ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, getTheme());
 				VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.arrow_right_cust_list, contextThemeWrapper.getTheme());
 				applyThemeToDrawable(vectorDrawableCompat);
 			}
@@ -808,6 +808,19 @@ public class FeedbackTabActivity extends BaseActivity implements FeedbackMVPView
 			// getCount limits positions to 0 and 1, so this null is reached only for positions
 			// outside that range.
 			return null;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			if (item instanceof OpenIssuesFragment) {
+				FeedbackTabActivity.this.openIssuesFragment = (OpenIssuesFragment) item;
+				((OpenIssuesFragment) item).setListener(FeedbackTabActivity.this);
+			} else if (item instanceof ClosedIssuesFragment) {
+				FeedbackTabActivity.this.closedIssuesFragment = (ClosedIssuesFragment) item;
+				((ClosedIssuesFragment) item).setListener(FeedbackTabActivity.this);
+			}
+			return item;
 		}
 
 		@Override
