@@ -265,11 +265,12 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
             thumbnail = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        // If getBitmap threw, thumbnail is still null here and compress throws. The picture is
+        // If getBitmap threw, the method has already returned. The picture is
         // re-encoded as JPEG at quality 60 before it is written to disk.
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
         File wallpaperDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "DailyOrders");
@@ -300,8 +301,11 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(storage);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -429,8 +433,8 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
 
     public boolean checkPermissionREAD_EXTERNAL_STORAGE(final Context context) {
         if (Build.VERSION.SDK_INT >= 23) {
-            // Either storage permission being missing triggers the request, unlike
-            // checkPermissionWRITE, which needs all of its permissions missing.
+            // Either storage permission being missing triggers the request, as in
+            // checkPermissionWRITE, where any missing permission triggers it.
             if ((ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
@@ -453,12 +457,11 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
 
     public boolean checkPermissionWRITE(final Context context) {
         if (Build.VERSION.SDK_INT >= 23) {
-            // The permissions are requested only when write, read and camera are all missing. If
-            // any one is granted, this returns true, and the camera check that follows is then the
-            // only gate.
+            // The permissions are requested when any of write, read and camera is missing. This
+            // returns true only when all of them are granted.
             if ((ContextCompat.checkSelfPermission(context,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context,
-                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(context,
+                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -876,6 +879,9 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
                 if (customerDetails.getContact() != null) {
                     callCustomer.setVisibility(View.VISIBLE);
                     contactNumber = customerDetails.getContact();
+                    if (customerContact == null || customerContact.isEmpty()) {
+                        customerContact = contactNumber;
+                    }
                 }
             }
         }
@@ -906,11 +912,13 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
     }
 
     /**
-     * adapter is null until the first successful fetch, so typing a search before then throws.
+     * adapter is null until the first successful fetch, so a search typed before then is ignored.
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        adapter.getFilter().filter(newText);
+        if (adapter != null) {
+            adapter.getFilter().filter(newText);
+        }
         return false;
     }
 
@@ -926,8 +934,8 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
         switch (requestCode) {
             case CHOOSING_IMAGE_REQUEST: {
                 // Only the first permission's result is checked. An empty grantResults array,
-                // which arrives when the request is interrupted, would throw here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // which arrives when the request is interrupted, is treated as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imageSource = "Choose from Gallery";
                     galleryIntent();
 
@@ -935,7 +943,7 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
                 break;
             }
             case CHOOSING_CAMERA_REQUEST: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imageSource = "Take Photo";
                     cameraIntent();
                 }
@@ -944,7 +952,7 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
             // The combined write/read/camera request comes only from the "Take Photo" path, so a
             // grant resumes the camera capture.
             case CHOOSING_WRITE_EXTERNAL: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (allGranted(grantResults) && checkPermissionCAMERA(this)) {
                     imageSource = "Take Photo";
                     cameraIntent();
 
@@ -952,6 +960,18 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
                 break;
             }
         }
+    }
+
+    private static boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void showDialog(String msg, Context context, String permission) {

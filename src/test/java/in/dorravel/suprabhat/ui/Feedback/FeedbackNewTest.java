@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.Feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -100,5 +101,16 @@ public class FeedbackNewTest {
         Ui.waitUntil("the list to settle", () -> System.currentTimeMillis() > settled);
         assertEquals(2, server.requests("getFeedbackdetails").size());
         assertEquals("Total items : 3", Ui.text(feedback, R.id.tv_totitems));
+    }
+
+    @Test
+    public void anIssueWithoutRepliesCanBeSearched() {
+        FeedbackNewActivity feedback = openFeedback();
+        server.answer("getPartyFeedbackIssueDetails", "{\"custRequestIssueDetailsList\": []}");
+        B7Screens.clickRow(B7Screens.laidOut(feedback, R.id.rv_feedbachDetails), 0);
+        IssueDetailsActivity issue = Ui.next(IssueDetailsActivity.class);
+        server.awaitRequests("getPartyFeedbackIssueDetails", 1);
+        B7Screens.searchView(issue, R.id.action_search_customer).setQuery("Ravi", false);
+        assertFalse(issue.isFinishing());
     }
 }
