@@ -65,8 +65,8 @@ public class IssuesDetailAdapter extends RecyclerView.Adapter<IssuesDetailAdapte
     @Override
     public Filter getFilter() {
 
-        // The filter is built once, over the list held at that time. Lists passed later to
-        // updateList are not seen by this filter.
+        // The filter is built over the list held at that time. updateList drops it, so the
+        // next call builds it over the new list.
         if (filter == null) {
             filter = new SupplierSubscriptionFilter(this, filteredValues);
         }
@@ -136,6 +136,8 @@ public class IssuesDetailAdapter extends RecyclerView.Adapter<IssuesDetailAdapte
 
     public void updateList(List<IssuesDetailedResponseData> list) {
         mValues = list;
+        filteredValues = list;
+        filter = null;
         notifyDataSetChanged();
     }
 
@@ -152,6 +154,7 @@ public class IssuesDetailAdapter extends RecyclerView.Adapter<IssuesDetailAdapte
         holder.mTimeStamp.setText(holder.mItem.getTimeStamp());
         holder.mFromName.setText(holder.mItem.getFromPartyName());
         final String imageUrl = holder.mItem.getImageUrl();
+        holder.imageLayout.setVisibility(View.GONE);
 
 
         // The flag is compared as the text "true", so getLoginPartyFlag must not return null.
@@ -159,8 +162,7 @@ public class IssuesDetailAdapter extends RecyclerView.Adapter<IssuesDetailAdapte
             holder.mSubject.setBackgroundResource(R.drawable.bg_bubble_grey);
             holder.mLayout_parent.setGravity(Gravity.RIGHT);
 
-            // imageLayout is only ever made visible here and never hidden again. A recycled row
-            // can keep a previous row's image when this item has no URL.
+            // imageLayout is hidden above and only made visible here when this item has a URL.
             if (imageUrl != null && !imageUrl.equals("")) {
                 holder.imageLayout.setVisibility(View.VISIBLE);
                 Picasso.with(context).load(imageUrl).error(R.drawable.noproduct).into(holder.feedbackImage);
