@@ -77,8 +77,8 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
 
     @Override
     public Filter getFilter() {
-        // The filter is created once, with the list held at that moment. Lists later passed to
-        // updateList are therefore never searched by it.
+        // The filter is created with the list held at that moment, and is created again after
+        // updateList so that the new list is searched.
         if (filter == null) {
             filter = new SupplierSubscriptionFilter(this, filteredValues);
         }
@@ -92,11 +92,13 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
     }
 
     /**
-     * Replaces only the displayed list, not the filter's source. The total is updated only for a
+     * Replaces the displayed list and the filter's source. The total is updated only for a
      * non-null list, and the view is always refreshed.
      */
     public void updateList(List<IssuesDetails> newList){
         mValues=newList;
+        filteredValues=newList;
+        filter=null;
         if(mValues!=null)
            updater.setTotal(mValues.size());
         notifyDataSetChanged();
@@ -132,14 +134,16 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
             holder.tvFeedbackFrom.setText("" + holder.mItem.getReason()!=null? holder.mItem.getReason(): "");
             holder.tvComReclassified.setText("" + holder.mItem.getComplainTypeReclassified()!=null? holder.mItem.getComplainTypeReclassified(): "");
 
-            // Rows are recycled, so a route hidden here stays hidden for later items bound to this
-            // holder. Only the setText branch runs for items that do have a route.
+            // Rows are recycled, so the route views are shown again for items that do have a
+            // route.
             if(TextUtils.isEmpty(holder.mItem.getRoute()))
             {
                 holder.mRoute.setVisibility(View.GONE);
                 holder.mRouteLabel.setVisibility(View.GONE);
             }
             else {
+                holder.mRoute.setVisibility(View.VISIBLE);
+                holder.mRouteLabel.setVisibility(View.VISIBLE);
                 holder.mRoute.setText(""+holder.mItem.getRoute());
             }
 
@@ -246,6 +250,8 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
                 holder.mRoute.setVisibility(View.GONE);
                 holder.mRouteLabel.setVisibility(View.GONE);
             } else {
+                holder.mRoute.setVisibility(View.VISIBLE);
+                holder.mRouteLabel.setVisibility(View.VISIBLE);
                 holder.mRoute.setText("" + holder.mItem.getRoute());
             }
 
@@ -386,8 +392,8 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
 
     /**
      * Matches rows whose party name, request date, type id or request name contains the text,
-     * ignoring case. The party id is compared against the upper-cased text without upper-casing
-     * the id itself. A null in any of these fields throws during filtering.
+     * ignoring case. The party id is also compared ignoring case. A null in any of these fields
+     * throws during filtering.
      */
     public class SupplierSubscriptionFilter extends Filter {
 
@@ -410,7 +416,7 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
                 for (int i=0; i<filterList.size(); i++) {
                     if (filterList.get(i).getFromPartyName().toUpperCase().contains(constraint) || filterList.get(i).getCustRequestDate().toUpperCase().contains(constraint)
                             || filterList.get(i).getCustRequestTypeId() .toUpperCase().contains(constraint) ||  filterList.get(i).getCustRequestName() .toUpperCase().contains(constraint)
-                            ||  filterList.get(i).getFromPartyId().contains(constraint))
+                            ||  filterList.get(i).getFromPartyId().toUpperCase().contains(constraint))
                     {
                         filteredVehData.add(filterList.get(i));
                     }
