@@ -479,10 +479,11 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
             thumbnail = MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        // JPEG quality 60 makes the saved copy smaller than the original. thumbnail stays null if
-        // getBitmap threw, so this line depends on that call having succeeded.
+        // JPEG quality 60 makes the saved copy smaller than the original. The method returns early
+        // if getBitmap threw, so thumbnail is set when this line runs.
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
         File destination = new File(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_PICTURES), "DailyOrders");
@@ -579,8 +580,9 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
             e.printStackTrace();
         }
         // myInternalFile is null if the failure happened before the file object was created, and
-        // this line then throws.
-        CommonUtils.writeDataToFileVersionTwo("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + "file " + " " + myInternalFile.length());
+        // this line is then skipped.
+        if (myInternalFile != null)
+            CommonUtils.writeDataToFileVersionTwo("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + "file " + " " + myInternalFile.length());
 
         return myInternalFile;
     }
@@ -946,8 +948,9 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
     @Override
     public boolean onQueryTextChange(String newText) {
         // adapter is created only after a non-empty detail response, so typing in the search box
-        // before then would hit a null adapter.
-        adapter.getFilter().filter(newText);
+        // before then filters nothing.
+        if (adapter != null)
+            adapter.getFilter().filter(newText);
         return false;
     }
 
@@ -964,21 +967,21 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
             case CHOOSING_CAMERA_REQUEST: {
                 // Only the first requested permission is checked. For the storage request that is
                 // READ_EXTERNAL_STORAGE; for the write request it is WRITE_EXTERNAL_STORAGE.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imageSourceChoice = "Take Photo";
                     cameraIntent();
                 }
             }
             break;
             case CHOOSING_WRITE_EXTERNAL: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imageSourceChoice = "Take Photo";
                     cameraIntent();
                 }
             }
             break;
             case CHOOSING_IMAGE_REQUEST: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     imageSourceChoice = "Choose from Gallery";
                     galleryIntent();
                 }
@@ -1139,8 +1142,9 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
 
     @Override
     public void onOptionsMenuClosed(Menu menu) {
-        // Closing the options menu also hides the reply form, even for open issues.
-        mLayout.setVisibility(View.GONE);
+        // Closing the options menu hides the reply form only for closed issues.
+        if (status.equals("closed"))
+            mLayout.setVisibility(View.GONE);
         super.onOptionsMenuClosed(menu);
     }
 

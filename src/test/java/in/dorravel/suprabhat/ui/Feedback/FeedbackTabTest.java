@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.Feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,36 @@ public class FeedbackTabTest {
         assertEquals("SUP1", sent.get("partyIdTo"));
         Ui.next(FeedbackTabActivity.class);
         assertTrue(create.isFinishing());
+    }
+
+    @Test
+    public void aMonthWithoutIssuesKeepsBothTabsAtZeroWhenSearched() {
+        FeedbackTabActivity feedback = openFeedback();
+        TabLayout tabs = feedback.findViewById(R.id.workflow_tabs);
+        server.answer("getPartyFeedbackIssuesList", "{\"custRequestIssuesList\": [], \"custRequestClosedIssuesList\": []}");
+        Ui.click(feedback, R.id.leftarrow_layout);
+        server.awaitRequests("getPartyFeedbackIssuesList", 4);
+        Ui.waitUntil("both tabs at zero", () -> tabs.getTabAt(0).getText().toString().endsWith(": 0")
+                && tabs.getTabAt(1).getText().toString().endsWith(": 0"));
+
+        // The search box of each tab, typed into with a name from the earlier month.
+        feedback.openIssuesFragment.onQueryTextChange("Ravi");
+        feedback.closedIssuesFragment.onQueryTextChange("Ravi");
+        long settled = System.currentTimeMillis() + 500;
+        Ui.waitUntil("the search to run", () -> System.currentTimeMillis() > settled);
+        assertEquals(feedback.getString(R.string.listheader_open) + ": 0", tabs.getTabAt(0).getText().toString());
+        assertEquals(feedback.getString(R.string.listheader_closed) + ": 0", tabs.getTabAt(1).getText().toString());
+    }
+
+    @Test
+    public void anOpenIssueWithoutRepliesCanBeSearched() {
+        FeedbackTabActivity feedback = openFeedback();
+        server.answer("getPartyFeedbackIssueDetails", "{\"custRequestIssueDetailsList\": []}");
+        RecyclerView open = feedback.openIssuesFragment.getView().findViewById(R.id.openissues_list);
+        B7Screens.clickRow(B7Screens.laidOut(open, R.id.openissues_list), 0);
+        OpenIssuesDetailsActivity issue = Ui.next(OpenIssuesDetailsActivity.class);
+        server.awaitRequests("getPartyFeedbackIssueDetails", 1);
+        B7Screens.searchView(issue, R.id.action_search_customer).setQuery("Ravi", false);
+        assertFalse(issue.isFinishing());
     }
 }
