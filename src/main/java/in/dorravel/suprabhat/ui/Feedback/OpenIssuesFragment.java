@@ -57,16 +57,15 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
 
     List<IssuesDetails> issues = new ArrayList<>();
     /**
-     * Static, so the last adapter built is shared by every instance and outlives this view; the
-     * scroll listener and search filter read it and would throw if no non-empty list has arrived
-     * yet.
+     * Holds this instance's adapter; the scroll listener and search filter read it and would
+     * throw if no non-empty list has arrived yet.
      */
-    static OpenIssuesAdapter adapter;
+    OpenIssuesAdapter adapter;
     LinearLayoutManager layoutManager;
     /**
-     * Static, so a date set by one instance or by updateOpenIssues is seen by all instances.
+     * Set from the arguments in onCreate and by updateOpenIssues, for this instance only.
      */
-    static String openIssuesDate = "";
+    String openIssuesDate = "";
     TabLayout workflowTabs;
     /**
      * Zero until the "no list to filter" toast shows, then one; it resets to zero when the
@@ -314,8 +313,8 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
     }
 
     /**
-     * A null or empty open-issues list clears the adapter and hides the list but leaves the static
-     * adapter set to the previous list.
+     * A null or empty open-issues list clears the issues and hides the list but leaves the adapter
+     * field set to the previous list.
      */
     @Override
     public void onFetchListSuccess(getIssuesResponse customersResponse) {
@@ -338,6 +337,7 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
             adapter.notifyDataSetChanged();
             recyclerView.setVisibility(View.VISIBLE);
         } else {
+            issues = new ArrayList<>();
             recyclerView.setAdapter(null);
             recyclerView.setVisibility(View.GONE);
             TabLayout.Tab firstTab = workflowTabs.getTabAt(0);
@@ -383,9 +383,9 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
     public void showImage(List<FeedbackImages> imageUrlList) {
         imageIndex = 0;
         for (FeedbackImages imageUrl : imageUrlList){
-            // The uppercase result is discarded, so this loop changes nothing but throws if any
-            // attribute value is null.
-            imageUrl.getAttrValue().toUpperCase();
+            // The uppercase result is discarded, so this loop changes nothing.
+            if (imageUrl.getAttrValue() != null)
+                imageUrl.getAttrValue().toUpperCase();
         }
         if (imageUrlList.size()> 0){
             fabListener.hideShowFab(false);
@@ -655,11 +655,11 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
         return false;
     }
     /**
-     * Requires the view to exist, since the presenter receives recyclerView; the static date is
-     * updated for every instance.
+     * Requires the view to exist, since the presenter receives recyclerView; the date is
+     * updated for this instance only.
      */
     public void updateOpenIssues(String openIssuesDate) {
-        OpenIssuesFragment.openIssuesDate = openIssuesDate;
+        this.openIssuesDate = openIssuesDate;
         mPresenter.getOpenIssuesList(openIssuesDate, recyclerView);
         mPresenter.getMvpView().onAPICallStarted(R.string.dialog_message_adding_customer);
     }
