@@ -64,6 +64,11 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
         holder.mItem = product;
         currentProduct = product;
 
+        if (holder.qtyWatcher != null)
+            holder.productQty.removeTextChangedListener(holder.qtyWatcher);
+        if (holder.recWatcher != null)
+            holder.productRec.removeTextChangedListener(holder.recWatcher);
+
         holder.productName.setText(product.getName());
 
         // A null or empty quantity shows "0"; otherwise it shows two decimals, e.g. "3.5" becomes
@@ -73,9 +78,9 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
         else
         holder.productQty.setText("0");
 
-        // A new listener is added on every bind, and each one captures the position it was bound
-        // with, so recycled holders carry several listeners.
-        holder.productQty.addTextChangedListener(new TextWatcher() {
+        // The listeners from the previous bind are removed above, so each holder carries one
+        // listener per field, capturing the position it was bound with.
+        holder.productQty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -95,7 +100,7 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
             }
         });
 
-        holder.productRec.addTextChangedListener(new TextWatcher() {
+        holder.productRec.addTextChangedListener(holder.recWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -109,16 +114,15 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // Before appending, blanks every existing line that contains this product's name,
-                // so a product keeps at most one line. A name that is a substring of another
-                // product's name also blanks that product's line.
+                // Before appending, blanks every existing line that belongs to this product's name,
+                // so a product keeps at most one line.
                 if(deliveryText != null && deliveryText.trim().length()>0)
                 {
                     String split[] = deliveryText.split("\n");
 
                     for(int i = 0; i < split.length; i++)
                     {
-                        if (split[i].contains(products.get(position).getName()))
+                        if (split[i].startsWith(products.get(position).getName()+" "+"Indent Quantity:"))
                         {
                             split[i]="";
                         }
@@ -127,8 +131,8 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
 
                     for(int i = 0; i < split.length; i++)
                     {
-                        // Rebuilding with a leading newline keeps the blanked lines as empty
-                        // lines, so the text grows by one separator per edit.
+                        // Rebuilding skips the blanked lines, so no empty lines accumulate.
+                        if (split[i].length() > 0)
                         deliveryText=(deliveryText+"\n"+split[i]);
                     }
                 }
@@ -142,6 +146,11 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
                     // quantity, and the full accumulated text goes to the callback.
                     deliveryText=deliveryText+ "\n"+products.get(position).getName()+" "+ "Indent Quantity:"+products.get(position).getQuantity()+" "+"Delivered Quantity: " +products.get(position).getDeliveredQty()+" ";
 
+                    mEditorListener.OnEditCategoryTextChanged(deliveryText,true);
+                }
+                else
+                {
+                    products.get(position).setDeliveredQty(editable.toString());
                     mEditorListener.OnEditCategoryTextChanged(deliveryText,true);
                 }
             }
@@ -190,6 +199,10 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
         EditText productRec;
 
         public TrackDeliveryModel.TrackerProductModel mItem;
+
+        TextWatcher qtyWatcher;
+
+        TextWatcher recWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
