@@ -1,5 +1,7 @@
 package in.dorravel.suprabhat.ui.FieldStaffEntries;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -78,17 +80,17 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
     }
 
     /**
-     * A failed image keeps no S3 URL but is still counted as done. The chain moves on to the next
-     * index so one bad file does not stop the rest.
+     * A failed image stops the chain and reports an error, so no entries are sent and the local
+     * data stays in place for a later run.
      */
     @Override
     public void FieldStaffBulkImageFailedOneByOne(int lastCount) {
         try {
-            //start next Entry
-            sendAllFieldStaffImagesToServer(lastCount);
             progress=progress+progressStep;
             notificationBuilder.setProgress(maxProgress,progress,false);
             notificationManager.notify(notificationId,notificationBuilder.build());
+            //stop here so the local data is kept
+            onError("Failed to upload field staff image.");
         }catch (Exception e){
             recordException(e);
         }
@@ -149,7 +151,15 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
            imageUpload = new ImageUpload(this);
 
            notificationManager = NotificationManagerCompat.from(SuprabhatApplication.getInstance());
-           notificationBuilder = new NotificationCompat.Builder(SuprabhatApplication.getInstance());
+           String channelId = "bulk_field_data_upload";
+           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+               NotificationChannel channel = new NotificationChannel(channelId, "Bulk Orders Upload", NotificationManager.IMPORTANCE_LOW);
+               NotificationManager manager = SuprabhatApplication.getInstance().getSystemService(NotificationManager.class);
+               if (manager != null) {
+                   manager.createNotificationChannel(channel);
+               }
+           }
+           notificationBuilder = new NotificationCompat.Builder(SuprabhatApplication.getInstance(), channelId);
            notificationBuilder.setContentTitle("Bulk Orders Upload").setContentText("Upload is in progress").setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_HIGH);
            notificationBuilder.setProgress(maxProgress,progress,false);
            // Local data is read off the calling thread. The result comes back through
@@ -340,6 +350,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
             CustomKeysAndValues keysAndValues = new CustomKeysAndValues.Builder()
                     .putString("LoginId", LoginUser)
                     .build();
+            FirebaseCrashlytics.getInstance().setCustomKeys(keysAndValues);
             FirebaseCrashlytics.getInstance().recordException(e);
             FirebaseCrashlytics.getInstance().setUserId(LoginUser);
         } catch (Exception ex) {
@@ -353,8 +364,8 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
 
     /**
      * Replaces each customer's image list with only the holders for that customer that were found
-     * on disk. Failed uploads stay in with a null S3 URL, which the log call reads. The method
-     * then sends the full batch. Customers with no holders keep their original list.
+     * on disk. The method then sends the full batch. Customers with no holders keep their original
+     * list.
      */
     public void setAllSuccessFullImagesToRespectiveCustomers() {
         try {
@@ -403,8 +414,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
 
     /**
      * Uploads the image after lastCount, or finishes once every index has been handled. The
-     * uploader's success or failure callback calls this again, which drives the sequence one image
-     * at a time.
+     * uploader's success callback calls this again, which drives the sequence one image at a time.
      */
     public void sendAllFieldStaffImagesToServer(final int lastCount) {
 

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -149,22 +150,48 @@ public class BulkFieldDataUploadTest {
         assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
     }
 
-    @Test
-    public void theQueuedUploadSendsTheNoteAndItsPhotoOnceOnline() {
-        noteWrittenOffline();
-        server.answer("storeFieldStaffStoreLocationDetailsOffline", "{\"responseMessage\": \"success\"}");
-        network(true);
-        // what WorkManager does once the network constraint is met
+    /** What WorkManager does once the network constraint is met. */
+    private static void runQueuedUpload() {
         Executor direct = Runnable::run;
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, direct, new WorkManagerTaskExecutor(direct),
                 WorkerFactory.getDefaultWorkerFactory(), null, null);
         BulkFieldDataUploadWorkerManager worker = new BulkFieldDataUploadWorkerManager(RuntimeEnvironment.getApplication(), params);
         assertEquals(ListenableWorker.Result.success(), worker.doWork());
+    }
+
+    @Test
+    public void theQueuedUploadSendsTheNoteAndItsPhotoOnceOnline() {
+        noteWrittenOffline();
+        server.answer("storeFieldStaffStoreLocationDetailsOffline", "{\"responseMessage\": \"success\"}");
+        network(true);
+        runQueuedUpload();
 
         server.awaitRequests("storeFieldStaffStoreLocationDetailsOffline", 1);
         assertUploaded(server, imageName);
         Intent reopened = Ui.nextIntent();
         assertEquals(FieldNotesActivity.class.getName(), reopened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoThatFailsToUploadKeepsTheNoteForTheNextRun() throws Exception {
+        noteWrittenOffline();
+        server.answer("storeFieldStaffStoreLocationDetailsOffline", "{\"responseMessage\": \"success\"}");
+        network(true);
+        // the image store refuses the photo: its folder cannot be made
+        File bucket = new File(server.folder().toFile(), "uploads/fieldstaff-images");
+        bucket.mkdirs();
+        File blocked = new File(bucket, "SUP1");
+        assertTrue(blocked.createNewFile());
+        runQueuedUpload();
+        Ui.waitUntil("the run ended", () -> "Failed to upload field staff images.".equals(ShadowToast.getTextOfLatestToast())
+                || !server.requests("storeFieldStaffStoreLocationDetailsOffline").isEmpty());
+        assertEquals(0, server.requests("storeFieldStaffStoreLocationDetailsOffline").size());
+
+        // the store takes it on the next run, and the note goes with its photo
+        assertTrue(blocked.delete());
+        runQueuedUpload();
+        server.awaitRequests("storeFieldStaffStoreLocationDetailsOffline", 1);
+        assertUploaded(server, imageName);
     }
 }
