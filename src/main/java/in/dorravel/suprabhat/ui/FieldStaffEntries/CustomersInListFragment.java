@@ -987,8 +987,11 @@ public class CustomersInListFragment extends BaseFragment implements FieldNotesM
             String imageName = mPresenter.getPartyId() + "_" + System.currentTimeMillis() + ".jpg";
             File file = new File(dir, imageName);
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
             noteImages.add(new FieldStaffImagesUrlsListModel("", imageName, file.getAbsolutePath()));
 
             View imgLayout = LayoutInflater.from(getActivity()).inflate(R.layout.layout_item_image_selected_field_staff, null);
