@@ -138,6 +138,7 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
     CustomersInListFragment listFragment;
     private SectionsPagerAdapter mSectionsPagerAdapter;
     private MyReceiver myReceiver;
+    private boolean bindRequested;
 
     public String deviceId = "", deviceIdFromRemoteHost = "", ffaStartFromAppFromRemoteHost = "";
 
@@ -207,8 +208,10 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
         }
         setupToolbar();
 
-        mapFragment = CustomersOnMapFragment.newInstance(selectedDate);
-        listFragment = CustomersInListFragment.newInstance(customerDetails, customerNames, secondaryCustomerDetails, secondaryCustomerNames);
+        Fragment restoredMap = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.workflow_container + ":0");
+        Fragment restoredList = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.workflow_container + ":1");
+        mapFragment = restoredMap instanceof CustomersOnMapFragment ? (CustomersOnMapFragment) restoredMap : CustomersOnMapFragment.newInstance(selectedDate);
+        listFragment = restoredList instanceof CustomersInListFragment ? (CustomersInListFragment) restoredList : CustomersInListFragment.newInstance(customerDetails, customerNames, secondaryCustomerDetails, secondaryCustomerNames);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), mapFragment, listFragment);
 
         mViewPager.setAdapter(mSectionsPagerAdapter);
@@ -313,7 +316,7 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
         // in the other case.
         if (presenter.getOnAppClearFFATrack() != null && presenter.getOnAppClearFFATrack().equals("Y")) {
             Intent tasknewIntent = new Intent(this, FieldStaffPositionBackgroundTransmitterVTwo.class);
-            this.bindService(tasknewIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+            bindRequested = this.bindService(tasknewIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
         }
         // Runs after the intent extras are read so that selectedDate is already known.
         initializeLayout();
@@ -524,13 +527,23 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (!bindRequested && presenter.getOnAppClearFFATrack() != null && presenter.getOnAppClearFFATrack().equals("Y")) {
+            Intent tasknewIntent = new Intent(this, FieldStaffPositionBackgroundTransmitterVTwo.class);
+            bindRequested = this.bindService(tasknewIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
     protected void onStop() {
         Log.e("called onStop", "onStop");
-        // Unbinds only when a live connection was recorded, since unbindService throws for a
+        // Unbinds only when this instance made a binding, since unbindService throws for a
         // connection that isn't bound.
-        if (serviceBound) {
+        if (bindRequested) {
             if (mServiceConnection != null)
                 unbindService(mServiceConnection);
+            bindRequested = false;
             serviceBound = false;
         }
         super.onStop();
