@@ -470,10 +470,10 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
         // arrives.
         disableTargetSale =presenter.getDisableTargetSale();
         disableSaleQty =presenter.getDisableSaleQty();
-        // The presenter is attached as the view only when online. Offline, the progress indicator
+        // The presenter is attached as the view in both cases. Offline, the progress indicator
         // is shown and no request is made.
+        presenter.attachView(this);
         if (CommonUtils.isOnline()) {
-            presenter.attachView(this);
             if (fromSource != null && !fromSource.equals("") && fromSource.equalsIgnoreCase("myTeam")) {
                 // The request uses the converted date, while the date label shows itemDate exactly
                 // as it was passed in.
@@ -724,7 +724,7 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
             } else if (selectedButton > 0) {
                 if (i == 0) {
                     button1();
-                    tv_selecteddate.setText(CommonUtils.getDateInFormatOf(weekArray.get(i).getDate() + "(Today)"));
+                    tv_selecteddate.setText(CommonUtils.getDateInFormatOf(weekArray.get(i).getDate()));
                     tv_daywisedistance.setText(convertToDoubleString(String.valueOf(weekArray.get(i).getDistance())) + "  " + weekArray.get(i).getDistanceUom());
                     tv_daywisesales.setText(String.valueOf(weekArray.get(i).getTotalSalesQty()) + "  " + weekArray.get(i).getQuantityUom());
                     tv_daywisewisepoints.setText("" + weekArray.get(i).getTotalCustomers());
@@ -774,7 +774,7 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
         chart.getDescription().setEnabled(true);
         // Describes the unit of the active metric. No text is set when no tab flag is true.
         Description description = new Description();
-        description.setTextColor(R.color.black);
+        description.setTextColor(ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.black));
         description.setTextSize(12f);
         chart.setHighlightFullBarEnabled(false);
         chart.invalidate();
@@ -814,21 +814,22 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
                 tv_daywisesales.setText(""+String.valueOf(daywiseTotals.get(a).getTotalSalesQty()) + "  " + daywiseTotals.get(a).getQuantityUom());
                 tv_daywisewisepoints.setText("" + daywiseTotals.get(a).getTotalCustomers());
                 tv_daywisetime.setText(daywiseTotals.get(a).getTotalHrs());
-                // Only days 1 to 7 map to a marker by index; a tap on any later day clears all
-                // markers.
-                if (a == 0) {
+                selectedDateFormatted = CommonUtils.getDateFormat(daywiseTotals.get(a).getDate());
+                // The marker is chosen by the tapped day's position in the charted week.
+                int pos = a + 1 - Integer.parseInt(currentLabels.get(0));
+                if (pos == 0) {
                     button1();
-                } else if (a == 1) {
+                } else if (pos == 1) {
                     button2();
-                } else if (a == 2) {
+                } else if (pos == 2) {
                     button3();
-                } else if (a == 3) {
+                } else if (pos == 3) {
                     button4();
-                } else if (a == 4) {
+                } else if (pos == 4) {
                     button5();
-                } else if (a == 5) {
+                } else if (pos == 5) {
                     button6();
-                } else if (a == 6) {
+                } else if (pos == 6) {
                     button7();
                 } else {
                     resetButtons();

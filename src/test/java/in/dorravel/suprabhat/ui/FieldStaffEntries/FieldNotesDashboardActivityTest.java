@@ -3,6 +3,7 @@ package in.dorravel.suprabhat.ui.FieldStaffEntries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import in.dorravel.suprabhat.R;
@@ -138,5 +139,25 @@ public class FieldNotesDashboardActivityTest {
         assertEquals(View.GONE, ffa.tv_monthlysales.getVisibility());
         assertEquals(View.GONE, ffa.tv_salestab.getVisibility());
         assertEquals(View.VISIBLE, ffa.tv_distancetab.getVisibility());
+    }
+
+    @Test
+    public void viewDetailsOpensTheFieldNotesOfTheTappedBar() {
+        server.answer("getFFAdetails", FfaMonth.json(YearMonth.now(), "P100", "Agent One"));
+        FieldNotesDashboardActivity ffa = openDashboard("");
+        Ui.waitUntil("the month shown", () -> ffa.daywiseTotals != null);
+        // the user taps the chart from its left edge until a bar of a day other than today is hit
+        int x = 0;
+        while (!"3.00  Km".equals(ffa.tv_daywisedistance.getText().toString()) && x < ffa.chart.getWidth()) {
+            ffa.chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x++, ffa.chart.getHeight() / 2f, 0));
+        }
+        int firstOfWeek = firstDayOfTodaysWeek();
+        LocalDate tapped = LocalDate.now().withDayOfMonth(LocalDate.now().getDayOfMonth() == firstOfWeek ? firstOfWeek + 1 : firstOfWeek);
+        assertEquals("3.00  Km", ffa.tv_daywisedistance.getText().toString());
+
+        Ui.click(ffa, R.id.tv_viewDetails);
+        Ui.next(FieldNotesActivity.class);
+        server.awaitRequests("getFieldStaffDetails", 1);
+        assertEquals(tapped.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US)), server.last("getFieldStaffDetails").get("fsrDate"));
     }
 }
