@@ -223,8 +223,8 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
     }
 
     /**
-     * stopRunnableThread is a one-shot request. It is reset here, and only when it was set are the
-     * poll and the location updates torn down.
+     * stopRunnableThread is a one-shot request and is reset here. The poll and the location
+     * updates are torn down, and the location client disconnected, on every destroy.
      */
     @Override
     public void onDestroy() {
@@ -257,6 +257,13 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
         }else{
             writeDataToFile("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + " Service On onDestroyCalled SuprabhatApplication.stopRunnableThread=" + SuprabhatApplication.stopRunnableThread + " " + totalDistanceTravelled
                     + " allowForAnotherTrackCall=" + allowAnotherTrack);
+        }
+        if(handler != null && pollRunnable != null){
+            handler.removeCallbacks(pollRunnable);
+        }
+        if(googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
         }
         super.onDestroy();
     }
@@ -317,6 +324,8 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
             }
 
             if(updateLocationandRequest) {
+                Location acceptedLocation = currentLocation;
+                String acceptedLatitude = currentLatitude, acceptedLongitude = currentLongitude;
                 currentLocation = location;
                 try {
                     currentLatitude = String.valueOf(location.getLatitude());
@@ -378,7 +387,7 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                         // timestamps are equal, the division yields Infinity or NaN, which
                         // validateSpeedVariable below maps to "0.0".
                         double speed = (double) tempTravelledDist / ((double) (currentTimeInMillis - previousTimeInMillis) / 1000.0);
-                        speed = speed * 3;
+                        speed = speed * 3.6;
                         // String.format uses the default locale. validateSpeedVariable catches the
                         // "Infinity" and "NaN" text that format produces for those values.
                         String strSpeedCal = String.format("%.2f", speed);
@@ -411,8 +420,10 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                                     // outlierTime is seeded from the persisted outlier time when
                                     // one exists, so the five-minute spacing holds across service
                                     // restarts.
+                                    boolean firstOutlier = false;
                                     if (outlierTime == null || outlierTime.equals("")) {
                                         if (presenter.getPrevGpsOutlierTime().equals("")) {
+                                            firstOutlier = true;
                                             outlierTime = CommonUtils.getCurrentDateTimeInNanoSeconds();
                                             presenter.setPrevGpsOutlierTime(CommonUtils.getCurrentDateTimeInNanoSeconds());
                                         } else {
@@ -424,7 +435,7 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                                     // At most one outlier row is stored per five minutes. The row
                                     // is tagged "Live" or "Offline" according to network
                                     // availability at the moment of storing.
-                                    if (differnceInMin > 5) {
+                                    if (firstOutlier || differnceInMin > 5) {
 
                                         presenter.setPrevGpsOutlierTime(CommonUtils.getCurrentDateTimeInNanoSeconds());
                                         outlierTime = CommonUtils.getCurrentDateTimeInNanoSeconds();
@@ -445,6 +456,9 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                                         CommonUtils.recordException(e,presenter.getLoginUsername());
                                     }
                                 }
+                                currentLocation = acceptedLocation;
+                                currentLatitude = acceptedLatitude;
+                                currentLongitude = acceptedLongitude;
                             } else {
                                 locationValid = true;
                             }
@@ -755,9 +769,8 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                 .setCategory(Notification.CATEGORY_SERVICE)
                 .setChannelId(temp)
                 .build();
-        // Assigning flags replaces every flag set by the builder, including the ongoing flag, with
-        // FLAG_ONLY_ALERT_ONCE alone.
-        notification.flags = Notification.FLAG_ONLY_ALERT_ONCE;
+        // FLAG_ONLY_ALERT_ONCE is added to the flags set by the builder, keeping the ongoing flag.
+        notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
         // startForeground is called only on API 26 and above. Earlier versions only post the
         // notification.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
