@@ -77,8 +77,8 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
 
     @Override
     public Filter getFilter() {
-        // Created once, so the filter keeps the list filteredCustomerList held at that moment; a
-        // later updateList does not change what this filter searches.
+        // Created on demand, so the filter keeps the list filteredCustomerList held at that moment;
+        // updateList drops it so that the next call searches the new list.
         if (filter == null) {
             filter = new CustomerFilter(this, filteredCustomerList);
         }
@@ -116,11 +116,12 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
 
     /**
      * Replaces both references with the same new list and redraws; any CustomerFilter already
-     * created keeps its earlier source list.
+     * created is dropped so the next getFilter searches the new list.
      */
     public void updateList(ArrayList<FieldStaffCustomerDetails> subList) {
         this.customerList = subList;
         this.filteredCustomerList = subList;
+        this.filter = null;
         notifyDataSetChanged();
     }
 
@@ -142,10 +143,12 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
                 mListener.onWriteClicked(position, customers);
             }
         });
-        // Only ever hides tv_write and never shows it again; with one view type per position a row
-        // that gets the other kind of item keeps it hidden.
+        // Hides tv_write for dummy cards and shows it otherwise, since after filtering a row can
+        // get the other kind of item.
         if (customers.isDummyNotSubmittedSubmittedCard()) {
             holder.tv_write.setVisibility(View.GONE);
+        } else {
+            holder.tv_write.setVisibility(View.VISIBLE);
         }
 
 
@@ -187,10 +190,9 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
         } else {
             holder.prospective.setVisibility(View.INVISIBLE);
         }
-        // The second test checks getSecondaryCustName for null but getCustomerName for empty, so a
-        // non-null secondary name shows the details block even when it is empty.
+        // Each test checks the same name for null and for empty before showing the details block.
         if ((customers.getPrimaryCustName() != null && !customers.getPrimaryCustName().equals("")) ||
-                (customers.getSecondaryCustName() != null && !customers.getCustomerName().equals("")) ||
+                (customers.getSecondaryCustName() != null && !customers.getSecondaryCustName().equals("")) ||
                 (customers.getSupplierName() != null && !customers.getSupplierName().equals(""))
         ) {
             holder.ll_distibutorRouteDtls.setVisibility(View.VISIBLE);
@@ -198,17 +200,18 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
 
             if (customers.getPrimaryCustName() != null && !customers.getPrimaryCustName().equals("")) {
                 holder.primary_cust_name.setText(customers.getPrimaryCustName() + " -" + customers.getPrimaryCustomerId());
-            } else if (customers.getSecondaryCustName() != null && !customers.getSecondaryCustomerId().equals("")) {
+            } else if (customers.getSecondaryCustName() != null && !customers.getSecondaryCustName().equals("")) {
                 holder.primary_cust_name.setText(customers.getSecondaryCustName() + " -" + customers.getSecondaryCustomerId());
             } else if (customers.getSupplierName() != null && !customers.getSupplierName().equals("")) {
                 holder.primary_cust_name.setText(context.getString(R.string.distributor_lbl) + customers.getSupplierName());
             }
 
 
-            // Only hides tv_RouteName and never makes it visible again, so a reused view that once
-            // hid it stays hidden.
+            // Shows tv_RouteName when there is a route and hides it otherwise, so a reused view
+            // gets the right state.
             if (routeFlag != null && routeFlag.equals("Y") && customers.getRouteName() != null && !customers.getRouteName().equals("")) {
                 holder.tv_RouteName.setText(context.getString(R.string.route_lbl) + customers.getRouteName());
+                holder.tv_RouteName.setVisibility(View.VISIBLE);
 
             } else {
                 holder.tv_RouteName.setVisibility(View.GONE);
