@@ -118,8 +118,8 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
 
 
     /**
-     * The filter is created once and keeps the originalList reference it was given. Because
-     * updateList assigns a new list, a filter built before that call still searches the old list.
+     * The filter is created once and keeps the originalList reference it was given. updateList
+     * points an existing filter at the new list.
      */
     @Override
     public Filter getFilter() {
@@ -145,6 +145,9 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
     public void updateList(ArrayList<FieldStaffCustomerDetails> listt ) {
         customerList= listt;
         originalList= listt;
+        if (filter != null) {
+            filter.filterList = listt;
+        }
         this.notifyDataSetChanged();
     }
 
@@ -238,10 +241,9 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
 
 
         // The details block appears if any of primary name, secondary name or supplier name is
-        // present. The middle test checks customerName for emptiness rather than
-        // secondaryCustName.
+        // present. The middle test checks secondaryCustName for emptiness.
         if(customer.getPrimaryCustName()!=null && !customer.getPrimaryCustName().equals("")
-                || (customer.getSecondaryCustName()!= null && !customer.getCustomerName().equals("") || (customer.getSupplierName()!=null && !customer.getSupplierName().equals("")))){
+                || (customer.getSecondaryCustName()!= null && !customer.getSecondaryCustName().equals("") || (customer.getSupplierName()!=null && !customer.getSupplierName().equals("")))){
             holder.ll_distibutorRouteDtls.setVisibility(View.VISIBLE);
             holder.primary_cust_name.setVisibility(View.VISIBLE);
 
@@ -249,16 +251,17 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
             // customer, then supplier.
             if(customer.getPrimaryCustName()!=null && !customer.getPrimaryCustName().equals("")){
                 holder.primary_cust_name.setText(customer.getPrimaryCustName() +" -"+ customer.getPrimaryCustomerId());
-            }else if(customer.getSecondaryCustName()!= null && !customer.getSecondaryCustomerId().equals("")){
+            }else if(customer.getSecondaryCustName()!= null && !customer.getSecondaryCustName().equals("")){
                 holder.primary_cust_name.setText(customer.getSecondaryCustName() +" -"+ customer.getSecondaryCustomerId());
             }else if(customer.getSupplierName()!=null && !customer.getSupplierName().equals("")){
                 holder.primary_cust_name.setText(context.getString(R.string.distributor_lbl)+customer.getSupplierName());
             }
             if(routeFlag!=null && routeFlag.equals("Y") && customer.getRouteName()!=null && !customer.getRouteName().equals("")) {
+                holder.tv_RouteName.setVisibility(View.VISIBLE);
                 holder.tv_RouteName.setText(context.getString(R.string.route_lbl)+customer.getRouteName());
             } else {
-                // Once hidden, tv_RouteName is never set back to VISIBLE here, so a recycled
-                // holder keeps it hidden.
+                // Hidden here; the branch above shows it again when a recycled holder gets a
+                // route.
                 holder. tv_RouteName.setVisibility(View.GONE);
             }
 
@@ -286,12 +289,12 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
                     holder.tv_write.setBackgroundResource(R.drawable.layout_bg_cancel_greencolor);
                 }
 
-                // The parsed colour int is passed where a theme resource id is expected. The
-                // tinted icon is created but never assigned to a view.
-                ContextThemeWrapper cw = new ContextThemeWrapper( context, Color.parseColor(themeColor));
-                cw.setTheme(Color.parseColor(themeColor));
+                // The icon is inflated with the current theme, tinted and shown on the map
+                // redirection view.
+                ContextThemeWrapper cw = new ContextThemeWrapper( context, context.getTheme());
                 Drawable myIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.field_navigation_redirection, cw.getTheme());
                 applyThemeToDrawable(myIcon);
+                holder.iv_map_redirection.setImageDrawable(myIcon);
             }
         }
 
@@ -373,7 +376,7 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
 
         private final SecondaryNonSubmittedRecyclerAdptr adapter;
 
-        private final List<FieldStaffCustomerDetails> filterList;
+        private List<FieldStaffCustomerDetails> filterList;
 
         private CustomerFilter(SecondaryNonSubmittedRecyclerAdptr adapter, List<FieldStaffCustomerDetails> filterList) {
 
@@ -398,10 +401,10 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
                 for (int i = 0; i<filterList.size(); i++)
                 {
 
-                    // A customer whose id or name is null throws NullPointerException here, unlike
-                    // onBindViewHolder, which tolerates nulls.
-                    if(filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase()) ||
-                            filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()) )
+                    // A null id or name simply does not match, as onBindViewHolder tolerates
+                    // nulls.
+                    if((filterList.get(i).getCustomerId() != null && filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) ||
+                            (filterList.get(i).getCustomerName() != null && filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase())) )
                     {
 
                         filteredPlayers.add(filterList.get(i));
