@@ -102,8 +102,8 @@ public class SecondarySubmittedListRecyclerAdptr extends RecyclerView.Adapter<Se
 
     @Override
     public Filter getFilter() {
-        // The filter is built once and keeps the list it was given, so after updateList it still
-        // searches the list from before that call.
+        // The filter is built once per list and keeps the list it was given; updateList clears it
+        // so the next search uses the new list.
         if (filter == null) {
             filter = new CustomerFilter(SecondarySubmittedListRecyclerAdptr.this, filteredItems);
         }
@@ -124,6 +124,7 @@ public class SecondarySubmittedListRecyclerAdptr extends RecyclerView.Adapter<Se
     public void updateList(ArrayList<FieldStaffCustomerDetails> values, String theme) {
         this.items = values;
         this.filteredItems = values;
+        this.filter = null;
         this.themeColor = theme;
         notifyDataSetChanged();
     }
@@ -409,8 +410,8 @@ public class SecondarySubmittedListRecyclerAdptr extends RecyclerView.Adapter<Se
         }
 
         /**
-         * Runs on a background worker thread of Filter. A null customer id or name throws during
-         * matching. Example: "ab" matches id "XAB1".
+         * Runs on a background worker thread of Filter. A null customer id or name does not match.
+         * Example: "ab" matches id "XAB1".
          */
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
@@ -422,7 +423,7 @@ public class SecondarySubmittedListRecyclerAdptr extends RecyclerView.Adapter<Se
                 ArrayList<FieldStaffCustomerDetails> filteredCustomers = new ArrayList<>();
 
                 for (int i = 0; i < filterList.size(); i++) {
-                    if (filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase()) || filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    if ((filterList.get(i).getCustomerId() != null && filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) || (filterList.get(i).getCustomerName() != null && filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()))) {
                         filteredCustomers.add(filterList.get(i));
                     }
                 }
