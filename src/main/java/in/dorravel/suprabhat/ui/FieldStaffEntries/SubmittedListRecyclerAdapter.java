@@ -132,8 +132,8 @@ public class SubmittedListRecyclerAdapter extends RecyclerView.Adapter<Submitted
     }
 
     /**
-     * The filter is built once, on first request, over the list held at that moment. Later
-     * updateList calls do not change the list it searches.
+     * The filter is built on first request over the list held at that moment, and built again
+     * after updateList replaces that list.
      */
     @Override
     public Filter getFilter() {
@@ -162,6 +162,7 @@ public class SubmittedListRecyclerAdapter extends RecyclerView.Adapter<Submitted
     public void updateList(ArrayList<FieldStaffCustomerDetails> customerList, String themeColor) {
         this.customerList = customerList;
         this.displayedList = customerList;
+        this.filter = null;
         this.themeColor = themeColor;
         notifyDataSetChanged();
     }
@@ -298,6 +299,8 @@ public class SubmittedListRecyclerAdapter extends RecyclerView.Adapter<Submitted
         if (item.isDummyNotSubmittedSubmittedCard()) {
             holder.listitem_more_options.setVisibility(View.GONE);
             holder.iv_added_images.setVisibility(View.GONE);
+        } else {
+            holder.iv_added_images.setVisibility(View.VISIBLE);
         }
 
         if (item.getIsTemporary() != null && item.getIsTemporary().equals("Y")) {
@@ -399,11 +402,13 @@ public class SubmittedListRecyclerAdapter extends RecyclerView.Adapter<Submitted
         if (((holder.mItem.getName() != null && holder.mItem.getName().trim().length() > 0))
                 || ((holder.mItem.getAddress() != null && holder.mItem.getAddress().trim().length() > 0))) {
             if (holder.mItem.getName() != null && holder.mItem.getName().trim().length() > 0) {
+                holder.tv_addnew_customer_name.setVisibility(View.VISIBLE);
                 holder.tv_addnew_customer_name.setText(holder.mItem.getName());
             } else {
                 holder.tv_addnew_customer_name.setVisibility(View.GONE);
             }
             if (holder.mItem.getAddress() != null && holder.mItem.getAddress().trim().length() > 0) {
+                holder.tv_addnew_customer_address.setVisibility(View.VISIBLE);
                 holder.tv_addnew_customer_address.setText(holder.mItem.getAddress());
             } else {
                 holder.tv_addnew_customer_address.setVisibility(View.GONE);
@@ -415,6 +420,10 @@ public class SubmittedListRecyclerAdapter extends RecyclerView.Adapter<Submitted
 
         // The retailer row and count appear only when the item has at least one secondary entry.
         // For example, 3 entries show the visited label followed by " 3".
+        holder.iv_ret_up_close.setRotation(90f);
+        holder.tv_show_retailers.setText(context.getString(R.string.show_retailer));
+        holder.ll_secondary_visited.setVisibility(View.GONE);
+        holder.rvSecondaryVisited.setAdapter(null);
         if (item.getSecondaryFieldStaffCustomerDetails() != null && item.getSecondaryFieldStaffCustomerDetails().size() > 0) {
             holder.ll_secondayRcylListView.setVisibility(View.VISIBLE);
             holder.tv_retailer_count.setVisibility(View.VISIBLE);
