@@ -252,8 +252,10 @@ public class CheckLocationWithInGeoFence
     @Override
     public void onConnectionSuspended(int i) {
         Snackbar.make(activity.findViewById(android.R.id.content), "Google Api client connection suspended!", Snackbar.LENGTH_SHORT).show();
-        // Builds and connects a new client, replacing the old one; locationStarted is still 1, so
-        // onConnected will not register updates again.
+        // Disconnects the old client and builds and connects a new one; locationStarted is reset so
+        // onConnected registers updates on the new client.
+        googleApiClient.disconnect();
+        locationStarted = 0;
         buildApiClient();
     }
 
