@@ -45,7 +45,7 @@ public class AlarmReceiver extends BroadcastReceiver
         String CHANNEL_ID = "channel-01";
         String CHANNEL_NAME = "Channel Name";
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context )
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setContentTitle("Message")
                 .setContentText("Current time is "+getCurrentDateInDDMMYYYFormat())
                 .setAutoCancel( true)
