@@ -2,6 +2,7 @@ package in.dorravel.suprabhat.ui.IndentMultilevelFilters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -50,6 +52,20 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
         // The level string chooses which set of fields and application setters all later code
         // uses. Any other value makes every check event and setCheckedData do nothing.
         this.level = level;
+    }
+
+    private static boolean containsTitle(String selection, String title) {
+        return selection != null && Arrays.asList(selection.split(",", -1)).contains(title);
+    }
+
+    private static String removeTitle(String selection, String title) {
+        if (selection == null) {
+            return null;
+        }
+        List<String> parts = new ArrayList<>(Arrays.asList(selection.split(",", -1)));
+        parts.remove(title);
+        // An empty result is the "null" token that the filter screen reads as nothing selected.
+        return parts.isEmpty() ? "null" : TextUtils.join(",", parts);
     }
 
     private class ViewHolder {
@@ -159,11 +175,10 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
                                         // by index, so position 3 removes the entry 3 rather than
                                         // the fourth element.
                                         positionsList.remove(new Integer(getPosition));
-                                        // The removed title is swapped for "null", and "null," is
-                                        // then stripped. For example, "A,B" with A unchecked
-                                        // becomes "null,B" and then "B".
-                                        level1Selection = level1Selection.replace(level1Title,"null");
-                                        level1Selection = level1Selection.replace("null,","");
+                                        // The entry equal to the removed title is dropped. For
+                                        // example, "A,B" with A unchecked becomes "B"; an empty
+                                        // result becomes "null".
+                                        level1Selection = removeTitle(level1Selection, level1Title);
                                         application.setPositionsList(positionsList);
                                         application.setSpinnerLevel1(level1Selection);
                                         sendMessage("level1");
@@ -306,7 +321,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
                 level1Title = listState.get(position).getTitle();
                 // When the selection is null, the title is always appended. Concatenating null
                 // gives "null,Title", and the replace on the next line trims it to "Title".
-                if (level1Selection == null || !level1Selection.contains(level1Title)) {
+                if (level1Selection == null || !containsTitle(level1Selection, level1Title)) {
                     level1Selection = level1Selection + "," + level1Title;
                     level1Selection = level1Selection.replace("null,", "");
                     listState.get(position).setSelected(isChecked);
