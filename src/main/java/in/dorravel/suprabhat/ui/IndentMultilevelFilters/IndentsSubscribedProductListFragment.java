@@ -280,9 +280,10 @@ public class IndentsSubscribedProductListFragment extends BaseFragment implement
             if (categoryDesc != null){
                 CategoriesRelativesHolder holder = new CategoriesRelativesHolder(categoryDesc, categoryImage);
                 categoryHolders.add(holder);
-                // One entry is added per product, duplicates included, so the spinner count is the
-                // number of categorised products, not the number of distinct payment types.
-                paymentTypes.add(paymentType);
+                // One entry is added per distinct payment type, so the spinner count is the
+                // number of distinct payment types among categorised products.
+                if (!paymentTypes.contains(paymentType))
+                    paymentTypes.add(paymentType);
                 IndividualProducts ip = new IndividualProducts(prodName, qtyAvailable, qtyType, categoryDesc,
                         categoryImage, paymentType, uom, 0.0, 0.0, ltrKgQuantity, ltrKgQuantityUom);
                 individualProducts.add(ip);
@@ -484,7 +485,7 @@ public class IndentsSubscribedProductListFragment extends BaseFragment implement
             }
             Collections.sort(sortedCategoryTypes);
             sortedCategoryOfProducts = deliveryCategories.get(0).getListOfCategories();
-            // Reorder categories in place by swapping the first one into its sorted position
+            // Reorder categories in place by swapping the first unplaced one into its sorted position
             int m = 0;
             for (int l = 0; l < sortedCategoryTypes.size(); l++) {
                 if (sortedCategoryOfProducts.get(m) != null) {
@@ -495,11 +496,9 @@ public class IndentsSubscribedProductListFragment extends BaseFragment implement
                             tempProducts = sortedCategoryOfProducts.get(m);
                             sortedCategoryOfProducts.set(m, sortedCategoryOfProducts.get(l));
                             sortedCategoryOfProducts.set(l, tempProducts);
-                            if (m < sortedCategoryOfProducts.size()) {
-                                l = 0;
-                                m = 0;
-                            } else
+                            if (l == m)
                                 m++;
+                            l = m - 1;
                         }
                     }
                 }
@@ -573,6 +572,13 @@ public class IndentsSubscribedProductListFragment extends BaseFragment implement
                     expandableListView, mPresenter, this.customersWithProducts);
             expandableListView.setAdapter(emptyAdapter);
             mTotalQuantityView.setText("0.0");
+            agentSubscribedProducts = agentSubProducts;
+            mFilterDateTextView.setText(filter_date);
+            paymentTypes.clear();
+            sp_buying_type.setAdapter(new ArrayAdapter<String>(getActivity(),
+                    android.R.layout.simple_spinner_dropdown_item, paymentTypes));
+            cv_spinner.setVisibility(View.GONE);
+            updateUI();
         }
     }
 
