@@ -132,6 +132,11 @@ class MilkIndentFilterListAdapter extends RecyclerView.Adapter<MilkIndentFilterL
 			holder.tv_primary_route_heading.setVisibility(View.VISIBLE);
 			holder.tv_primary_route.setVisibility(View.VISIBLE);
 			holder.tv_primary_route.setText(holder.mItem.getPrimaryRouteName());
+		} else {
+			holder.primary_route_id.setVisibility(View.GONE);
+			holder.tv_primary_route_heading.setVisibility(View.GONE);
+			holder.tv_primary_route.setVisibility(View.GONE);
+			holder.tv_primary_route.setText("");
 		}
 
 		if (holder.mItem.getPauseSupply() != null && holder.mItem.getPauseSupply().equalsIgnoreCase("Y")) {
@@ -167,6 +172,7 @@ class MilkIndentFilterListAdapter extends RecyclerView.Adapter<MilkIndentFilterL
 			// directly.
 			if (!holder.mItem.getDeliveryStatus().isEmpty()) {
 				holder.switch_compat.setVisibility(View.GONE); //for delivered and undeliverd
+				holder.fr_on_top.setVisibility(View.VISIBLE);
 				// UNDELIVERED and DELIVERY_CANCELLED are the two negative outcomes: grey text and
 				// the switch unchecked. Any other non-empty status counts as delivered: green
 				// text, the user name and the switch checked.
@@ -188,6 +194,7 @@ class MilkIndentFilterListAdapter extends RecyclerView.Adapter<MilkIndentFilterL
 				// as "<date> 10:30 AM". Fewer tokens throw ArrayIndexOutOfBoundsException. Only
 				// the time and AM/PM parts are shown.
 				if (!fd.isEmpty()) {
+					holder.ll_date_n_time.setVisibility(View.VISIBLE);
 					String fd_arr[] = fd.split(" ");
 					String date = fd_arr[0];
 					String time = fd_arr[1];
@@ -205,6 +212,9 @@ class MilkIndentFilterListAdapter extends RecyclerView.Adapter<MilkIndentFilterL
 					holder.layout_customer_conf.setVisibility(View.VISIBLE);
 					holder.customer_cong_date.setTextColor(Color.parseColor("#FF52A907"));
 					holder.customer_cong_date.setText("CUSTOMER CONFIRMED" + " on " + custdate);
+				} else {
+					holder.layout_customer_conf.setVisibility(View.GONE);
+					holder.customer_cong_date.setText("");
 				}
 
 				// This runs after the status block so that a finished route overrides the
@@ -225,6 +235,7 @@ class MilkIndentFilterListAdapter extends RecyclerView.Adapter<MilkIndentFilterL
 			} else {
 				holder.switch_compat.setVisibility(View.GONE);
 				holder.fr_on_top.setVisibility(View.GONE);
+				holder.layout_customer_conf.setVisibility(View.GONE);
 				holder.tv_status.setText("");
 				holder.tv_status.setTextColor(context.getResources().getColor(R.color.sendotp_grey));
 			}
@@ -624,15 +635,17 @@ class MilkIndentFilterListAdapter extends RecyclerView.Adapter<MilkIndentFilterL
 			if (constraint != null && constraint.length() > 0) {
 				ArrayList<CustomerWithProducts> filteredMilkIndentList = new ArrayList<>();
 				String filterPattern = constraint.toString().toUpperCase();
-				// A customer is added once for a name or code match and once more for each product
-				// name that matches, so it can appear several times in the results.
+				// A customer is added once when its name, code or any of its product names matches.
 				for (CustomerWithProducts customerWithProduct : originalValues) {
 					if (customerWithProduct.getCustomerName().toUpperCase().contains(filterPattern) || customerWithProduct.getExternalId().toUpperCase().contains(filterPattern))
 						filteredMilkIndentList.add(customerWithProduct); //if customername or customercode  matched
-					for (ProductDetail productDetail : customerWithProduct.getProductList()) {
-						if (productDetail.getProductName().toUpperCase().contains(filterPattern)) // if product matched
-							filteredMilkIndentList.add(customerWithProduct);
-					}
+					else
+						for (ProductDetail productDetail : customerWithProduct.getProductList()) {
+							if (productDetail.getProductName().toUpperCase().contains(filterPattern)) { // if product matched
+								filteredMilkIndentList.add(customerWithProduct);
+								break;
+							}
+						}
 				}
 				// The count is taken before sorting. Sorting keeps every element, so the count
 				// still matches.
