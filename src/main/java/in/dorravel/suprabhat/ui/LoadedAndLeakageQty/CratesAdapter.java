@@ -70,6 +70,10 @@ public class CratesAdapter extends RecyclerView.Adapter<CratesAdapter.ViewHolder
 
         holder.crates_text.setText(holder.mItem.getProductName());
 
+        if (holder.textWatcher != null) {
+            holder.loaded_qty_editText.removeTextChangedListener(holder.textWatcher);
+        }
+
         // Quantity is always shown with two decimals, e.g. 3.5 shows as "3.50".
         holder.loaded_qty_editText.setText(""+String.format("%.2f", holder.mItem.getQuantity()));
 
@@ -77,6 +81,9 @@ public class CratesAdapter extends RecyclerView.Adapter<CratesAdapter.ViewHolder
         // editable.
         if(holder.mItem.getEditableFlag()!=null && holder.mItem.getEditableFlag().equalsIgnoreCase("Y")){
             holder.loaded_qty_editText.setFilters(new InputFilter[]{ new DecimalDigitsInputFilter(7, 3)});
+            holder.loaded_qty_editText.setEnabled(true);
+            holder.loaded_qty_editText.setFocusable(true);
+            holder.loaded_qty_editText.setFocusableInTouchMode(true);
         }else{
             // Non-editable rows lose focus and input, but the formatted value stays visible.
             holder.loaded_qty_editText.setFocusable(false);
@@ -84,8 +91,8 @@ public class CratesAdapter extends RecyclerView.Adapter<CratesAdapter.ViewHolder
         }
 
 
-        // A new listener is added on every bind and earlier ones are never removed.
-        holder.loaded_qty_editText.addTextChangedListener(new TextWatcher() {
+        // A new listener is added on every bind; the one from the previous bind is removed above.
+        holder.textWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
                 try{
@@ -121,7 +128,8 @@ public class CratesAdapter extends RecyclerView.Adapter<CratesAdapter.ViewHolder
                 } catch (Exception exception){
                 }
             }
-        });
+        };
+        holder.loaded_qty_editText.addTextChangedListener(holder.textWatcher);
 
 
     }
@@ -152,6 +160,8 @@ public class CratesAdapter extends RecyclerView.Adapter<CratesAdapter.ViewHolder
         public final View mView;
 
         public CratesDetailsList mItem;
+
+        TextWatcher textWatcher;
 
         @BindView(R.id.crates_text)
         @Nullable
