@@ -23,6 +23,7 @@ import in.dorravel.suprabhat.data.model.ProductLeakageDetailsList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows leakage quantities per product and can filter them by product name or id text.
@@ -87,12 +88,15 @@ public class LeakageProductAdapter extends RecyclerView.Adapter<LeakageProductAd
         holder.loaded_qty_text.setText("Leakage Qty ");
 
         // Shown with two decimals, e.g. 0.125 shows as "0.13".
-        holder.loaded_qty_editText.setText(String.format("%.2f", holder.mItem.getQuantity()));
+        if (holder.qtyWatcher != null) {
+            holder.loaded_qty_editText.removeTextChangedListener(holder.qtyWatcher);
+        }
+        holder.loaded_qty_editText.setText(String.format(Locale.US, "%.2f", holder.mItem.getQuantity()));
 
         try{
 
-            // A listener is added on every bind and older ones stay attached to the reused view.
-            holder.loaded_qty_editText.addTextChangedListener(new TextWatcher() {
+            // A listener is added on every bind; the one from the previous bind is removed first.
+            holder.qtyWatcher = new TextWatcher() {
 
                 public void afterTextChanged(Editable s) {
                     try{
@@ -127,7 +131,8 @@ public class LeakageProductAdapter extends RecyclerView.Adapter<LeakageProductAd
                     } catch (Exception exception){
                     }
                 }
-            });
+            };
+            holder.loaded_qty_editText.addTextChangedListener(holder.qtyWatcher);
 
 
         }catch (Exception e) {
@@ -215,6 +220,8 @@ public class LeakageProductAdapter extends RecyclerView.Adapter<LeakageProductAd
         public final View mView;
 
         public ProductLeakageDetailsList mItem;
+
+        TextWatcher qtyWatcher;
 
         @BindView(R.id.crates_text)
         @Nullable

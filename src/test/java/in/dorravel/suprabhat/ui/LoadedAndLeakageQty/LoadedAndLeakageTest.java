@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,9 +23,11 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +81,42 @@ public class LoadedAndLeakageTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Submit is not allowed for this Date"));
         assertTrue(server.requests("saveRouteWiseQtyBasedOnType").isEmpty());
         assertFalse(leakage.isFinishing());
+    }
+
+    @Test
+    public void searchAfterAFailedLoadAndTurningTheScreenKeepItOpen() {
+        server.status("getRouteWiseQtyBasedOnType", 500);
+        LoadedAndLeakageQtyActivity loaded = open(R.id.loaded_qty_btn);
+        assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast());
+        ((EditText) loaded.findViewById(R.id.et_search)).setText("Milk");
+
+        server.status("getRouteWiseQtyBasedOnType", 200);
+        LoadedAndLeakageQtyActivity turned = Robolectric.buildActivity(LoadedAndLeakageQtyActivity.class, loaded.getIntent())
+                .setup().recreate().get();
+        server.awaitRequests("getRouteWiseQtyBasedOnType", 3);
+        assertEquals("North Route", Ui.text(turned, R.id.route_name));
+        assertEquals("Loaded", server.last("getRouteWiseQtyBasedOnType").get("typeId"));
+    }
+
+    @Test
+    public void aLeakageEditedUnderACommaDecimalLocaleIsSent() {
+        server.answer("getRouteWiseQtyBasedOnType", server.answerOf("getRouteWiseQtyBasedOnType")
+                .replace("\"quantity\": 0.0}", "\"quantity\": 1.0}"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            LoadedAndLeakageQtyActivity leakage = open(R.id.leakage_qty_btn);
+            RecyclerView products = leakage.findViewById(R.id.LeakedLoaded_qty_recyclerview);
+            Ui.waitUntil("products", () -> products.getChildCount() == 1);
+            // The user changes the shown "1.00" to "1.25".
+            Editable qty = ((EditText) products.getChildAt(0).findViewById(R.id.loaded_qty_editText)).getText();
+            qty.replace(qty.length() - 2, qty.length(), "25");
+            Ui.click(leakage, R.id.button_submit);
+            server.awaitRequests("saveRouteWiseQtyBasedOnType", 1);
+            String sent = server.last("saveRouteWiseQtyBasedOnType").get("productLeakageDetailsList");
+            assertTrue(sent, sent.contains("\"quantity\":1.25"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
