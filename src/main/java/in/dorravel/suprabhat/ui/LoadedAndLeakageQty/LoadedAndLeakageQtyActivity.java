@@ -132,9 +132,8 @@ List<CratesDetailsList> cratesList= new ArrayList<>();
         } else
             button_submit.setBackgroundResource(R.drawable.button_background);
         currentDate = CommonUtils.getCurrentDateFormat();
-        // Extras are read only on a fresh start; after a recreate with saved state these fields
-        // stay null and isFrom.equals below would throw.
-        if(savedInstanceState==null){
+        // Extras are read from the launch intent, which is kept across a recreate with saved state.
+        if(getIntent()!=null){
             supplierId = getIntent().getStringExtra("supplier_id");
             routeId = getIntent().getStringExtra("ROUTEID");
             typeId = getIntent().getStringExtra("TYPEID");
@@ -174,11 +173,11 @@ List<CratesDetailsList> cratesList= new ArrayList<>();
             public void afterTextChanged(Editable editable)
             {
                 // The matching adapter is created only in the success callback, so typing before
-                // data arrives hits a null adapter.
-                if(isFrom.equals("Loaded"))
+                // data arrives is ignored.
+                if(isFrom.equals("Loaded") && loadedProductsAdapter != null)
                     loadedProductsAdapter.getFilter().filter(editable);
 
-                if(isFrom.equals("Leakage"))
+                if(isFrom.equals("Leakage") && leakageProductAdapter != null)
                     leakageProductAdapter.getFilter().filter(editable);
 
             }
@@ -233,9 +232,9 @@ tv_modify.setOnClickListener(new View.OnClickListener() {
                         tv_add_dispatch_time.setVisibility(View.GONE);
                         tv_vehicle_dispatch_time.setVisibility(View.VISIBLE);
                         tv_modify.setVisibility(View.VISIBLE);
-                        // Minutes are not zero-padded, so 9:05 shows as "9:5" followed by two
+                        // Minutes are zero-padded, so 9:05 shows as "9:05" followed by two
                         // spaces and the current date; that text is what submit sends.
-                        tv_vehicle_dispatch_time.setText(hourOfDay + ":" + minute+ "  " + currentDate);
+                        tv_vehicle_dispatch_time.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute+ "  " + currentDate);
 
                     }
                 }, mHour, mMinute, false);
@@ -257,7 +256,7 @@ tv_modify.setOnClickListener(new View.OnClickListener() {
                                 tv_add_dispatch_time.setVisibility(View.GONE);
                                 tv_vehicle_dispatch_time.setVisibility(View.VISIBLE);
                                 tv_modify.setVisibility(View.VISIBLE);
-                                tv_vehicle_dispatch_time.setText(hourOfDay + ":" + minute +"  "+  currentDate);
+                                tv_vehicle_dispatch_time.setText(hourOfDay + ":" + (minute < 10 ? "0" : "") + minute +"  "+  currentDate);
 
                             }
                         }, mHour, mMinute, false);
