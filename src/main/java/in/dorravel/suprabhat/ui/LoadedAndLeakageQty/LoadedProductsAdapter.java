@@ -68,11 +68,12 @@ public class LoadedProductsAdapter extends RecyclerView.Adapter<LoadedProductsAd
         holder.loaded_qty_text.setText("Loaded Qty ");
         holder.ordered_qty_text.setText("Ordered Qty : " + String.format("%.2f", holder.mItem.getOrderedQty() != null ? holder.mItem.getOrderedQty() : 0.0));
         holder.excess_qty_text.setText("Excess Qty : " + String.format("%.2f", holder.mItem.getExcessQty() != null ? holder.mItem.getExcessQty() : 0.0));
+        if (holder.qtyWatcher != null) holder.loaded_qty_editText.removeTextChangedListener(holder.qtyWatcher);
         holder.loaded_qty_editText.setText(String.format("%.2f", holder.mItem.getQuantity() != null ? holder.mItem.getQuantity() : 0.0));
         // A row the server marks as not editable ("N") only shows its quantity.
         holder.loaded_qty_editText.setEnabled(!"N".equalsIgnoreCase(holder.mItem.getEditableFlag()));
 
-        holder.loaded_qty_editText.addTextChangedListener(new TextWatcher() {
+        holder.qtyWatcher = new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
                 try {
@@ -92,7 +93,8 @@ public class LoadedProductsAdapter extends RecyclerView.Adapter<LoadedProductsAd
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 
             }
-        });
+        };
+        holder.loaded_qty_editText.addTextChangedListener(holder.qtyWatcher);
     }
 
     @Override
@@ -158,6 +160,7 @@ public class LoadedProductsAdapter extends RecyclerView.Adapter<LoadedProductsAd
         TextView excess_qty_text;
         EditText loaded_qty_editText;
         LinearLayout loaded_qty_layout;
+        TextWatcher qtyWatcher;
 
         public ViewHolder(View view) {
             super(view);
