@@ -59,6 +59,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -815,7 +816,7 @@ public class MarketWorkDashboardActivity extends BaseActivity implements MarketW
      */
     private void initialize() {
         currentDate = CommonUtils.getCurrentDate();
-        SimpleDateFormat formatStr = new SimpleDateFormat("MMMM-yyyy");
+        SimpleDateFormat formatStr = new SimpleDateFormat("MMMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat monthform = new SimpleDateFormat("MMM");
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
         Date date = null;
@@ -994,7 +995,7 @@ public class MarketWorkDashboardActivity extends BaseActivity implements MarketW
                 }
             } else if (selectedBarIndex > 0 && i == 0) {
                 button1();
-                tv_selecteddate.setText(CommonUtils.getDateInFormatOf(label2.get(i).getDate() + "(Today)"));
+                tv_selecteddate.setText(CommonUtils.getDateInFormatOf(label2.get(i).getDate()));
                 tv_daywisedistance.setText(convertToDoubleString(String.valueOf(label2.get(i).getDistance())) + "  " + label2.get(i).getDistanceUom());
                 tv_daywisesales.setText("\u20b9" + convertToDoubleString(String.valueOf(label2.get(i).getTotalAmount())));
                 tv_daywisewisepoints.setText("" + label2.get(i).getTotalCustomers());
@@ -1033,7 +1034,7 @@ public class MarketWorkDashboardActivity extends BaseActivity implements MarketW
         chart.getAxisLeft().setDrawLabels(true);
         chart.getDescription().setEnabled(true);
         Description description = new Description();
-        description.setTextColor(R.color.black);
+        description.setTextColor(ContextCompat.getColor(MarketWorkDashboardActivity.this, R.color.black));
         description.setTextSize(12);
 
         chart.setHighlightFullBarEnabled(false);
