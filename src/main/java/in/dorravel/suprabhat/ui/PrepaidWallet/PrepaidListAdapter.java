@@ -66,8 +66,8 @@ public class PrepaidListAdapter extends RecyclerView.Adapter<PrepaidListAdapter.
         final Context context = holder.mView.getContext();
         holder.mItem = mValues.get(position);
         holder.mDateView.setText(holder.mItem.getTransactionDate());
-        // A non-empty payment id wins over the invoice id; when both are empty neither view's
-        // visibility is reset, so a recycled row keeps whatever it showed before.
+        // A non-empty payment id wins over the invoice id; when both are empty both views are
+        // hidden.
         if (holder.mItem.getPaymentId()!=null && !holder.mItem.getPaymentId().equals("")) {
             holder.mPaymentId.setText("ID: "+holder.mItem.getPaymentId());
             holder.mInvoiceId.setVisibility(View.GONE);
@@ -76,6 +76,9 @@ public class PrepaidListAdapter extends RecyclerView.Adapter<PrepaidListAdapter.
             holder.mInvoiceId.setText("ID: "+holder.mItem.getInvoiceId());
             holder.mPaymentId.setVisibility(View.GONE);
             holder.mInvoiceId.setVisibility(View.VISIBLE);
+        } else {
+            holder.mPaymentId.setVisibility(View.GONE);
+            holder.mInvoiceId.setVisibility(View.GONE);
         }
 
         // Only the exact value "DEPOSIT" gets the green colour; any other type, including other
