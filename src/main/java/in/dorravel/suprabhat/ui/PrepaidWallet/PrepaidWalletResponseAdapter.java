@@ -61,13 +61,17 @@ public class PrepaidWalletResponseAdapter extends RecyclerView.Adapter<PrepaidWa
         holder.mItem = mValues.get(position);
         holder.mDateView.setText(holder.mItem.getDate());
 
-        // Empty or null amounts leave the text untouched, so a recycled row can keep the previous
+        // Empty or null amounts clear the text, so a recycled row does not keep the previous
         // row's value.
         if (holder.mItem.getInvoiceAmountString()!=null && !holder.mItem.getInvoiceAmountString().equals("")) {
             holder.mInvoiceAmount.setText(""+holder.mItem.getInvoiceAmountString());
+        } else {
+            holder.mInvoiceAmount.setText("");
         }
         if (holder.mItem.getReceiptAmountString()!=null && !holder.mItem.getReceiptAmountString().equals("")) {
             holder.mReceiptAmount.setText(""+holder.mItem.getReceiptAmountString());
+        } else {
+            holder.mReceiptAmount.setText("");
         }
         // Only the exact value "Y" shows the balance; anything else hides it. The GONE state is
         // never undone in this adapter.
