@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,8 +130,7 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
         ButterKnife.bind(this, view);
         presenter.attachView(this);
         Timber.tag(TAG);
-        // This adds a divider decoration, and initialize adds another one to the same list, so
-        // each time the view is created, two dividers are added.
+        // This adds the divider decoration; initialize adds one only when the list has none yet.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
         mListView.addItemDecoration(itemDecoration);
 
@@ -177,18 +177,18 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
     }
 
     /**
-     * Reads the customer and payment details from the hosting activity's intent rather than from
-     * the fragment arguments set in newInstance. This happens only on a fresh start, so after
-     * recreation these fields stay null unless something else sets them.
+     * Reads the customer and payment details from the fragment arguments set in newInstance, or
+     * from the hosting activity's intent when an argument is absent. This happens on a fresh start
+     * and whenever the customer id is still unset, such as after recreation.
      */
     public void initialize(Bundle b) {
-        if (b == null) {
+        if (b == null || mCustomerId == null) {
 
-            mCustomerId = getActivity().getIntent().getStringExtra("customer_id");
-            mRetailerName = getActivity().getIntent().getStringExtra("retailerName");
-            mNeftAccount = getActivity().getIntent().getStringExtra("neftAccount");
-            mNeftIfsc = getActivity().getIntent().getStringExtra("neftIfsc");
-            isFrom = getActivity().getIntent().getStringExtra("isFrom");
+            mCustomerId = readExtra("customer_id");
+            mRetailerName = readExtra("retailerName");
+            mNeftAccount = readExtra("neftAccount");
+            mNeftIfsc = readExtra("neftIfsc");
+            isFrom = readExtra("isFrom");
 
         }
         // When the flag is "Y", the list headers read debit and credit and the balance column is
@@ -211,7 +211,9 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
 
         adapter = new PrepaidWalletResponseAdapter(null, this, presenter.getShowWalletScreenBalance());
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
-        mListView.addItemDecoration(itemDecoration);
+        if (mListView.getItemDecorationCount() == 0) {
+            mListView.addItemDecoration(itemDecoration);
+        }
         mListView.setAdapter(adapter);
         // Starts on the current date. updateFilterView turns it into the "Month, Year" label that
         // the arrows parse, so that call must come after this assignment and before any arrow tap.
@@ -333,7 +335,8 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
 
     @Override
     public void onError(String message) {
-
+        ((BaseActivity) getActivity()).stopProgressbar();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -341,9 +344,18 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
         super.onDetach();
     }
 
+    private String readExtra(String key) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(key)) {
+            return args.getString(key);
+        }
+        return getActivity().getIntent().getStringExtra(key);
+    }
+
     @Override
     public void onFetchListFailed(int code, String message) {
-
+        ((BaseActivity) getActivity()).stopProgressbar();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
