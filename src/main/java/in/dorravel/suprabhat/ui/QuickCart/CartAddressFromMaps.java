@@ -237,9 +237,8 @@ public class CartAddressFromMaps extends BaseActivity implements
         String mobile = et_mobileno.getText().toString().toString().trim();
         String flatNo = et_flat_or_house_no.getText().toString().trim();
         String address1 = et_address_line_one.getText().toString().trim();
-        // Address line two is taken from the flat or house number box, the same text stored as the
-        // house number.
-        String address2 = et_flat_or_house_no.getText().toString().trim();
+        // Address line two is taken from its own box, separate from the flat or house number.
+        String address2 = et_address_line_two.getText().toString().trim();
         String landmark = et_land_mark.getText().toString().trim();
         String city = et_city_or_town.getText().toString().trim();
         String district = et_district.getText().toString().trim();
@@ -301,8 +300,8 @@ public class CartAddressFromMaps extends BaseActivity implements
      */
     private void initializeUi() {
 
-        // The dialog cannot be cancelled and only closes on the first location update, blocking
-        // the screen until a fix arrives.
+        // The dialog cannot be cancelled and only closes on the first location update or when the
+        // location settings request is declined, blocking the screen until then.
         progressDialog5 = new ProgressDialog(this);
         progressDialog5.setMessage("Please wait while we are getting your location...");
         progressDialog5.setCancelable(false);
@@ -439,7 +438,7 @@ public class CartAddressFromMaps extends BaseActivity implements
 
             // The sheet is collapsed even when no point or location is known yet, so it can show
             // an empty form.
-            if(bottomSheetBehavior.getState()!=BottomSheetBehavior.STATE_COLLAPSED)
+            if(bottomSheetBehavior!=null && bottomSheetBehavior.getState()!=BottomSheetBehavior.STATE_COLLAPSED)
             {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
@@ -714,6 +713,9 @@ public class CartAddressFromMaps extends BaseActivity implements
 
             } else {
                 Toast.makeText(this, "Sorry! We can't help you in getting your location", Toast.LENGTH_SHORT).show();
+                if (progressDialog5 != null) {
+                    progressDialog5.dismiss();
+                }
             }
         }
 
@@ -837,7 +839,8 @@ public class CartAddressFromMaps extends BaseActivity implements
             locationRequest.setFastestInterval(5000);
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // Updates are only requested with fine location granted. Without it the progress
-            // dialog stays up, since only a location update dismisses it.
+            // dialog stays up, since it is dismissed only by a location update or a declined
+            // settings request.
             if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
@@ -892,6 +895,15 @@ public class CartAddressFromMaps extends BaseActivity implements
         }
         setupToolbar();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override

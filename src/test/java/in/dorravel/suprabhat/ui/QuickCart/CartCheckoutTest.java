@@ -184,4 +184,16 @@ public class CartCheckoutTest {
         assertTrue(Ui.text(checkout, R.id.tv_address).contains("12 Lake Road"));
         assertEquals(0, server.requests("shoppingcart/addOrEditAddressForCustomer").size());
     }
+
+    @Test
+    public void theOnMapSegmentWithoutALocationKeepsTheFormOpen() {
+        CartViewActivity cart = openCart("");
+        PrerequisitesCheck checkout = openCheckout(cart);
+        Ui.click(checkout, R.id.cv_address);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_from_map).performClick();
+        CartAddressFromMaps maps = Ui.next(CartAddressFromMaps.class);
+        Ui.click(maps, R.id.tv_location_on_map);
+        Ui.click(maps, R.id.tv_submit);
+        assertTrue(Ui.texts(maps).contains("Name should not be empty."));
+    }
 }
