@@ -80,7 +80,7 @@ public class CartBranchSubBranchesListAdapter extends RecyclerView.Adapter<CartB
                     }
                     else
                     {
-                        if (tempListmValues.get(i).getBranchName().toUpperCase().contains(constraint))
+                        if (tempListmValues.get(i).getBranchName() != null && tempListmValues.get(i).getBranchName().toUpperCase().contains(constraint))
                             users.add(tempListmValues.get(i));
                     }
                 }
