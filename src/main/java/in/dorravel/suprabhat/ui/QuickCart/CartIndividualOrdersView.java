@@ -336,7 +336,7 @@ public class CartIndividualOrdersView extends BaseActivity implements CartIndivi
 
 
 
-                // Each call inflates and appends one row per shipment to shipmentsHolder.
+                // Each call clears shipmentsHolder, then inflates and adds one row per shipment.
                 populateShipments(shipments);
 
                 iv_arrow.setVisibility(View.VISIBLE);
@@ -391,6 +391,7 @@ public class CartIndividualOrdersView extends BaseActivity implements CartIndivi
             shipmentsExpanded = true;
 
             tv_shipments_heading.setText("View Shipment");
+            shipmentsHolder.removeAllViews();
             for (int i = 0; i < shipments.size(); i++) {
 
                 final CartShipmentIndividualModel shipment = shipments.get(i);
@@ -501,6 +502,7 @@ public class CartIndividualOrdersView extends BaseActivity implements CartIndivi
 
             orderApproved = true;
             initialiseUi();
+            invalidateOptionsMenu();
         }
 
 
@@ -513,8 +515,8 @@ public class CartIndividualOrdersView extends BaseActivity implements CartIndivi
     }
 
     /**
-     * Same flow as approve. Here invalidateOptionsMenu also runs, so the edit and cancel items
-     * follow the new flags.
+     * Same flow as approve: invalidateOptionsMenu runs, so the edit and cancel items follow the
+     * new flags.
      */
     @Override
     public void onShippmentSuccess(PlacedOrdersIndividualOrderModel updatedOrder) {
