@@ -54,8 +54,8 @@ public class CartOrderManualEntryScreen extends BaseActivity implements AddressA
 
     public static final String TAG = "CartOrderManualEntryScreen";
     /**
-     * These statics are filled by the launcher before the activity starts and outlive any one
-     * instance, so a later launch or a recreated activity sees the last values written.
+     * These statics outlive any one instance; onCreate clears the picked state, so a later launch
+     * or a recreated activity does not reuse an earlier pick.
      */
     static String stateName = "", stateGeoId = "";
     static ArrayList<StatesList> states = new ArrayList<>();
@@ -122,8 +122,8 @@ public class CartOrderManualEntryScreen extends BaseActivity implements AddressA
     static boolean fromNewCart = false;
 
     /**
-     * Static lists are never cleared, so each onCreate appends another "Select State" entry and
-     * another copy of every state after the previous ones.
+     * Static lists are cleared in each onCreate before the "Select State" entry and every state
+     * are added again.
      */
     static ArrayList<String> stateNames = new ArrayList<>();
     static ArrayList<String> stateIds = new ArrayList<>();
@@ -322,6 +322,11 @@ public class CartOrderManualEntryScreen extends BaseActivity implements AddressA
             customerId = getIntent().getStringExtra(CUSTOMER_ID);
         }
 
+        stateName = "";
+        stateGeoId = "";
+        stateNames.clear();
+        stateIds.clear();
+
         // Index 0 is a placeholder, so each stateNames index lines up with the same stateIds
         // index.
         stateNames.add("Select State");
@@ -377,9 +382,15 @@ public class CartOrderManualEntryScreen extends BaseActivity implements AddressA
             et_land_mark.setText(savedAddress.getLandMark());
             et_city_or_town.setText(savedAddress.getCity());
             et_district.setText(savedAddress.getDistrict());
-            // et_state is given the geo id, not the state name, and the spinner is not moved to
+            // et_state is given the geo id, not the state name, and the spinner is moved to
             // match it.
             et_state.setText(savedAddress.getStateGeoId());
+            int savedStateIndex = stateIds.indexOf(savedAddress.getStateGeoId());
+            if (savedStateIndex > 0) {
+                spinner_address.setSelection(savedStateIndex);
+                stateName = stateNames.get(savedStateIndex);
+                stateGeoId = stateIds.get(savedStateIndex);
+            }
             et_pin_code.setText(savedAddress.getPostalCode());
             existingAddressType = savedAddress.getAddressType();
 
