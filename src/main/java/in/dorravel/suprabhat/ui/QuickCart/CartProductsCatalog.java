@@ -412,6 +412,8 @@ public class CartProductsCatalog extends BaseActivity
         if(products!=null&&products.size()>0) {
             updateAdapterAndRespectiveVariables(products, false, useTaxes);
             cartChanged = 1;
+            handler.removeCallbacks(storeCartRunnable);
+            handler.post(storeCartRunnable);
         }
     }
     @Override

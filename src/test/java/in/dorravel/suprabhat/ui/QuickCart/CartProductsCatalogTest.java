@@ -78,6 +78,26 @@ public class CartProductsCatalogTest {
     }
 
     @Test
+    public void aQuantityTypedForAProductWithoutTaxesIsPricedFromItsOfferedPrice() {
+        server.answer("shoppingcart/getProductsListing", server.answerOf("shoppingcart/getProductsListing").replace(", \"gstDetailMap\": {}", ""));
+        CartProductsCatalog catalog = CartFlow.openCatalog(server, "");
+        View curd = CartFlow.row(catalog.rvCartProducts, 1);
+        curd.findViewById(R.id.tv_add).performClick();
+        ((EditText) curd.findViewById(R.id.tv_qty_entered)).setText("3");
+        assertTrue(Ui.text(catalog, R.id.tv_grand_amount), Ui.text(catalog, R.id.tv_grand_amount).endsWith("120.00"));
+    }
+
+    @Test
+    public void aProductAddedIsStoredEvenWhenTheCustomerLeavesWithoutOpeningTheCart() {
+        CartProductsCatalog catalog = CartFlow.openCatalog(server, "");
+        CartFlow.row(catalog.rvCartProducts, 1).findViewById(R.id.tv_add).performClick();
+        catalog.onBackPressed();
+        server.awaitRequests("shoppingcart/createOrderAndInvoiceForCartItems", 1);
+        String stored = server.last("shoppingcart/createOrderAndInvoiceForCartItems").get("productDetails");
+        assertTrue(stored, stored.contains("\"productId\":\"PB\""));
+    }
+
+    @Test
     public void cartOpensFromTheDeviceWhenTheStoreFailsAndAClearedCartEmptiesTheCatalogue() {
         CartProductsCatalog catalog = CartFlow.openCatalog(server, "");
         CartFlow.row(catalog.rvCartProducts, 1).findViewById(R.id.tv_add).performClick();
