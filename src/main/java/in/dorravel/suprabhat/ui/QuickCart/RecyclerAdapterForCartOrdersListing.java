@@ -107,18 +107,20 @@ public class RecyclerAdapterForCartOrdersListing extends RecyclerView.Adapter<Re
 
         if (orderStripDqty!=null&&!orderStripDqty.isEmpty()){
             viewHolder.tv_order_qty.setVisibility(View.VISIBLE);
-            // The quantity unit is appended as is, so a null unit shows as "null".
-            viewHolder.tv_order_qty.setText(orderStripDqty+" "+orderStripQuantityUOM);
+            // The quantity unit is appended only when present.
+            viewHolder.tv_order_qty.setText(orderStripDqty+(orderStripQuantityUOM == null ? "" : " "+orderStripQuantityUOM));
 
         }else {
             viewHolder.tv_order_qty.setVisibility(View.GONE);
         }
 
         final ArrayList<PlacedOrdersIndividualProductModel> orderProductsList = order.getOrderProductsList();
-        // With a null product list the count text is not set, so a recycled row may keep its old
-        // count.
+        // With a null product list the count text is cleared, so a recycled row does not keep its
+        // old count.
         if (orderProductsList!=null){
             viewHolder.tv_no_of_products.setText(String.valueOf(orderProductsList.size()));
+        }else {
+            viewHolder.tv_no_of_products.setText("");
         }
         // The listener captures this row's order. The listener is set again on every bind, so
         // recycled views report the current order.
@@ -131,7 +133,7 @@ public class RecyclerAdapterForCartOrdersListing extends RecyclerView.Adapter<Re
         Double cartTotalAmount = 0.0;
 
         PlacedOrderIndividualOrderDetailsModel orderDetails = order.getOrderDetails();
-        // When order details are missing, the delivery views are left untouched.
+        // When order details are missing, the delivery views are hidden.
         if (orderDetails!=null){
             String deliveryTo = orderDetails.getPartyName();
             String address1 = orderDetails.getAddress1();
@@ -219,16 +221,19 @@ public class RecyclerAdapterForCartOrdersListing extends RecyclerView.Adapter<Re
             }else {
                 viewHolder.tv_delivery_address.setVisibility(View.GONE);
             }
+        }else {
+            viewHolder.tv_delivery_to.setVisibility(View.GONE);
+            viewHolder.tv_delivery_address.setVisibility(View.GONE);
         }
 
         if (orderProductsList != null) {
             // Line total is the amount plus each tax value times the quantity. For example, amount
             // 100, sgst 9 and cgst 9 with a quantity of 2 give 100 + 18 + 18 = 136. The amount is
-            // not multiplied by the quantity, and a null or empty quantity makes parseDouble
-            // throw.
+            // not multiplied by the quantity, and a null or empty quantity counts as zero.
             for (PlacedOrdersIndividualProductModel products : orderProductsList) {
                 String productPrice = products.getAmount();
-                double qty = Double.parseDouble(products.getOrderQuantity());
+                String qtyStr = products.getOrderQuantity();
+                double qty = (qtyStr == null || qtyStr.isEmpty()) ? 0.0 : Double.parseDouble(qtyStr);
                 ModelForCartIndividualProductTaxes taxes = products.getTaxes();
 
                 double sgst = 0.0, cgst = 0.0, igst = 0.0;

@@ -54,6 +54,17 @@ public class CartOrdersListingTest {
     }
 
     @Test
+    public void anOrderWhoseProductHasNoOrderedQuantityIsListed() {
+        server.answer("shoppingcart/getOrdersListing", server.answerOf("shoppingcart/getOrdersListing").replaceFirst("\"orderQuantity\": \"3\", ", ""));
+        CustomerDashboardActivity dashboard = CartFlow.signInCartCustomer(server, "");
+        Ui.click(dashboard, R.id.myorders_card);
+        CartOrdersListing listing = Ui.next(CartOrdersListing.class);
+        Ui.waitUntil("orders", () -> listing.rvOrdersListing.getAdapter().getItemCount() == 2);
+        View row = CartFlow.row(listing.rvOrdersListing, 0);
+        assertEquals("3", ((android.widget.TextView) row.findViewById(R.id.tv_order_qty)).getText().toString());
+    }
+
+    @Test
     public void monthIsLoadedAgainAfterTheCustomerEditsAnOrder() {
         CustomerDashboardActivity dashboard = CartFlow.signInCartCustomer(server, "");
         Ui.click(dashboard, R.id.myorders_card);
