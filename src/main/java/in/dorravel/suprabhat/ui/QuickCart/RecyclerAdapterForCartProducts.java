@@ -234,10 +234,9 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
             final String quantityAddedToCart = cartItem.getProductQtyAdded() != null ? cartItem.getProductQtyAdded() : "0";
             final String prodId = cartItem.getProductCode() != null ? cartItem.getProductCode() : "";
             final ModelForCartIndividualProductTaxes taxes = cartItem.getTaxes();
-            final String[] offeredPrice = {""};
-            // The line total is recomputed only when taxes exist. offeredPrice stays "" otherwise,
-            // and the quantity handlers below that parse offerPrice then throw
-            // NumberFormatException.
+            final String[] offeredPrice = {productOfferedPrice};
+            // The line total is recomputed only when taxes exist. Otherwise offeredPrice keeps the
+            // null-guarded offered price that the quantity handlers below parse as offerPrice.
             if (taxes != null) {
                 offeredPrice[0] = cartItem.getProductOfferedPrice();
                 String sgstValue = "", cgstValue = "", igstValue = "";
@@ -538,9 +537,9 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
                     String stringQty = cartItem.getProductQtyAdded();
                     String stringOfferedPRice = cartItem.getProductOfferedPrice();
                     // The guard checks the per-unit quantity label, not the entered quantity. A
-                    // stored "-1" becomes 0 after +1.
+                    // stored "-1" counts as 0, so +1 gives 1.
                     if (holder.tv_product_qty.getText().toString().length() > 0) {
-                        Double oitem_quantity = Double.parseDouble(stringQty);
+                        Double oitem_quantity = Math.max(0, Double.parseDouble(stringQty));
                         oitem_quantity = oitem_quantity + 1;
                         Double oprice = Double.parseDouble(stringOfferedPRice);
                         Double newValue = oitem_quantity * oprice;
@@ -713,6 +712,10 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
+    private static boolean containsIgnoringNull(String value, CharSequence constraint) {
+        return value != null && value.toUpperCase().contains(constraint);
+    }
+
     public class CustomSearch extends Filter {
 
         @Override
@@ -720,7 +723,7 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
 
             FilterResults filterResults = new FilterResults();
             // Matching is case-insensitive substring search on name and category, plus product
-            // code when it is present. A null name or category throws.
+            // code when it is present. A null name or category never matches.
             if (constraint != null && constraint.length() > 0) {
                 constraint = constraint.toString().toUpperCase();
                 ArrayList<ModelForCartIndividualProduct> filters = new ArrayList<ModelForCartIndividualProduct>();
@@ -728,16 +731,16 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
                 for (int i = 0; i < filteredProductList.size(); i++) {
 
                     if (filteredProductList.get(i).getProductCode() != null && !filteredProductList.get(i).getProductCode().isEmpty()) {
-                        if (filteredProductList.get(i).getProductName().toUpperCase().contains(constraint) ||
-                                filteredProductList.get(i).getProductCategory().toUpperCase().contains(constraint) ||
+                        if (containsIgnoringNull(filteredProductList.get(i).getProductName(), constraint) ||
+                                containsIgnoringNull(filteredProductList.get(i).getProductCategory(), constraint) ||
                                 filteredProductList.get(i).getProductCode().toUpperCase().contains(constraint)) {
 
                             ModelForCartIndividualProduct contacts = filteredProductList.get(i);
                             filters.add(contacts);
                         }
                     } else {
-                        if (filteredProductList.get(i).getProductName().toUpperCase().contains(constraint) ||
-                                filteredProductList.get(i).getProductCategory().toUpperCase().contains(constraint)) {
+                        if (containsIgnoringNull(filteredProductList.get(i).getProductName(), constraint) ||
+                                containsIgnoringNull(filteredProductList.get(i).getProductCategory(), constraint)) {
 
                             ModelForCartIndividualProduct contacts = filteredProductList.get(i);
                             filters.add(contacts);
