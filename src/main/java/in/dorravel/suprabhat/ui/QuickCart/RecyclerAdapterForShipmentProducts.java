@@ -163,8 +163,7 @@ public class RecyclerAdapterForShipmentProducts extends RecyclerView.Adapter<Rec
             }
         });
 
-        // The taxes stay 0 when the taxes model is null. In that case the tax views keep whatever
-        // visibility an earlier bind of this recycled holder gave them.
+        // The taxes stay 0 when the taxes model is null. In that case all tax views are hidden.
         double sdgst = 0.0;
         double cgst=0.0;
         double igst=0.0;
@@ -226,6 +225,16 @@ public class RecyclerAdapterForShipmentProducts extends RecyclerView.Adapter<Rec
             }else {
                 holder.tv_igst_perct_value.setVisibility(View.GONE);
             }
+        }else {
+            holder.tv_sgst_heading.setVisibility(View.GONE);
+            holder.tv_sgst_value.setVisibility(View.GONE);
+            holder.tv_sgst_perct_value.setVisibility(View.GONE);
+            holder.tv_cgst_heading.setVisibility(View.GONE);
+            holder.tv_cgst_value.setVisibility(View.GONE);
+            holder.tv_cgst_perct_value.setVisibility(View.GONE);
+            holder.tv_igst_heading.setVisibility(View.GONE);
+            holder.tv_igst_value.setVisibility(View.GONE);
+            holder.tv_igst_perct_value.setVisibility(View.GONE);
         }
 
 
@@ -256,9 +265,9 @@ public class RecyclerAdapterForShipmentProducts extends RecyclerView.Adapter<Rec
         // orderStatus must not be null. Before GENERATED status the row shows the delivery
         // quantity, plus the ordered quantity only when the two strings differ.
         if(!orderStatus.equalsIgnoreCase("GENERATED")) {
-            // This compares strings, so "2" and "2.0" count as different. orderedQuantity must not
-            // be null here, or this line throws.
-            if(!orderedQuantity.equals(quantity)){
+            // This compares strings, so "2" and "2.0" count as different. A null orderedQuantity
+            // hides the ordered quantity.
+            if(orderedQuantity != null && !orderedQuantity.equals(quantity)){
                 holder.tv_ordered_qty.setVisibility(View.VISIBLE);
                 holder.tv_ordered_qty.setText( "Ordered qty: "+orderedQuantity);
             }else{
