@@ -61,12 +61,12 @@ public class RecyclerAdapterForUserAddresses extends RecyclerView.Adapter<Recycl
      */
     public void updateRecycler(ArrayList<CartUserPostalAddress> addresses) {
         this.addresses = addresses;
-        // The radio is reset via setBackgroundResource, while binding and clicks set the image
-        // resource, so the shown image may stay on.
+        // The radio is reset via setImageResource, the same way binding and clicks set it.
         if(selectedRadioImage != null)
-            selectedRadioImage.setBackgroundResource(R.drawable.radio_off_light);
+            selectedRadioImage.setImageResource(R.drawable.radio_off_light);
         if(selectedAddress != null)
             selectedAddress.setSelected(0);
+        selectedAddress = null;
         this.notifyDataSetChanged();
     }
 
@@ -108,6 +108,7 @@ public class RecyclerAdapterForUserAddresses extends RecyclerView.Adapter<Recycl
         }
 
         if (mobileNumber != null && !mobileNumber.isEmpty()) {
+            holder.actual_mobileNo.setVisibility(View.VISIBLE);
             holder.actual_mobileNo.setText("Mobile: " + mobileNumber);
         } else {
             holder.actual_mobileNo.setVisibility(View.GONE);
@@ -130,6 +131,7 @@ public class RecyclerAdapterForUserAddresses extends RecyclerView.Adapter<Recycl
         }
 
         if (!landMarkAndCity.isEmpty()) {
+            holder.land_mark_and_city.setVisibility(View.VISIBLE);
             holder.land_mark_and_city.setText(landMarkAndCity);
         } else {
             holder.land_mark_and_city.setVisibility(View.GONE);
@@ -142,12 +144,18 @@ public class RecyclerAdapterForUserAddresses extends RecyclerView.Adapter<Recycl
         districtStatePinCode = !districtStatePinCode.isEmpty() ? districtStatePinCode + ", " + (state == null ? "" : state) : districtStatePinCode;
         districtStatePinCode = !districtStatePinCode.isEmpty() ? districtStatePinCode + "- " + (pincode == null ? "" : pincode) : districtStatePinCode;
         if (!districtStatePinCode.isEmpty()) {
+            holder.district_state_and_pincode.setVisibility(View.VISIBLE);
             holder.district_state_and_pincode.setText(districtStatePinCode);
         } else {
             holder.district_state_and_pincode.setVisibility(View.GONE);
         }
-        // Every bound row starts unselected, even the address whose selected flag is 1.
-        holder.img_radioSelection.setImageResource(R.drawable.radio_off_light);
+        // A bound row shows selected only when it holds the currently selected address.
+        if (address == selectedAddress) {
+            holder.img_radioSelection.setImageResource(R.drawable.radio_on_light);
+            selectedRadioImage = holder.img_radioSelection;
+        } else {
+            holder.img_radioSelection.setImageResource(R.drawable.radio_off_light);
+        }
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,9 +169,7 @@ public class RecyclerAdapterForUserAddresses extends RecyclerView.Adapter<Recycl
                 selectedAddress = address;
                 holder.img_radioSelection.setImageResource(R.drawable.radio_on_light);
                 selectedRadioImage = holder.img_radioSelection;
-                // The listener is told before the address1 check, so it also fires for an address
-                // with no address1, and fires twice when address1 is present.
-                listener.onAddressSelected(address);
+                // The listener is told only when address1 is present.
                 if (address.getAddress1() != null && !address.getAddress1().isEmpty()) {
                     listener.onAddressSelected(address);
                 } else {
