@@ -209,10 +209,10 @@ public class SEDeliveryAgentProductListAdapter extends RecyclerView.Adapter<SEDe
                 tv_category_product_name.setText(productDetailsLocal.getProductName());
 
                 if (showSubCategories != null && showSubCategories.equalsIgnoreCase("Y")) {
-                    // In litre/kg mode both getLtrQty and getQty are parsed unconditionally, so a
-                    // null or empty value here throws, unlike the guarded branch below.
+                    // In litre/kg mode getQty is parsed unconditionally, so a null or empty qty
+                    // here throws; a null or empty litre quantity leaves only the label.
                     if (showLtrKg.equals("Y")) {
-                        tvLtrKg.setText(getLtrQtyString("Liter/kg :", (String.format("%.2f", Double.parseDouble(productDetailsLocal.getLtrQty()))),productDetailsLocal.getProductUom()), TextView.BufferType.SPANNABLE);
+                        tvLtrKg.setText(getLtrQtyString("Liter/kg :", (productDetailsLocal.getLtrQty() != null && !productDetailsLocal.getLtrQty().isEmpty()) ? String.format("%.2f", Double.parseDouble(productDetailsLocal.getLtrQty())) : "",productDetailsLocal.getProductUom()), TextView.BufferType.SPANNABLE);
                         tvQty.setText(getLtrQtyString("Qty :", (String.format("%.2f", Double.parseDouble(productDetailsLocal.getQty()))),productDetailsLocal.getUomDescription()), TextView.BufferType.SPANNABLE);
                         tvQty.setVisibility(View.VISIBLE);
                         tvLtrKg.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class SEDeliveryAgentProductListAdapter extends RecyclerView.Adapter<SEDe
                     // Without sub-categories the litre quantity is never used outside litre/kg
                     // mode; only qty and its UOM description are shown.
                     if (showLtrKg.equals("Y")) {
-                        tvLtrKg.setText(getLtrQtyString("Liter/kg :", (String.format("%.2f", Double.parseDouble(productDetailsLocal.getLtrQty()))),productDetailsLocal.getProductUom()), TextView.BufferType.SPANNABLE);
+                        tvLtrKg.setText(getLtrQtyString("Liter/kg :", (productDetailsLocal.getLtrQty() != null && !productDetailsLocal.getLtrQty().isEmpty()) ? String.format("%.2f", Double.parseDouble(productDetailsLocal.getLtrQty())) : "",productDetailsLocal.getProductUom()), TextView.BufferType.SPANNABLE);
                         tvQty.setText(getLtrQtyString("Qty :", (String.format("%.2f", Double.parseDouble(productDetailsLocal.getQty()))),productDetailsLocal.getUomDescription()), TextView.BufferType.SPANNABLE);
                         tvQty.setVisibility(View.VISIBLE);
                         tvLtrKg.setVisibility(View.VISIBLE);

@@ -28,7 +28,11 @@ public class SEDeliveryDayTest {
     public StandIn server = new StandIn("b1/se");
 
     private SEDeliveryTodayWorkFlowActivity openDay() {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"isIndentSummary\": \"Y\"");
+        return openDay("");
+    }
+
+    private SEDeliveryTodayWorkFlowActivity openDay(String flags) {
+        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"isIndentSummary\": \"Y\"" + flags);
         B1Steps.tapTile(dashboard, R.string.dashboard_item_se_deliveries);
         SEDeliveryTodayWorkFlowActivity day = Ui.next(SEDeliveryTodayWorkFlowActivity.class);
         server.awaitRequests("getSupplierCustomerSubscriptions", 1);
@@ -57,5 +61,13 @@ public class SEDeliveryDayTest {
         View milk = B1Steps.firstCategoryRow(openDay());
         assertEquals("Milk", ((TextView) milk.findViewById(R.id.tv_category)).getText().toString());
         assertEquals("23.00", ((TextView) milk.findViewById(R.id.tv_category_total_qty)).getText().toString());
+    }
+
+    @Test
+    public void litreModeListsAProductThatHasNoLitreQuantity() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions").replace(
+                "\"ltrQuantity\": \"15.00\",", "\"ltrQuantity\": \"15.00\", \"productDetails\": [{\"productName\": \"Milk 500ml\", \"qty\": \"4\"}],"));
+        View milk = B1Steps.firstCategoryRow(openDay(", \"showLtrKgInIndentSummary\": \"Y\""));
+        assertTrue(((TextView) milk.findViewById(R.id.tvQty)).getText().toString().contains("4.00"));
     }
 }
