@@ -382,6 +382,8 @@ public class SEDeliveryMilkListFragment extends BaseFragment implements
                     loadSubscriptionScreen();
                 }
             } catch (Exception e) {
+                Log.e("SEDeliveryMilkList", "editIndentDetails", e);
+                ToastUtil.showToast(getActivity(), R.string.error_message_internal);
             }
         } else {
             Toast.makeText(getActivity(), "Pls grant permission!", Toast.LENGTH_SHORT).show();
