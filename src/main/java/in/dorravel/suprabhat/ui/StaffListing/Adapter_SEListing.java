@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -110,7 +108,6 @@ public class Adapter_SEListing extends RecyclerView.Adapter<Adapter_SEListing.Vi
         if (items == null) {
             return;
         }
-        Context ctx = holder.mView.getContext();
         if (filtering) {
             holder.mItem = filteredItems.get(position);
         } else {
@@ -187,9 +184,12 @@ public class Adapter_SEListing extends RecyclerView.Adapter<Adapter_SEListing.Vi
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                 holder.callIcon.setImageResource(R.drawable.call_icon_green);
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(ctx, Color.parseColor(mPresenter.getAppThemeColorCode()));
-                contextThemeWrapper.setTheme(Color.parseColor(mPresenter.getAppThemeColorCode()));
-                applyThemeToDrawable(VectorDrawableCompat.create(ctx.getResources(), R.drawable.arrow_next, contextThemeWrapper.getTheme()));
+                Drawable callDrawable = holder.callIcon.getDrawable();
+                if (callDrawable != null) {
+                    callDrawable = callDrawable.mutate();
+                    applyThemeToDrawable(callDrawable);
+                    holder.callIcon.setImageDrawable(callDrawable);
+                }
             }
         }
 
