@@ -193,6 +193,12 @@ public class ProductivityReport extends BaseActivity implements SEListingMvpView
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.search_full_screen_dialog, menu);

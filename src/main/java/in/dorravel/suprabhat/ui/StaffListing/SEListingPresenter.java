@@ -130,6 +130,8 @@ public class SEListingPresenter extends BasePresenter<SEListingMvpView> {
         mDataManager.getSalesHierarchyProductivity(hierarchyId).enqueue(new Callback<ProductivityReports>() {
             @Override
             public void onResponse(Call<ProductivityReports> call, Response<ProductivityReports> response) {
+                // The report detaches at destroy, so an answer arriving after it has no view.
+                if (getMvpView() == null) return;
                 if (response.body()!= null){
                     getMvpView().onGetSaleHierarchyProductivity(response.body());
                 }else {
@@ -149,6 +151,7 @@ public class SEListingPresenter extends BasePresenter<SEListingMvpView> {
 
             @Override
             public void onFailure(Call<ProductivityReports> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(t.getLocalizedMessage());
             }
         });
