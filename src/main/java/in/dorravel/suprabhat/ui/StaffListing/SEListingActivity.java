@@ -442,8 +442,8 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
                 break;
 
             case R.id.ll_fromdate:
-                // Selecting a date replaces the full list. The highlighted tab stays as it was,
-                // but the list goes back to showing everyone.
+                // Selecting a date replaces the full list, and the screen goes back to the
+                // "My Team" tab showing everyone.
                 showDialogToPickDate(tv_fromdate, Boolean.TRUE, Boolean.FALSE);
                 break;
         }
@@ -494,7 +494,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
         final MenuItem myActionMenuItem = menu.findItem(R.id.action_search);
         menu.findItem(R.id.action_productivity_report);
         // adapter is null until the first response arrives or a tab is tapped. Typing before then
-        // throws a NullPointerException.
+        // does nothing.
         final SearchView searchView2 = (SearchView) myActionMenuItem.getActionView();
         searchView2.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -502,13 +502,15 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
                 myActionMenuItem.collapseActionView();
                 // The query is lowercased here, so filterData is expected to compare against
                 // lowercase text.
-                adapter.filterData(query.toLowerCase());
+                if (adapter != null)
+                    adapter.filterData(query.toLowerCase());
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                adapter.filterData(newText.toLowerCase());
+                if (adapter != null)
+                    adapter.filterData(newText.toLowerCase());
                 return false;
             }
         });
@@ -550,6 +552,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
             adapter=new Adapter_SEListing(SEListingActivity.this,this,saleHierarchyDetails,mPresenter);
             se_listing.setHasFixedSize(true);
             se_listing.setAdapter(adapter);
+            onClick(cc_myTeam);
         }
 
     }

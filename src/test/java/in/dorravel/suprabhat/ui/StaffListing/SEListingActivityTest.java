@@ -153,4 +153,19 @@ public class SEListingActivityTest {
         Ui.waitUntil("the error", () -> "Hierarchy not found".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(team.se_listing.getAdapter() == null);
     }
+
+    @Test
+    public void searchingAfterAFailedTeamFetch() {
+        server.status("FO/getSalesHierarchyDetails", 500);
+        server.answer("FO/getSalesHierarchyDetails", "{\"errorMessage\": \"Hierarchy not found\"}");
+        server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"enableMyTeamFeature\": \"Y\"}]"));
+        Ui.click(server.signIn(100, AgentDashboardActivity.class), R.id.dashboard_button_myteam);
+        SEListingActivity team = Ui.next(SEListingActivity.class);
+        server.awaitRequests("FO/getSalesHierarchyDetails", 1);
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) team.findViewById(R.id.main_toolbar)).getMenu();
+        Ui.waitUntil("the toolbar menu", () -> menu.findItem(R.id.action_search) != null);
+        ((androidx.appcompat.widget.SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("ravi", false);
+        assertTrue(team.se_listing.getAdapter() == null);
+    }
 }
