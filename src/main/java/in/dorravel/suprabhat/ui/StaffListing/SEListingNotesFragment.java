@@ -718,7 +718,8 @@ public class SEListingNotesFragment extends BaseFragment implements SeSubmittedL
             customerEntry.getPreviousDate();
             String id = "";
             String cn = "";
-            // The id and name views are written only when the value is non-empty.
+            // The id and name views are written only when the value is non-empty; an empty name
+            // empties the name view.
             if (customerEntry.getCustomerId() != null && !customerEntry.getCustomerId().isEmpty()) {
                 id = customerEntry.getCustomerId();
             }
@@ -730,6 +731,8 @@ public class SEListingNotesFragment extends BaseFragment implements SeSubmittedL
             }
             if (!cn.isEmpty()) {
                 tv_customer_name.setText(cn);
+            } else {
+                tv_customer_name.setText("");
             }
             // The subject and message go into both the EditText and the TextView, so either one
             // shows the same text whichever the cancel handler leaves visible.
