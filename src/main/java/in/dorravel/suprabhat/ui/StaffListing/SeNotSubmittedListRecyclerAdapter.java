@@ -74,9 +74,9 @@ public class SeNotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeNo
 
     @Override
     public Filter getFilter() {
-        if (filter == null) {
-            // The filter is created once and holds the list that filteredCustomers pointed to at
-            // that moment; a later updateList does not change what this filter searches.
+        if (filter == null || filter.filterList != filteredCustomers) {
+            // The filter holds the list that filteredCustomers pointed to when it was created; it
+            // is created again once updateList has replaced that list.
             filter = new CustomerFilter(this, filteredCustomers);
         }
         return filter;
@@ -163,7 +163,7 @@ public class SeNotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeNo
             // check is shown.
             if (customer.getPrimaryCustName() != null && !customer.getPrimaryCustName().equals("")) {
                 holder.primary_cust_name.setText(customer.getPrimaryCustName() + " -" + customer.getPrimaryCustomerId());
-            } else if (customer.getSecondaryCustName() != null && !customer.getSecondaryCustomerId().equals("")) {
+            } else if (customer.getSecondaryCustName() != null && !customer.getSecondaryCustName().equals("")) {
                 holder.primary_cust_name.setText(customer.getSecondaryCustName() + " -" + customer.getSecondaryCustomerId());
             } else if (customer.getSupplierName() != null && !customer.getSupplierName().equals("")) {
                 holder.primary_cust_name.setText(context.getString(R.string.distributor_lbl) + customer.getSupplierName());
@@ -171,10 +171,10 @@ public class SeNotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeNo
             if (routeFlag != null && routeFlag.equals("Y")) {
                 if (customer.getRouteName() != null && !customer.getRouteName().equals("")) {
                     holder.tv_RouteName.setText(context.getString(R.string.route_lbl) + customer.getRouteName());
+                    holder.tv_RouteName.setVisibility(View.VISIBLE);
                 } else {
-                    // Only hidden, never set back to VISIBLE. Since each position has its own view
-                    // type this holder is not reused for another row, but a rebind of the same row
-                    // keeps it hidden.
+                    // Hidden here and shown again when a later bind has a route name. Since each
+                    // position has its own view type this holder is not reused for another row.
                     holder.tv_RouteName.setVisibility(View.GONE);
                 }
             } else {
@@ -314,8 +314,8 @@ public class SeNotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeNo
                 ArrayList<FieldStaffCustomerDetails> filteredList = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
                     // The match is case-insensitive and matches substrings of either the id or the
-                    // name. It throws if a customer's id or name is null.
-                    if (filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase()) || filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    // name. A null id or name is treated as not matching.
+                    if ((filterList.get(i).getCustomerId() != null && filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) || (filterList.get(i).getCustomerName() != null && filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()))) {
                         filteredList.add(filterList.get(i));
                     }
                 }
