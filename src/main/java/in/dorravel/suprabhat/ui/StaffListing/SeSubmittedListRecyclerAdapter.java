@@ -102,8 +102,8 @@ public class SeSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeSubmi
     }
 
     /**
-     * The filter is created once and keeps the fullList reference it was given then. If updateList
-     * later replaces fullList, searches still run over the earlier list.
+     * The filter is created once and keeps the fullList reference it was given then. updateList
+     * drops the cached filter, so the next call builds one over the new list.
      */
     @Override
     public Filter getFilter() {
@@ -139,11 +139,10 @@ public class SeSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeSubmi
                 List<FieldStaffCustomerDetails> filteredCustomers = new ArrayList<FieldStaffCustomerDetails>();
 
 
-                // Calls toUpperCase on the id and name with no null check, so an item with a null
-                // customer id or name throws here.
+                // A null customer id or name simply does not match.
                 for (int i = 0; i < filterList.size(); i++) {
                     // case-insensitive match on customer id or name
-                    if (filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase()) || filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()))
+                    if ((filterList.get(i).getCustomerId() != null && filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) || (filterList.get(i).getCustomerName() != null && filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase())))
                     {
                         filteredCustomers.add(filterList.get(i));
                     }
@@ -178,12 +177,13 @@ public class SeSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeSubmi
     }
 
     /**
-     * Replaces both lists with the same instance and clears nothing in the cached filter.
+     * Replaces both lists with the same instance and drops the cached filter.
      */
     public void updateList(ArrayList<FieldStaffCustomerDetails> mydataset) {
 
         this.displayedList = mydataset;
         this.fullList = mydataset;
+        this.filter = null;
         notifyDataSetChanged();
     }
 
@@ -200,13 +200,14 @@ public class SeSubmittedListRecyclerAdapter extends RecyclerView.Adapter<SeSubmi
         holder.tv_time_stamp.setText(item.getCreateTime() != null && !item.getCreateTime().isEmpty() ? item.getCreateTime() : "");
         holder.listitem_more_options.setVisibility(View.GONE);
 
-        // Offline, the image count is left unchanged, so a recycled row can keep the count of a
-        // different item.
+        // Offline, the image count is cleared so a recycled row does not keep another item's count.
         if (isNetworkConnected()) {
             if (item.getImageUrls() != null && item.getImageUrls().size() > 0)
                 holder.tv_no_of_images.setText(item.getImageUrls().size() + "");
             else
                 holder.tv_no_of_images.setText("0");
+        } else {
+            holder.tv_no_of_images.setText("");
         }
 
         holder.iv_added_images.setOnClickListener(new View.OnClickListener() {
