@@ -86,16 +86,17 @@ public class AdapterAssestsCategorywise extends RecyclerView.Adapter<AdapterAsse
 
         // The field names do not match what they show: uom_name displays the billed-with-asset
         // value, and closing_qty displays the quantity.
+        holder.closing_qty.removeTextChangedListener(holder.qtyWatcher);
+        holder.uom_name.removeTextChangedListener(holder.billedWatcher);
         holder.uom_name.setText(bookedQty);
         holder.closing_qty.setText(mUomString);
         holder.closingstock.setText(context.getResources().getString(R.string.outlets_billed));
         holder.uom.setText(context.getResources().getString(R.string.with_Assests));
 
 
-        // A watcher is added on every bind and none is ever removed. Each one reads holder.mItem,
-        // so when a view is rebound, all its watchers write to the item currently bound. Each
-        // watcher also fires the callback again.
-        holder.closing_qty.addTextChangedListener(new TextWatcher() {
+        // The watchers from the previous bind are removed before the text is set, so each field
+        // holds one watcher, and it writes through holder.mItem to the item currently bound.
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -119,11 +120,12 @@ public class AdapterAssestsCategorywise extends RecyclerView.Adapter<AdapterAsse
                     mEditorListener.OnEditAssetsCategoryTextChanged(categoryList, true);
                 }
             }
-        });
+        };
+        holder.closing_qty.addTextChangedListener(holder.qtyWatcher);
 
         // Mirrors the closing_qty watcher, but for the billed-with-asset value. Each keystroke
         // triggers the callback twice.
-        holder.uom_name.addTextChangedListener(new TextWatcher() {
+        holder.billedWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,7 +147,8 @@ public class AdapterAssestsCategorywise extends RecyclerView.Adapter<AdapterAsse
 
                 }
             }
-        });
+        };
+        holder.uom_name.addTextChangedListener(holder.billedWatcher);
 
     }
 
@@ -184,6 +187,9 @@ public class AdapterAssestsCategorywise extends RecyclerView.Adapter<AdapterAsse
         public final View mView;
 
         public CategoryWiseMap mItem;
+
+        TextWatcher qtyWatcher;
+        TextWatcher billedWatcher;
 
         @BindView(R.id.category_name)
         TextView category_name;
