@@ -40,7 +40,8 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
         this.context = context;
         this.productList = detailsList;
         this.mEditorListener = textValueChangeCallBack;
-        // The limit check reads isChecked. The limitCheckFlag parameter is ignored.
+        // The limit check reads isChecked, where AssestsFragment passes its "Y" flag; the last
+        // parameter carries the selected date there, not a flag, and is ignored.
         this.limitCheckFlag = isChecked;
     }
 
@@ -78,6 +79,8 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
         String mUomString = holder.mItem.getQuantity();
 
         DecimalFormat formatter = new DecimalFormat("0.##");
+        if (holder.closingWatcher != null) holder.closing_qty.removeTextChangedListener(holder.closingWatcher);
+        if (holder.uomWatcher != null) holder.uom_name.removeTextChangedListener(holder.uomWatcher);
         holder.uom_name.setText(bookedQty);
         holder.closing_qty.setText(mUomString);
         holder.uom.setText(context.getResources().getString(R.string.with_Assests));
@@ -85,9 +88,9 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
 
 
 
-        // A watcher is added on every bind and never removed, so recycled views collect watchers
-        // that all target the current mItem.
-        holder.closing_qty.addTextChangedListener(new TextWatcher() {
+        // The watchers from the previous bind are removed before the fields are set, so each
+        // field holds one watcher that targets the current mItem.
+        holder.closing_qty.addTextChangedListener(holder.closingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,12 +117,15 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
                             // example, with-assets "5" and billed "3" gives 5 > 3, so the toast is
                             // shown. Equal values pass.
                             if (holder.uom_name.getText().toString().trim().length() > 0) {
-                                // Non-numeric text such as "." throws NumberFormatException here.
+                                // Non-numeric text such as "." is skipped without a warning.
+                                try {
                                 if (Float.parseFloat(holder.uom_name.getText().toString()) > Float.parseFloat(holder.closing_qty.getText().toString())) {
                                     // This is a warning only. The value stays stored and is still
                                     // reported through the callback below.
                                     Toast.makeText(AdapterAssestsSKUwise.this.context, "With Assets should be less then or equal to Total outlet billed", Toast.LENGTH_SHORT).show();
 
+                                }
+                                } catch (NumberFormatException ignored) {
                                 }
                             }
                         }
@@ -132,7 +138,7 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
 
         // Runs the same limit comparison from the other field, so the warning appears whichever of
         // the two values is edited.
-        holder.uom_name.addTextChangedListener(new TextWatcher() {
+        holder.uom_name.addTextChangedListener(holder.uomWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -152,8 +158,11 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
                     if (limitCheckFlag != null && limitCheckFlag.equalsIgnoreCase("Y")) {
                         if (holder.closing_qty.getText() != null && holder.closing_qty.getText().toString().trim().length() > 0) {
                             if (holder.uom_name.getText().toString().trim().length() > 0) {
+                                try {
                                 if (Float.parseFloat(holder.uom_name.getText().toString()) > Float.parseFloat(holder.closing_qty.getText().toString())) {
                                     Toast.makeText(AdapterAssestsSKUwise.this.context, "With Assets should be less then or equal to Total outlet billed", Toast.LENGTH_SHORT).show();
+                                }
+                                } catch (NumberFormatException ignored) {
                                 }
                             }
                         }
@@ -196,6 +205,8 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ProductWiseMap mItem;
+        TextWatcher closingWatcher;
+        TextWatcher uomWatcher;
         final View rowView;
 
         @BindView(R.id.product_name)
