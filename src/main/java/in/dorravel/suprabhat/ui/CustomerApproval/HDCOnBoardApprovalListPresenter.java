@@ -67,6 +67,8 @@ public class HDCOnBoardApprovalListPresenter extends BasePresenter<HDCOnBoardApp
         mDataManager.approvalOrRejectHDCOnBoardCustomer( onBoardCustomerId, status , rejectReason,  updatedBy).enqueue(new Callback<CustomerApprovalOrRejectResponse>() {
             @Override
             public void onResponse(Call<CustomerApprovalOrRejectResponse> call, Response<CustomerApprovalOrRejectResponse> response) {
+                // The detail screen detaches when it is destroyed; a late answer then has no view.
+                if (getMvpView() == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onGetHDCOnBoardApprovalOrRejectCustomerSuccess (response.body());
                 } else {
@@ -76,6 +78,7 @@ public class HDCOnBoardApprovalListPresenter extends BasePresenter<HDCOnBoardApp
 
             @Override
             public void onFailure(Call<CustomerApprovalOrRejectResponse> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(t);
             }
         });
