@@ -374,6 +374,12 @@ public class HDCOnBoardApprovals extends BaseActivity implements HDCOnBoardAppro
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(Throwable e) {
         onAPICallError(e);
         Timber.i("onError : " + e.getLocalizedMessage());
