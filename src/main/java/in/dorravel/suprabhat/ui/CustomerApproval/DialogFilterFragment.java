@@ -227,6 +227,15 @@ public class DialogFilterFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onAttach(@NonNull Context host) {
+        super.onAttach(host);
+        // A dialog recreated with its Activity reports to the new Activity, not the destroyed one.
+        if (host instanceof FilterListener) {
+            listener = (FilterListener) host;
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
