@@ -287,13 +287,10 @@ public class MarketWorkPresenter extends BasePresenter<MarketWorkMvpView> {
                     getMvpView().emailSentSucessfully(response.body());
                 } else {
                     try {
-                        // When the error body is null, no view callback fires at all, so the
-                        // loading state started above is never ended by this method.
-                        if (response.errorBody() != null) {
-                            // Email errors reuse the distributor failure callback. The view cannot
-                            // tell the two sources apart.
-                            getMvpView().onSettingDistributorFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
-                        }
+                        // A missing error body throws IOException, which onError reports below.
+                        // Email errors reuse the distributor failure callback. The view cannot
+                        // tell the two sources apart.
+                        getMvpView().onSettingDistributorFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
