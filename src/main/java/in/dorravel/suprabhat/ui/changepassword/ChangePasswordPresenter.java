@@ -62,11 +62,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordMvpView
 
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                // A successful response with a null body and no error body triggers no callback,
-                // so the view's progress bar stays visible.
+                // A successful response with a null body has no error body either; reading it
+                // throws IOException, which is reported through onError.
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onChangePasswordSuccess();
-                } else if (response.errorBody() != null) {
+                } else {
                     try {
                         Timber.e("change password failed" + CommonUtils.errorBodyString(response));
                         // Any error body is reported as a wrong old password, whatever the server
