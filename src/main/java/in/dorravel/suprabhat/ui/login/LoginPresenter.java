@@ -75,8 +75,8 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                 AuthenticationResponse authenticationResponse = response.body();
                 Timber.e("authenticateUser response" + authenticationResponse);
                 // Success needs either an API token or an OTP flag; a body with neither falls
-                // through to the error-body branch, and if that is also null the call ends with no
-                // callback to the view.
+                // through to the error-body branch, and if that is also null, reading it throws
+                // IOException, which is reported through onError.
                 if (response.isSuccessful() && ( authenticationResponse != null ) && ( ( authenticationResponse.getAPIToken() != null ) || ( authenticationResponse.getIsOtpApplicable() != null ) )) {
                     // Only a flag equal to "Y" in any case diverts to OTP entry; any other
                     // non-null value is treated as a completed login, and the token (possibly
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                         // profile has been fetched and stored.
                         getMobilePermissions();
                     }
-                } else if( response.errorBody() != null ) {
+                } else {
                     try {
                         String responseString  =  CommonUtils.parseAPIErrorResponse( CommonUtils.errorBodyString(response) );
                         Timber.e( "authenticateUser failed" + responseString );
