@@ -50,11 +50,6 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
     String quantityInput = "";
     String totalPrice = "";
     String calculatedPrice = "";
-    /**
-     * Overwritten by every bind, so afterTextChanged compares against the quantity of the row
-     * bound most recently, which may be a different row.
-     */
-    String selectedQty = "";
 
     public RecyclerAdapterForSelectedCartProducts(Context context,
                                                   ArrayList<ModelForCartIndividualProduct> listdata,
@@ -134,9 +129,6 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
             if (product.getCalculatedPrice() != null)
                 productTotalPrice = product.getCalculatedPrice();
             else productTotalPrice = "0";
-            // Baseline used later to decide whether a typed quantity differs enough to notify the
-            // listener.
-            selectedQty = productQtyAdded;
             String imgUrl = "";
             String imgS3Url = "";
             if (product.getProdUrl() != null)
@@ -196,10 +188,10 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
 
                     // Writing the quantity text fires the TextWatcher below, which recomputes and
                     // stores the total again.
-                    holder.tv_product_selected_qty.setText(String.format("%.0f", qty));
-                    product.setProductQtyAdded(String.format("%.0f", qty));
-                    holder.tv_integral_total.setText(currencySymbol + " " + String.format("%.2f", calPrice));
-                    product.setCalculatedPrice(String.format("%.2f", calPrice));
+                    holder.tv_product_selected_qty.setText(String.format(Locale.US, "%.0f", qty));
+                    product.setProductQtyAdded(String.format(Locale.US, "%.0f", qty));
+                    holder.tv_integral_total.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", calPrice));
+                    product.setCalculatedPrice(String.format(Locale.US, "%.2f", calPrice));
                     listener.onProductAddedOrDeducted(products);
                 }
             });
@@ -239,6 +231,8 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
                         cgstValue = productTaxes.getCgstValue();
                         igstValue = productTaxes.getIgstValue();
                     }
+                    // The edited product's own quantity before this change is the notify baseline.
+                    String previousQty = product.getProductQtyAdded();
                     quantityInput = s.toString();
 
                     // Non-empty input is parsed as a double; any non-numeric text throws here.
@@ -276,7 +270,7 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
                     // Runs on both branches, so an empty field leaves the calculated price as an
                     // empty string.
                     product.setCalculatedPrice(totalPrice);
-                    if (!selectedQty.equalsIgnoreCase(quantityInput))
+                    if (!quantityInput.equalsIgnoreCase(previousQty))
                         listener.onProductAddedOrDeducted(products);
                 }
             });
@@ -323,10 +317,10 @@ public class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapter
                             // Uses the position captured at bind time, which stays correct only
                             // because removeItem rebinds the rows that follow.
                             removeItem(position);
-                        } else product.setProductQtyAdded(String.format("%.0f", qty));
-                        holder.tv_integral_total.setText(currencySymbol + " " + String.format("%.2f", calPrice));
-                        holder.tv_product_selected_qty.setText("" + String.format("%.0f", qty));
-                        product.setCalculatedPrice(String.format("%.2f", calPrice));
+                        } else product.setProductQtyAdded(String.format(Locale.US, "%.0f", qty));
+                        holder.tv_integral_total.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", calPrice));
+                        holder.tv_product_selected_qty.setText("" + String.format(Locale.US, "%.0f", qty));
+                        product.setCalculatedPrice(String.format(Locale.US, "%.2f", calPrice));
                         listener.onProductAddedOrDeducted(products);
                     } else
                         Toast.makeText(context, "select atleast on item per product", Toast.LENGTH_SHORT).show();

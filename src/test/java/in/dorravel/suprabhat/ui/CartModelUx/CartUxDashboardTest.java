@@ -142,6 +142,31 @@ public class CartUxDashboardTest {
     }
 
     @Test
+    public void typingARowBackToTheOtherRowsQuantityUpdatesTheTotals() {
+        server.answer("shoppingcart/getCartProductsListing", server.answerOf("shoppingcart/getCartProductsListing").replace("\"cartProductsList\": [",
+                "\"cartProductsList\": [{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"prodPrice\": \"30\", \"mrp\": \"25\", \"prodQty\": \"500 ML\", "
+                        + "\"categoryType\": \"Milk\", \"quantity\": \"1\", \"amount\": \"25.0\", \"gstDetailMap\": {}},"));
+        CartUxDashboardFragment home = home(signIn(server, ""));
+        Ui.waitUntil("home grid", () -> home.gridView.getAdapter() != null && home.gridView.getAdapter().getCount() == 2);
+        home.gridView.getAdapter().getView(1, null, home.gridView).findViewById(R.id.tv_add).performClick();
+        Ui.waitUntil("cart badge", () -> home.cartCountView != null);
+        home.cartIconView.performClick();
+        CartViewActivityForNewCartModel cart = Ui.next(CartViewActivityForNewCartModel.class);
+        Ui.waitUntil("cart loaded", () -> "ORD1".equals(cart.orderId));
+        RecyclerView rows = cart.rv_selected_items;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        android.widget.EditText milk = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_product_selected_qty);
+
+        milk.setText("3");
+        assertEquals("5", Ui.text(cart, R.id.tv_no_of_items));
+        // 2, the quantity the curd row was bound with.
+        milk.setText("2");
+        assertEquals("4", Ui.text(cart, R.id.tv_no_of_items));
+        assertTrue(Ui.text(cart, R.id.tv_grand_total).endsWith(" 130.00"));
+    }
+
+    @Test
     public void anEmptyQuantityFromTheServerStillLoadsTheHomeGrid() {
         server.answer("shoppingcart/getProductsListing", server.answerOf("shoppingcart/getProductsListing")
                 .replace("\"quantity\": \"0\", \"amount\": \"0.00\", \"gstDetailMap\": {}", "\"quantity\": \"\", \"amount\": \"0.00\", \"gstDetailMap\": {}"));
