@@ -261,10 +261,10 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
                     }
                     // Setting the text also triggers afterTextChanged, which recomputes the same
                     // total from the new text.
-                    holder.tv_product_selected_qty.setText(String.format("%.0f", prodCount));
-                    product.setProductQtyAdded(String.format("%.0f", prodCount));
-                    holder.tv_integral_total.setText(currencySymbol + " " + String.format("%.2f", total));
-                    product.setCalculatedPrice(String.format("%.2f", total));
+                    holder.tv_product_selected_qty.setText(String.format(Locale.US, "%.0f", prodCount));
+                    product.setProductQtyAdded(String.format(Locale.US, "%.0f", prodCount));
+                    holder.tv_integral_total.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", total));
+                    product.setCalculatedPrice(String.format(Locale.US, "%.2f", total));
 
                     interactions.onProductAddedOrDeducted(products);
 
@@ -422,14 +422,14 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
                         if (prodCount == 0) {
                             removeItem(position);
                         } else {
-                            product.setProductQtyAdded(String.format("%.0f", prodCount));
+                            product.setProductQtyAdded(String.format(Locale.US, "%.0f", prodCount));
                         }
 
-                        holder.tv_integral_total.setText(currencySymbol + " " + String.format("%.2f", total));
+                        holder.tv_integral_total.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", total));
                         // This setText also fires the TextWatcher, even for a row that has just
                         // been removed.
-                        holder.tv_product_selected_qty.setText(String.format("%.0f", prodCount));
-                        product.setCalculatedPrice(String.format("%.2f", total));
+                        holder.tv_product_selected_qty.setText(String.format(Locale.US, "%.0f", prodCount));
+                        product.setCalculatedPrice(String.format(Locale.US, "%.2f", total));
                         interactions.onProductAddedOrDeducted(products);
 
                     } else {
