@@ -29,6 +29,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class CatalogProductAdapterForCartModel extends BaseAdapter implements Filterable {
     // List of catalog products and the list of products which are currently being displayed,
@@ -775,10 +776,10 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                                     ans = (igst_Values * qty) + (ans_igst * 1);
                                 }
                             }
-                            quantityEntered_tv.setText(String.format("%.0f", qty));
-                            currentProduct.setProductQtyAdded(String.format("%.0f", qty));
-                            calculatedPrice_tv.setText("\u0930 " + String.format("%.2f", ans));
-                            currentProduct.setCalculatedPrice(String.format("%.2f", ans));
+                            quantityEntered_tv.setText(String.format(Locale.US, "%.0f", qty));
+                            currentProduct.setProductQtyAdded(String.format(Locale.US, "%.0f", qty));
+                            calculatedPrice_tv.setText("\u0930 " + String.format(Locale.US, "%.2f", ans));
+                            currentProduct.setCalculatedPrice(String.format(Locale.US, "%.2f", ans));
                             currentProduct.setProductQtyAdded(quantityEntered_tv.getText().toString());
                             mEditorListener.OnEditReturnTextChanged(displayedProducts, true);
 
@@ -790,11 +791,11 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                             unitPriceInDouble = Double.parseDouble(productOfferedPrice);
                             ans = unitPriceInDouble;
 
-                            quantityEntered_tv.setText(String.format("%.0f", qty));
-                            currentProduct.setProductQtyAdded(String.format("%.0f", qty));
-                            calculatedPrice_tv.setText("\u0930 " + String.format("%.2f", ans));
+                            quantityEntered_tv.setText(String.format(Locale.US, "%.0f", qty));
+                            currentProduct.setProductQtyAdded(String.format(Locale.US, "%.0f", qty));
+                            calculatedPrice_tv.setText("\u0930 " + String.format(Locale.US, "%.2f", ans));
 
-                            currentProduct.setCalculatedPrice(String.format("%.2f", ans));
+                            currentProduct.setCalculatedPrice(String.format(Locale.US, "%.2f", ans));
                             currentProduct.setProductQtyAdded(quantityEntered_tv.getText().toString());
                             mEditorListener.OnEditReturnTextChanged(displayedProducts, true);
                         }
@@ -871,14 +872,14 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
                             currentProduct.setProductQtyAdded("-1");
                             addItemForUOM_bt.setVisibility(View.VISIBLE);
                         } else {
-                            currentProduct.setProductQtyAdded(String.format("%.0f", qty));
+                            currentProduct.setProductQtyAdded(String.format(Locale.US, "%.0f", qty));
                         }
 
-                        quantityEntered_tv.setText(String.format("%.0f", qty));
-                        calculatedPrice_tv.setText("\u0930 " + String.format("%.2f", ans));
+                        quantityEntered_tv.setText(String.format(Locale.US, "%.0f", qty));
+                        calculatedPrice_tv.setText("\u0930 " + String.format(Locale.US, "%.2f", ans));
 
 
-                        currentProduct.setCalculatedPrice(String.format("%.2f", ans));
+                        currentProduct.setCalculatedPrice(String.format(Locale.US, "%.2f", ans));
 
 
                         currentProduct.setProductQtyAdded(quantityEntered_tv.getText().toString());
