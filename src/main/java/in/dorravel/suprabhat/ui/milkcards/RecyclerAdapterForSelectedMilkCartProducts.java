@@ -185,10 +185,10 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
 
                 Double finalvalue = newval * items_new_price;
 
-                holder.tv_product_selected_qty.setText(String.format("%.0f", newval));
-                holder.tv_integral_total.setText(currencySymbol + " " + String.format("%.2f", finalvalue));
-                item.setQuantity(String.format("%.0f", newval));
-                item.setCalculatedPrice(String.format("%.2f", finalvalue));
+                holder.tv_product_selected_qty.setText(String.format(Locale.US, "%.0f", newval));
+                holder.tv_integral_total.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", finalvalue));
+                item.setQuantity(String.format(Locale.US, "%.0f", newval));
+                item.setCalculatedPrice(String.format(Locale.US, "%.2f", finalvalue));
 
                 listener.onProductAddedOrDeducted(items);
             }
@@ -267,12 +267,12 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
                     if (newval == 0) {
                         removeItem(position);
                     } else {
-                        item.setQuantity(String.format("%.0f", newval));
+                        item.setQuantity(String.format(Locale.US, "%.0f", newval));
                     }
 
-                    holder.tv_integral_total.setText(currencySymbol + " " + String.format("%.2f", finalvalue));
-                    holder.tv_product_selected_qty.setText(String.format("%.0f", newval));
-                    item.setCalculatedPrice(String.format("%.2f", finalvalue));
+                    holder.tv_integral_total.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", finalvalue));
+                    holder.tv_product_selected_qty.setText(String.format(Locale.US, "%.0f", newval));
+                    item.setCalculatedPrice(String.format(Locale.US, "%.2f", finalvalue));
 
                     listener.onProductAddedOrDeducted(items);
 
