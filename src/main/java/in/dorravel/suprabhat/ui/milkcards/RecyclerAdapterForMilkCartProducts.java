@@ -224,10 +224,10 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
                         units = units + 1;
                         Double d = Double.parseDouble(units_str);
                         Double total = units * d;
-                        holder.tv_qty_entered.setText(String.format("%.0f", units));
-                        item.setQuantity(String.format("%.0f", units));
-                        holder.tv_grandtot.setText(currencySymbol+" "+String.format("%.2f", total));
-                        item.setCalculatedPrice(String.format("%.2f", total));
+                        holder.tv_qty_entered.setText(String.format(Locale.US, "%.0f", units));
+                        item.setQuantity(String.format(Locale.US, "%.0f", units));
+                        holder.tv_grandtot.setText(currencySymbol+" "+String.format(Locale.US, "%.2f", total));
+                        item.setCalculatedPrice(String.format(Locale.US, "%.2f", total));
                         listener.onProductAddedOrDeducted(products, true);
                     }else if (holder.tv_qty_entered.getText().toString().isEmpty()) {
                         holder.tv_add.setVisibility(View.VISIBLE);
@@ -280,9 +280,9 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
                             holder.tv_grandtot.setVisibility(View.GONE);
                             holder.tv_grandtot.setText("");
                         }else {
-                            item.setQuantity(String.format("%.0f",  newDoubleQuantity));
-                            holder.tv_qty_entered.setText(String.format("%.0f", newDoubleQuantity ));
-                            item.setCalculatedPrice(String.format("%.2f", total));
+                            item.setQuantity(String.format(Locale.US, "%.0f",  newDoubleQuantity));
+                            holder.tv_qty_entered.setText(String.format(Locale.US, "%.0f", newDoubleQuantity ));
+                            item.setCalculatedPrice(String.format(Locale.US, "%.2f", total));
                         }
 
 
