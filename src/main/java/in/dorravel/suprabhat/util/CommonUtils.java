@@ -483,7 +483,7 @@ public class CommonUtils {
     }
 
     public static String getCurrentDateInMMMYYYFormat() {
-        SimpleDateFormat sdf = new SimpleDateFormat("MMMM-yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMMM-yyyy", Locale.ENGLISH);
         Date currentTime = new Date();
 
         String shippingDate = sdf.format(currentTime);
@@ -866,7 +866,7 @@ public class CommonUtils {
         Calendar cal = Calendar.getInstance();
         try {
             cal.setTime(DATE_FORMAT.parse(givenDate));
-            return new SimpleDateFormat("MMMM").format(cal.getTime());
+            return new SimpleDateFormat("MMMM", Locale.ENGLISH).format(cal.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -894,7 +894,7 @@ public class CommonUtils {
         Calendar cal = Calendar.getInstance();
         try {
             cal.setTime(DATE_FORMAT.parse(givenDate));
-            return new SimpleDateFormat("MMMM,yyyy").format(cal.getTime());
+            return new SimpleDateFormat("MMMM,yyyy", Locale.ENGLISH).format(cal.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
