@@ -174,14 +174,14 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
 
             // Only attachments whose attribute value contains JPEG, JPG, PNG or GIF, in any case,
             // are counted as images. For example, "photo.png" and "SCAN.JPG" count, while
-            // "doc.pdf" does not. An attachment with a null attribute value throws here.
+            // "doc.pdf" does not. An attachment with a null attribute value is not counted.
             if (holder.mItem.getImageUrls() != null && holder.mItem.getImageUrls().size() > 0) {
                 // This list is a field shared by all rows. The list shown on click is the one
                 // stored in the view's tag, not this field.
                 selectedImages = new ArrayList<FeedbackImages>();
                 int count = 0;
                 for (FeedbackImages image : holder.mItem.getImageUrls()) {
-                    String attrValue = image.getAttrValue().toUpperCase();
+                    String attrValue = String.valueOf(image.getAttrValue()).toUpperCase();
                     if (
                             attrValue.contains("JPEG") ||
                                     attrValue.contains("JPG") ||
@@ -270,7 +270,7 @@ public class OpenIssuesAdapter extends RecyclerView.Adapter<OpenIssuesAdapter.Vi
                 selectedImages = new ArrayList<FeedbackImages>();
                 int count = 0;
                 for (FeedbackImages image : holder.mItem.getImageUrls()) {
-                    String attrValue = image.getAttrValue().toUpperCase();
+                    String attrValue = String.valueOf(image.getAttrValue()).toUpperCase();
                     if (
                             attrValue.contains("JPEG") ||
                                     attrValue.contains("JPG") ||
