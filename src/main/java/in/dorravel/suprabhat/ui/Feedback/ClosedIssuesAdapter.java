@@ -161,7 +161,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                 attachedImages = new ArrayList<>();
                 int psize = 0;
                 for (FeedbackImages imgAttr : holder.mItem.getImageUrls()) {
-                    String name = imgAttr.getAttrValue().toUpperCase();
+                    String name = String.valueOf(imgAttr.getAttrValue()).toUpperCase();
 
                     //Checking  Files Formates..
                     if (name.contains("JPEG") || name.contains("JPG") || name.contains("PNG") || name.contains("GIF")  ) {
@@ -237,7 +237,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                 attachedImages = new ArrayList<>();
                 int psize = 0;
                 for (FeedbackImages imgAttr : holder.mItem.getImageUrls()) {
-                    String name = imgAttr.getAttrValue().toUpperCase();
+                    String name = String.valueOf(imgAttr.getAttrValue()).toUpperCase();
 
                     //Checking  Files Formates..
                     if (name.contains("JPEG") || name.contains("JPG") || name.contains("PNG") || name.contains("GIF")  ) {
