@@ -376,8 +376,8 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
     }
 
     /**
-     * Resets paging to the first image and shows the overlay with only "next" visible; an empty
-     * list shows a snackbar instead.
+     * Resets paging to the first image and shows the overlay with only "next" visible, or neither
+     * control for a single image; an empty list shows a snackbar instead.
      */
     @Override
     public void showImage(List<FeedbackImages> imageUrlList) {
@@ -390,7 +390,7 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
         if (imageUrlList.size()> 0){
             fabListener.hideShowFab(false);
             ll_fb_prev_image.setVisibility(View.GONE);
-            ll_fb_next_image.setVisibility(View.VISIBLE);
+            ll_fb_next_image.setVisibility(imageUrlList.size() > 1 ? View.VISIBLE : View.GONE);
             ll_viewImages.setVisibility(View.VISIBLE);
             frly_fbImage_Viewer.setVisibility(View.VISIBLE);
 
