@@ -407,13 +407,12 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
             final Context context) {
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= android.os.Build.VERSION_CODES.M) {
-            // Requests permissions only when all three are missing at once. If any one is already
-            // granted, this returns true, and the camera check that follows handles CAMERA on its
-            // own.
+            // Requests permissions when any of the three is missing. This returns true only when
+            // all of them are granted.
             if (ContextCompat.checkSelfPermission(context,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(context,
-                            Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+                            Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(context,
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
@@ -512,8 +511,11 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
         try {
             finalfile.createNewFile();
             FileOutputStream fo = new FileOutputStream(finalfile);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -974,7 +976,8 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
             }
             break;
             case CHOOSING_WRITE_EXTERNAL: {
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     imageSourceChoice = "Take Photo";
                     cameraIntent();
                 }
