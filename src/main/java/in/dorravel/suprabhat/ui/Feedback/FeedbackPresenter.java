@@ -54,8 +54,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
      */
     private Subscription mLocalDataSubscription;
     /**
-     * Holds the catalog sync stream. It is cancelled before a new sync starts and after a
-     * "success" response, but detachView does not cancel it.
+     * Holds the catalog sync stream. It is cancelled before a new sync starts, after a
+     * "success" response, and when the view is detached.
      */
     private Subscription mCatalogSubscription;
 
@@ -74,7 +74,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // A 2xx response with an empty body goes to the error branch. There, errorBody()
-                // may be null and cause a NullPointerException inside the callback.
+                // may be null; CommonUtils.errorBodyString then throws an IOException, which is
+                // reported through onError.
                 if (response.isSuccessful() && response.body() != null) {
                     Gson gson = new Gson();
                     // The body arrives as an untyped Object. Gson serialises it back to JSON text
@@ -106,9 +107,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                             getMvpView().onAddFeedbackSuccessful(customerRequestId,fromPartyId,toPartyId,fromPartyName,toPartyName,facilityName,soFacilityName,BusinessUnitParty,custRequestType,subject,custRequestDate,custContactNo,customerId);
                         } else getMvpView().onAddFeedbackSuccessful();
                     } catch (JSONException e) {
-                        // A parse failure here is only logged: the view gets neither a success nor
-                        // a failure callback, so its progress state stays up.
+                        // A parse failure here is logged and reported to the view as an error.
                         e.printStackTrace();
+                        getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
                     }
 
                 } else {
@@ -343,9 +344,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
     @Override
     public void detachView() {
         super.detachView();
-        // Only the local-data stream is cancelled here. A running catalog sync can still call
-        // getMvpView() after the view is detached.
+        // Both the local-data stream and any running catalog sync are cancelled here.
         if (mLocalDataSubscription != null) mLocalDataSubscription.unsubscribe();
+        RxUtil.unsubscribe(mCatalogSubscription);
     }
 
 
