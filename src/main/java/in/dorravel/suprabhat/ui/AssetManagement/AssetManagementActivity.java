@@ -903,9 +903,8 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
         // A denied camera permission leaves the screen through onBackPressed, because both the
         // scanner and the image capture need it.
         if (requestCode == CAMERA_REQUEST_PERMISSION) {
-            // grantResults[0] is read without a length check. An interrupted request with an empty
-            // array would throw here.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An interrupted request with an empty array counts as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initialiseUi();
             } else {
                 Toast.makeText(this, "Need camera permission to proceed!!!", Toast.LENGTH_LONG).show();
