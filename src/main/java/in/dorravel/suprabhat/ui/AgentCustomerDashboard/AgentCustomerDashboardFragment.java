@@ -2327,11 +2327,12 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
                 }
                 break;
             // Both camera and write requests were made on the way to taking a photo, so either one
-            // granted starts the camera; only grantResults[0], the first permission asked for, is
-            // checked.
+            // granted starts the camera, provided the camera permission itself is granted;
+            // grantResults[0] is the first permission asked for.
             case CHOOSING_CAMERA_REQUEST:
             case CHOOSING_WRITE_EXTERNAL:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     selectedImageSource = "Take Photo";
                     cameraIntent();
                 }
