@@ -1024,21 +1024,22 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
         switch (requestCode) {
             case CHOOSING_CAMERA_REQUEST:
                 // This reads grantResults[0] only. With several permissions in one request, that
-                // is the first permission in the array.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // is the first permission in the array. An empty array counts as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraIntent();
                 }
                 break;
             case CHOOSING_IMAGE_REQUEST:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     galleryIntent();
                 }
                 break;
 
-            // A write/read/camera grant from checkPermissionWRITE continues straight into the
-            // camera intent, without checking the camera permission again.
+            // A write/read/camera grant from checkPermissionWRITE continues into the camera intent
+            // when the camera permission is granted too.
             case CHOOSING_WRITE_EXTERNAL:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     cameraIntent();
                 }
                 break;
@@ -1078,15 +1079,15 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
     }
 
     /**
-     * This asks only when WRITE, READ and CAMERA are all denied, and it returns true as soon as
-     * any one of them is granted.
+     * This asks when any of WRITE, READ and CAMERA is denied, and it returns true only when all
+     * of them are granted.
      */
     public boolean checkPermissionWRITE(final Context context) {
         int currentAPIVersion = Build.VERSION.SDK_INT;
         if (currentAPIVersion >= android.os.Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context,
-                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context,
+                    Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context,
                     Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
