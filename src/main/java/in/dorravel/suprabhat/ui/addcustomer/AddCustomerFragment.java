@@ -1641,17 +1641,17 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
     }
 
     public boolean checkPermissionWRITE(final Context context) {
-        // A request is made only when all three permissions are missing; if any one is granted
-        // this returns true.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context,
+        // A request is made when any of the three permissions is missing; this returns true only
+        // when all of them are granted.
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED &&
+                        != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context,
                         Manifest.permission.CAMERA)
-                        != PackageManager.PERMISSION_GRANTED) {
+                        != PackageManager.PERMISSION_GRANTED)) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -2381,19 +2381,21 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 }
                 break;
             case CHOOSING_IMAGE_REQUEST:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     galleryIntent();
                 }
                 break;
             case CHOOSING_CAMERA_REQUEST:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraIntent();
                 }
                 break;
 
-            // The write request is made from the camera path, so a grant opens the camera.
+            // The write request is made from the camera path, so a grant opens the camera once the
+            // camera permission is granted too.
             case CHOOSING_WRITE_EXTERNAL:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     cameraIntent();
                 }
                 break;
