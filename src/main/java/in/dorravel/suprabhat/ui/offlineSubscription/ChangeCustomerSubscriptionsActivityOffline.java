@@ -376,11 +376,11 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
             // Request code 2 matches the storage permission request made below. The result is read
             // but not acted on.
             case 2: {
-                int permissionStr = grantResults[0];
+                int permissionStr = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             }
             case 3: {
-                int permissionStr = grantResults[0];
+                int permissionStr = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             }
             default:
