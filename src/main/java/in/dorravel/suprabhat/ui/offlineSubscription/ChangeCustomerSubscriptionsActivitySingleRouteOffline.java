@@ -500,10 +500,10 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2:
-                int perm1 = grantResults[0];
+                int perm1 = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             case 3:
-                int perm2 = grantResults[0];
+                int perm2 = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
         }
     }
