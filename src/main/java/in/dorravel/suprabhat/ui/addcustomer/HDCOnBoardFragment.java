@@ -596,8 +596,10 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
             }
             case CHOOSING_WRITE_EXTERNAL: {
 
-                // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // If request is cancelled, the result arrays are empty. The camera starts only when
+                // its own permission is granted too.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 
                     cameraIntent();
 
