@@ -1,5 +1,7 @@
 package in.dorravel.suprabhat.ui.FieldStaffEntries;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
@@ -127,7 +129,11 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
 
         notificationManager = NotificationManagerCompat.from(this);
 
-        notificationBuilder = new NotificationCompat.Builder(this);
+        String channelId = "bulk_field_data_upload";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channelId, "Bulk Orders Upload", NotificationManager.IMPORTANCE_LOW));
+        }
+        notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setContentTitle("Bulk Orders Upload")
                 .setContentText("Upload is in progress")
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -334,13 +340,12 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
     @Override
     public void FieldStaffBulkImageFailedOneByOne(int position) {
 
-        // A failed image still moves the chain on; its S3 URL stays the empty string set when the
-        // holder was made.
-        sendAllFieldStaffImagesToServer(position);
-
         currentProgress = currentProgress + progressStep;
         notificationBuilder.setProgress(maxProgress, currentProgress, false);
         notificationManager.notify(notificationId, notificationBuilder.build());
+        // A failed image stops the run, so no entries are sent and the local data stays for the
+        // rescheduled job.
+        onError("Failed to upload field staff image.");
 
     }
 

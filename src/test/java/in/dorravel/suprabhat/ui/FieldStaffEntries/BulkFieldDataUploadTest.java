@@ -194,4 +194,23 @@ public class BulkFieldDataUploadTest {
         server.awaitRequests("storeFieldStaffStoreLocationDetailsOffline", 1);
         assertUploaded(server, imageName);
     }
+
+    @Test
+    public void aPhotoThatFailsToUploadWhenTheScreenOpensOnlineKeepsTheNote() throws Exception {
+        FieldNotesActivity notes = noteWrittenOffline();
+        server.answer("storeFieldStaffStoreLocationDetailsOffline", "{\"responseMessage\": \"success\"}");
+        File bucket = new File(server.folder().toFile(), "uploads/fieldstaff-images");
+        bucket.mkdirs();
+        assertTrue(new File(bucket, "SUP1").createNewFile());
+
+        network(true);
+        FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+        FieldNotesActivity.launchScreen(notes, "", "");
+        Ui.next(FieldNotesActivity.class);
+        Intent upload = FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+        Robolectric.buildService(BulkFieldDataUploadBackgroundManager.class, upload).create().startCommand(0, 1);
+        Ui.waitUntil("the run ended", () -> "Failed to upload field staff images.".equals(ShadowToast.getTextOfLatestToast())
+                || !server.requests("storeFieldStaffStoreLocationDetailsOffline").isEmpty());
+        assertEquals(0, server.requests("storeFieldStaffStoreLocationDetailsOffline").size());
+    }
 }
