@@ -2,15 +2,19 @@
  * Runs as a scheduled job that uploads offline BVM indent data and its images, showing progress in
  * one notification. onStartJob asks the presenter, on a new thread, for the locally stored
  * indents; onGettingAllLocalBvmIndents gathers every existing signature and bottle image into
- * imageHolders. The images are uploaded one at a time: each success or failure callback from
- * ImageUpload passes its position back to sendAllBVMImagesToServer, which starts the next upload.
+ * imageHolders. The images are uploaded one at a time: each success callback from ImageUpload
+ * passes its position back to sendAllBVMImagesToServer, which starts the next upload; a failure
+ * ends the job with a retry.
  * After the last one, the S3 URLs are written back onto each indent model and the presenter sends
  * all indents; its success or failure callback finishes the job, and success also deletes the
  * local data and opens the deliveries list.
  */
 package in.dorravel.suprabhat.ui.BVM;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -100,15 +104,15 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
     int progress = 0, progressStep = 0;
 
     /**
-     * A failed image gets no S3 URL from this class; the sequence just moves on to the next
-     * position, so one failure does not stop the batch.
+     * A failed image stops the batch through onError, so no indents are sent and the local data
+     * stays for the rescheduled job.
      */
     @Override
     public void bvmBulkImageFailedOneByOne(final int position) {
-        sendAllBVMImagesToServer(position);
         progress = progress + progressStep;
         notificationBuilder.setProgress(maxProgress, progress, false);
         notificationManager.notify(notificationId, notificationBuilder.build());
+        onError("Failed to upload bvm image.");
     }
 
     /**
@@ -214,7 +218,11 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
         //Notification build
         notificationManager = NotificationManagerCompat.from(this);
         // The builder is only configured here; nothing is shown until the first notify call.
-        notificationBuilder = new NotificationCompat.Builder(this);
+        String channelId = "bulk_bvm_upload";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channelId, "Bulk Orders Upload", NotificationManager.IMPORTANCE_LOW));
+        }
+        notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setContentTitle("Bulk Orders Upload")
                 .setContentText("Upload is in progress")
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -366,7 +374,7 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
     // Uploads the image after the given position, or attaches all uploaded images once every image is done
     public void sendAllBVMImagesToServer(final int position) {
         // Position -1 gives index 0; when the index reaches the queue size, every image has been
-        // handled (uploaded or failed) and the results are attached.
+        // uploaded and the results are attached.
         int next_position = position + 1;
         // Positions below -1 do nothing, so no upload is started and no send happens.
         if (next_position >= 0) {

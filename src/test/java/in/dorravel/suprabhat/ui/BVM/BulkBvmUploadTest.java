@@ -141,4 +141,27 @@ public class BulkBvmUploadTest {
         server.awaitRequests("deliveries/makeMultiSupplierCustomerDelivery", 1);
         assertTrue(server.last("deliveries/makeMultiSupplierCustomerDelivery").get("multiCustomerProdDetails").contains("\"todayDeliveredQty\":\"10\""));
     }
+
+    @Test
+    public void aSignatureThatFailsToUploadKeepsTheOfflineDelivery() throws Exception {
+        server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
+                "\"aws_keyName\": \"KEY600\", \"aws_secretKey\": \"SECRET600\", \"requirePasswordChange\""));
+        AgentDashboardActivity dash = server.signIn(600, AgentDashboardActivity.class);
+        RecyclerView rows = openDeliveries(dash).findViewById(R.id.recycler_view);
+        Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        saveTheFirstDeliveryOffline(rows);
+        // the image store refuses the signature: its folder cannot be made
+        Files.createDirectories(server.folder().resolve("uploads/bvm-signatures"));
+        Files.createFile(server.folder().resolve("uploads/bvm-signatures/SUP1"));
+
+        setOnline(true);
+        openDeliveries(dash);
+        Robolectric.buildService(BulkBvmIndentsBackgroundManager.class, startedUpload()).create().startCommand(0, 1);
+        Ui.waitUntil("the upload ended", () -> "Failed to upload bvm images.".equals(ShadowToast.getTextOfLatestToast())
+                || !server.requests("deliveries/makeMultiSupplierCustomerDelivery").isEmpty());
+        assertTrue(server.requests("deliveries/makeMultiSupplierCustomerDelivery").isEmpty());
+        // still on the device: opening the deliveries screen starts the upload again
+        openDeliveries(dash);
+        assertTrue(startedUpload() != null);
+    }
 }
