@@ -298,41 +298,39 @@ public class FieldStaffPositionBackgroundPresenter extends BasePresenter<FieldSt
                             stopLiveTracking = "";
                         }
 
-                        // Every field below is gated on the presence of "stopLiveTracking", not on
-                        // its own key. If that key exists but another field is missing, getString
-                        // throws JSONException and the view gets onGPSOnOffStatusError. If it is
-                        // absent, all fields become "".
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        // Every field below is gated on the presence of its own key; a missing
+                        // field becomes "".
+                        if (startOrStopResultsJsonObject.has("eventTypeId")) {
                             eventTypeId = startOrStopResultsJsonObject.getString("eventTypeId");
                         } else {
                             eventTypeId = "";
                         }
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        if (startOrStopResultsJsonObject.has("startTimeStamp")) {
                             startTimeStamp = startOrStopResultsJsonObject.getString("startTimeStamp");
                         } else {
                             startTimeStamp = "";
                         }
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        if (startOrStopResultsJsonObject.has("stopTimeStamp")) {
                             stopTimeStamp = startOrStopResultsJsonObject.getString("stopTimeStamp");
                         } else {
                             stopTimeStamp = "";
                         }
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        if (startOrStopResultsJsonObject.has("startLattitude")) {
                             startLattitude = startOrStopResultsJsonObject.getString("startLattitude");
                         } else {
                             startLattitude = "";
                         }
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        if (startOrStopResultsJsonObject.has("startLongitude")) {
                             startLongitude = startOrStopResultsJsonObject.getString("startLongitude");
                         } else {
                             startLongitude = "";
                         }
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        if (startOrStopResultsJsonObject.has("stopLattitude")) {
                             stopLattitude = startOrStopResultsJsonObject.getString("stopLattitude");
                         } else {
                             stopLattitude = "";
                         }
-                        if (startOrStopResultsJsonObject.has("stopLiveTracking")) {
+                        if (startOrStopResultsJsonObject.has("stopLongitude")) {
                             stopLongitude = startOrStopResultsJsonObject.getString("stopLongitude");
                         } else {
                             stopLongitude = "";
