@@ -587,9 +587,9 @@ public class SubmittedListRecyclerAdapter extends RecyclerView.Adapter<Submitted
                 ArrayList<FieldStaffCustomerDetails> filteredCategorys = new ArrayList<>();
 
                 for (int i = 0; i < filterList.size(); i++) {
-                    // Each item's id and name must be non-null here. The constraint is upper-cased
-                    // on every comparison.
-                    if (filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase()) || filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    // A null id or name does not match. The constraint is upper-cased on every
+                    // comparison.
+                    if ((filterList.get(i).getCustomerId() != null && filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) || (filterList.get(i).getCustomerName() != null && filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()))) {
                         filteredCategorys.add(filterList.get(i));
                     }
                 }

@@ -188,4 +188,24 @@ public class FieldNotesActivityTest {
         android.webkit.WebView web = policy.findViewById(R.id.wv_travel_policy);
         assertEquals(policy.getString(R.string.b4_travel_policy_url), shadowOf(web).getLastLoadedUrl());
     }
+
+    @Test
+    public void aSearchFindsTheCustomerWhenAnotherHasNoName() {
+        server.answer("getFieldStaffDetails", "{\"startOrStopFlag\": \"FSR_STOP\", \"customerDetailList\": ["
+                + "{\"customerId\": \"C1\", \"customerName\": \"Asha Stores\", \"noteName\": \"Order taken\"},"
+                + "{\"customerId\": \"C2\", \"customerName\": \"Balaji Milk\"},"
+                + "{\"customerId\": \"C3\", \"noteName\": \"New outlet\"}]}");
+        FieldNotesActivity notes = openFieldNotes(server, "");
+        CustomersInListFragment list = notes.listFragment;
+        // the new outlet, visited but not yet named, is on the visited tab
+        Ui.click(list.cv_visited);
+        assertEquals(View.VISIBLE, list.rv_visited.getVisibility());
+        list.et_search.setText("asha");
+        Ui.waitUntil("the search done", () -> list.rv_visited.getAdapter().getItemCount() != 2);
+        assertEquals(1, list.rv_visited.getAdapter().getItemCount());
+        list.rv_visited.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.rv_visited.layout(0, 0, 1000, 4000);
+        assertEquals("Asha Stores", ((TextView) list.rv_visited.getChildAt(0).findViewById(R.id.tv_cust_name)).getText().toString());
+    }
 }
