@@ -231,7 +231,7 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
 
         // Theming runs only above API 23. The red background is used only for the exact string
         // "#e80204" and any other colour gets the green one. The tinted navigation drawable is
-        // built but never attached to a view here.
+        // shown on the map redirection view.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (themeColor != null && !themeColor.isEmpty()) {
                 if (themeColor.equals("#e80204")) {
@@ -239,10 +239,10 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
                 } else {
                     holder.tv_write.setBackgroundResource(R.drawable.layout_bg_cancel_greencolor);
                 }
-                ContextThemeWrapper cw = new ContextThemeWrapper(context, Color.parseColor(themeColor));
-                cw.setTheme(Color.parseColor(themeColor));
+                ContextThemeWrapper cw = new ContextThemeWrapper(context, context.getTheme());
                 Drawable nav_bus = VectorDrawableCompat.create(context.getResources(), R.drawable.field_navigation_redirection, cw.getTheme());
                 applyThemeToDrawable(nav_bus);
+                holder.iv_map_redirection.setImageDrawable(nav_bus);
             }
         }
 
@@ -447,10 +447,9 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
                 ArrayList<FieldStaffCustomerDetails> filterList = new ArrayList<>();
 
                 for (int i = 0; i < this.filterList.size(); i++) {
-                    // getCustomerId and getCustomerName must be non-null for every item, or
-                    // filtering throws NullPointerException.
-                    if ((this.filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) ||
-                            (this.filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()))
+                    // A null id or name simply does not match, as onBindViewHolder tolerates nulls.
+                    if ((this.filterList.get(i).getCustomerId() != null && this.filterList.get(i).getCustomerId().toUpperCase().contains(constraint.toString().toUpperCase())) ||
+                            (this.filterList.get(i).getCustomerName() != null && this.filterList.get(i).getCustomerName().toUpperCase().contains(constraint.toString().toUpperCase()))
                     ) {
                         filterList.add(this.filterList.get(i));
                     }
