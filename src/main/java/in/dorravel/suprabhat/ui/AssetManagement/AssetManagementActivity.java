@@ -1649,9 +1649,12 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(file);
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (java.io.IOException e) {
                 e.printStackTrace();
             }
