@@ -3365,9 +3365,12 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
 
                     fos = new FileOutputStream(bitmapFile);
                     // Use the compress method on the BitMap object to write image to the OutputStream
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
