@@ -953,9 +953,12 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                     fos = new FileOutputStream(savedImageFile);
 
                     // Use the compress method on the BitMap object to write image to the OutputStream
-                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
