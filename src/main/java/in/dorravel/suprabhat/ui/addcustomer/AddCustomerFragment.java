@@ -2072,9 +2072,12 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
 
                 try {
                     out = new FileOutputStream(profileImageFile);
-                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
