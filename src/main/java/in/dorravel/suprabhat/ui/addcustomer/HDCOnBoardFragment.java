@@ -1046,9 +1046,12 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
                 try {
                     out = new FileOutputStream(localImageFile);
                     // Use the compress method on the BitMap object to write image to the OutputStream
-                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
 
                 } catch (IOException e) {
                     e.printStackTrace();
