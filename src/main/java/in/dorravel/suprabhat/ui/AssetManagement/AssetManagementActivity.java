@@ -467,8 +467,8 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
 
     @Override
     public void onConnected(@Nullable Bundle bundle) {
-        // The request and settings check are created only on the first connection. A reconnect
-        // after suspension does not re-register updates.
+        // The request and settings check are created only on the first connection of a client; a
+        // suspension resets locationRequest so the new client registers updates again.
         if (locationRequest == null) {
             locationRequest = new LocationRequest();
             locationRequest.setInterval(3000);
@@ -487,8 +487,10 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
     @Override
     public void onConnectionSuspended(int i) {
         Snackbar.make(findViewById(android.R.id.content), "Google Api client connection suspended!", Snackbar.LENGTH_SHORT).show();
-        // A suspension builds and connects a new client rather than waiting for the old one to
-        // resume.
+        // A suspension disconnects the old client and builds and connects a new one; locationRequest
+        // is reset so onConnected registers updates on the new client.
+        googleApiClient.disconnect();
+        locationRequest = null;
         connectGoogleApi();
     }
 
