@@ -1424,6 +1424,7 @@ public class CommonUtils {
             }
             FirebaseCrashlytics.getInstance().setCustomKey("my_string_key", loginId);
             CustomKeysAndValues keysAndValues = new CustomKeysAndValues.Builder().putString("LoginId", loginId).build();
+            FirebaseCrashlytics.getInstance().setCustomKeys(keysAndValues);
             FirebaseCrashlytics.getInstance().recordException(throwable);
             FirebaseCrashlytics.getInstance().setUserId(loginId);
         } catch (Exception ignored) {
