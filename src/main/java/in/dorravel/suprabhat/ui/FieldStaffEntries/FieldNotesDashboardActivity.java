@@ -806,7 +806,7 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
                 // colour.
                 barDataSet.setColors(new int[] {ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.orangePoly),
                         ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.orangePoly)});
-                barDataSet.setHighLightColor(R.color.transparent);
+                barDataSet.setHighLightColor(ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.transparent));
                 int a = (int) mEntry.getX();
                 a = a-1;
                 tv_selecteddate.setText(CommonUtils.getDateInFormatOf(daywiseTotals.get(a).getDate()));
