@@ -204,8 +204,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
                                     }
                                     if(positionsListlevel2.contains(getPosition)){
                                         level2Title = listState.get(position).getTitle();
-                                        level2Selection = level2Selection.replace(level2Title,"null");
-                                        level2Selection = level2Selection.replace("null,","");
+                                        level2Selection = removeTitle(level2Selection, level2Title);
                                         positionsListlevel2.remove(new Integer(getPosition));
                                         application.setSpinnerLevel2(level2Selection);
                                         application.setPositionsListlevel2(positionsListlevel2);
@@ -230,8 +229,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
                                     }
                                     if(positionsListlevel3.contains(getPosition)){
                                         level3Title = listState.get(position).getTitle();
-                                        level3Selection = level3Selection.replace(level3Title,"null");
-                                        level3Selection = level3Selection.replace("null,","");
+                                        level3Selection = removeTitle(level3Selection, level3Title);
                                         positionsListlevel3.remove(new Integer(getPosition));
                                         application.setSpinnerLevel3(level3Selection);
                                         application.setPositionsListlevel3(positionsListlevel3);
@@ -256,8 +254,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
                                     }
                                     if(positionsListlevel4.contains(getPosition)){
                                         level4Title = listState.get(position).getTitle();
-                                        level4Selection = level4Selection.replace(level4Title,"null");
-                                        level4Selection = level4Selection.replace("null,","");
+                                        level4Selection = removeTitle(level4Selection, level4Title);
                                         positionsListlevel4.remove(new Integer(getPosition));
                                         application.setSpinnerLevel4(level4Selection);
                                         application.setPositionsListlevel4(positionsListlevel4);
@@ -283,8 +280,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
                                     }
                                     if(positionsListlevel5.contains(getPosition)){
                                         level5Title = listState.get(position).getTitle();
-                                        level5Selection = level5Selection.replace(level5Title,"null");
-                                        level5Selection = level5Selection.replace("null,","");
+                                        level5Selection = removeTitle(level5Selection, level5Title);
                                         positionsListlevel5.remove(new Integer(getPosition));
                                         application.setSpinnerLevel5(level5Selection);
                                         application.setPositionsListlevel5(positionsListlevel5);
@@ -339,7 +335,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
         else     if (level.equals("level2")) {
             if (isChecked) {
                 level2Title = listState.get(position).getTitle();
-                if (level2Selection == null || !level2Selection.contains(level2Title)) {
+                if (level2Selection == null || !containsTitle(level2Selection, level2Title)) {
                     level2Selection = level2Selection + "," + level2Title;
                     level2Selection = level2Selection.replace("null,", "");
                     positionsListlevel2.add(position);
@@ -352,7 +348,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
        else if (level.equals("level3")) {
             if (isChecked) {
                 level3Title = listState.get(position).getTitle();
-                if (level3Selection == null || !level3Selection.contains(level3Title)) {
+                if (level3Selection == null || !containsTitle(level3Selection, level3Title)) {
                     level3Selection = level3Selection + "," + level3Title;
                     level3Selection = level3Selection.replace("null,", "");
                     positionsListlevel3.add(position);
@@ -365,7 +361,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
         else if (level.equals("level4")) {
             if (isChecked) {
                 level4Title = listState.get(position).getTitle();
-                if (level4Selection == null || !level4Selection.contains(level4Title)) {
+                if (level4Selection == null || !containsTitle(level4Selection, level4Title)) {
                     level4Selection = level4Selection + "," + level4Title;
                     level4Selection = level4Selection.replace("null,", "");
                     positionsListlevel4.add(position);
@@ -378,7 +374,7 @@ public class Del_Filter_SpinnerAdapter extends ArrayAdapter<Del_CheckBoxModel> {
         else  if (level.equals("level5")) {
             if (isChecked) {
                 level5Title = listState.get(position).getTitle();
-                if (level5Selection == null || !level5Selection.contains(level5Title)) {
+                if (level5Selection == null || !containsTitle(level5Selection, level5Title)) {
                     level5Selection = level5Selection + "," + level5Title;
                     level5Selection = level5Selection.replace("null,", "");
                     positionsListlevel5.add(position);
