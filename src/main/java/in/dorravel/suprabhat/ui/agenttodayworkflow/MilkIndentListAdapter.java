@@ -447,6 +447,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
             if (!holder.mItem.getDeliveryStatus().isEmpty()) {
 
                 holder.switch_compat.setVisibility(View.VISIBLE);
+                holder.fr_on_top.setVisibility(View.VISIBLE);
 
                 // UNDELIVERED and DELIVERY_CANCELLED leave the switch off; any other nonempty
                 // status counts as done and turns it on.
@@ -466,6 +467,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                 }
 
                 if (!delieveryDate.isEmpty()) {
+                    holder.ll_date_n_time.setVisibility(View.VISIBLE);
                     // Expects "date time AM/PM" separated by single spaces; a date with fewer than
                     // three parts throws ArrayIndexOutOfBoundsException.
                     String[] separated = delieveryDate.split(" ");
@@ -488,6 +490,8 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                     holder.layout_customer_conf.setVisibility(View.VISIBLE);
                     holder.customer_cong_date.setTextColor(Color.parseColor("#FF52A907"));
                     holder.customer_cong_date.setText("CUSTOMER CONFIRMED on " + customerConfirmDate);
+                } else {
+                    holder.layout_customer_conf.setVisibility(View.GONE);
                 }
 
                 // Once the route is finished the switch is always hidden; routeFinishFlag "Y" also
@@ -508,6 +512,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
             } else {
                 holder.switch_compat.setVisibility(View.GONE);
                 holder.fr_on_top.setVisibility(View.GONE);
+                holder.layout_customer_conf.setVisibility(View.GONE);
                 holder.tv_status.setText("");
                 holder.tv_status.setTextColor(context.getResources().getColor(R.color.sendotp_grey));
             }
