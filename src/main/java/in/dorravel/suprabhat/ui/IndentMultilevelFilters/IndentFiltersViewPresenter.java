@@ -168,14 +168,16 @@ public class IndentFiltersViewPresenter extends BasePresenter<IndentFilterViewMV
                     }
 
                 } else {
-                    // If the error body cannot be read or parsed, the exception is only printed,
-                    // and the view gets no callback for this request.
+                    // If the error body cannot be read or parsed, the view gets the exception's
+                    // message.
                     try {
                         getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                     }
                 }
             }
@@ -216,14 +218,15 @@ public class IndentFiltersViewPresenter extends BasePresenter<IndentFilterViewMV
                     }
 
                 } else {
-                    // A parse or read failure here only prints the exception, and the view
-                    // receives no callback.
+                    // A parse or read failure here gives the view the exception's message.
                     try {
                         getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                     }
                 }
             }
