@@ -522,11 +522,13 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             try {
                                 getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
-                                // If the error body cannot be parsed, no view callback runs, so
-                                // the loading dialog started at the top stays open.
+                                // If the error body cannot be parsed, the view gets the
+                                // exception's message.
                                 e.printStackTrace();
+                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }
                         }
                     }
@@ -629,11 +631,13 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                             try {
                                 getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
-                                // As with delivery updates, a parse failure here leaves the view
-                                // without a callback.
+                                // As with delivery updates, a parse failure here gives the view
+                                // the exception's message.
                                 e.printStackTrace();
+                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }
                         }
                     }
