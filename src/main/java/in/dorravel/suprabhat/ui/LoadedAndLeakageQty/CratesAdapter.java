@@ -20,6 +20,7 @@ import in.dorravel.suprabhat.data.model.CratesDetailsList;
 import in.dorravel.suprabhat.util.DecimalDigitsInputFilter;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one row per crate entry; edits to a row's quantity are written straight into that list
@@ -75,7 +76,7 @@ public class CratesAdapter extends RecyclerView.Adapter<CratesAdapter.ViewHolder
         }
 
         // Quantity is always shown with two decimals, e.g. 3.5 shows as "3.50".
-        holder.loaded_qty_editText.setText(""+String.format("%.2f", holder.mItem.getQuantity()));
+        holder.loaded_qty_editText.setText(""+String.format(Locale.US, "%.2f", holder.mItem.getQuantity()));
 
         // Only entries flagged "Y" (in any case) may be edited; a null flag counts as not
         // editable.
