@@ -19,6 +19,7 @@ import in.dorravel.suprabhat.data.model.ProductExcessDetailsList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the loaded (excess) quantity of each product of a route with its ordered quantity, lets
@@ -69,7 +70,7 @@ public class LoadedProductsAdapter extends RecyclerView.Adapter<LoadedProductsAd
         holder.ordered_qty_text.setText("Ordered Qty : " + String.format("%.2f", holder.mItem.getOrderedQty() != null ? holder.mItem.getOrderedQty() : 0.0));
         holder.excess_qty_text.setText("Excess Qty : " + String.format("%.2f", holder.mItem.getExcessQty() != null ? holder.mItem.getExcessQty() : 0.0));
         if (holder.qtyWatcher != null) holder.loaded_qty_editText.removeTextChangedListener(holder.qtyWatcher);
-        holder.loaded_qty_editText.setText(String.format("%.2f", holder.mItem.getQuantity() != null ? holder.mItem.getQuantity() : 0.0));
+        holder.loaded_qty_editText.setText(String.format(Locale.US, "%.2f", holder.mItem.getQuantity() != null ? holder.mItem.getQuantity() : 0.0));
         // A row the server marks as not editable ("N") only shows its quantity.
         holder.loaded_qty_editText.setEnabled(!"N".equalsIgnoreCase(holder.mItem.getEditableFlag()));
 
