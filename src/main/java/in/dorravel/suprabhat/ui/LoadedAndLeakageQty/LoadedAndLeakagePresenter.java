@@ -67,8 +67,7 @@ public class LoadedAndLeakagePresenter extends BasePresenter<LoadedAndLeakageMVP
                 } else {
 
                     try {
-                        // Any other exception from parsing, such as a null error body, is not
-                        // caught here.
+                        // Any other exception from parsing is not caught here.
                         String errorMsg = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                         getMvpView().onGetRouteWiseQtyBasedOnTypeFailed(errorMsg);
                     } catch (JSONException e) {
