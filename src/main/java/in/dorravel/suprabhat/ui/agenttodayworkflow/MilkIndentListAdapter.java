@@ -944,8 +944,8 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
         protected FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults filterResults = new FilterResults();
-            // Matches name or external id, case insensitive, and separately each matching product
-            // name, so one customer can be added more than once.
+            // Matches name or external id, case insensitive, or else any product name; a customer
+            // is added once.
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<CustomerWithProducts> filteredMilkIndentList = new ArrayList<>();
                 String searchStr = constraint.toString().toUpperCase();
@@ -956,10 +956,12 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
 
                         } else if (customerWithProducts.getExternalId().toUpperCase().contains(searchStr)) {
                             filteredMilkIndentList.add(customerWithProducts);
-                        }
-                        for (ProductDetail product : customerWithProducts.getProductList()) {
-                            if (product.getProductName().toUpperCase().contains(searchStr)) {
-                                filteredMilkIndentList.add(customerWithProducts);
+                        } else {
+                            for (ProductDetail product : customerWithProducts.getProductList()) {
+                                if (product.getProductName().toUpperCase().contains(searchStr)) {
+                                    filteredMilkIndentList.add(customerWithProducts);
+                                    break;
+                                }
                             }
                         }
                     }
