@@ -27,6 +27,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -109,7 +110,7 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
 
             // A value that rounds to "0.00" counts as absent. Here tv_todays_indent then shows
             // "0".
-            if(item.getAverageStock() != null && !item.getAverageStock().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getAverageStock())).equals("0.00")) {
+            if(item.getAverageStock() != null && !item.getAverageStock().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getAverageStock())).equals("0.00")) {
                 // Only two decimals are shown. For example "12.345" is displayed as "12.35", but
                 // the model keeps "12.345".
                 viewHolder.tv_todays_indent.setText(item.getAverageStock() != null && !item.getAverageStock().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getAverageStock())) : "0");
@@ -118,29 +119,29 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                 viewHolder.tv_todays_indent.setText("0");
             }
 
-            if(item.getAvailableStock() != null && !item.getAvailableStock().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getAvailableStock())).equals("0.00")) {
-                viewHolder.et_todays_delivery.setText(item.getAvailableStock() != null && !item.getAvailableStock().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getAvailableStock())) : "0");
+            if(item.getAvailableStock() != null && !item.getAvailableStock().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getAvailableStock())).equals("0.00")) {
+                viewHolder.et_todays_delivery.setText(item.getAvailableStock() != null && !item.getAvailableStock().isEmpty() ? String.format(Locale.US, "%.2f", Double.parseDouble(item.getAvailableStock())) : "0");
             }
             else {
                 viewHolder.et_todays_delivery.setText("");
                 viewHolder.et_todays_delivery.setHint("0");
             }
 
-            if(item.getDelivery() != null && !item.getDelivery().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getDelivery())).equals("0.00")) {
-                viewHolder.et_returns_in_delivery.setText(item.getDelivery() != null && !item.getDelivery().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getDelivery())) : "0");
+            if(item.getDelivery() != null && !item.getDelivery().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getDelivery())).equals("0.00")) {
+                viewHolder.et_returns_in_delivery.setText(item.getDelivery() != null && !item.getDelivery().isEmpty() ? String.format(Locale.US, "%.2f", Double.parseDouble(item.getDelivery())) : "0");
             }
             else {
                 viewHolder.et_returns_in_delivery.setText("");
                 viewHolder.et_returns_in_delivery.setHint("0.00");
             }
 
-            if(item.getMrp() != null && !item.getMrp().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getMrp())).equals("0.00")) {
+            if(item.getMrp() != null && !item.getMrp().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getMrp())).equals("0.00")) {
 
                 // This sets the shared unitPrice that the next-day-indent step below multiplies
                 // by.
                 unitPrice = Double.parseDouble(item.getMrp());
 
-                viewHolder.tv_unit_price.setText(item.getMrp() != null && !item.getMrp().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getMrp())) : "0");
+                viewHolder.tv_unit_price.setText(item.getMrp() != null && !item.getMrp().isEmpty() ? String.format(Locale.US, "%.2f", Double.parseDouble(item.getMrp())) : "0");
             }
             else {
                 unitPrice = 0;
@@ -151,22 +152,22 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
             }
 
 
-            if(item.getIndent() != null && !item.getIndent().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getIndent())).equals("0.00")) {
-                viewHolder.et_next_day_indent.setText(item.getIndent() != null && !item.getIndent().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getIndent())) : "0");
+            if(item.getIndent() != null && !item.getIndent().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getIndent())).equals("0.00")) {
+                viewHolder.et_next_day_indent.setText(item.getIndent() != null && !item.getIndent().isEmpty() ? String.format(Locale.US, "%.2f", Double.parseDouble(item.getIndent())) : "0");
                 // The text was just set with %.2f, so the indent is already rounded before it is
                 // multiplied. For example, an indent of 2.5 and an MRP of 40 give a total of
                 // "100.00", which is also stored on the item.
                 double toatalprice = Double.parseDouble(viewHolder.et_next_day_indent.getText().toString()) * unitPrice;
                 viewHolder.tv_total_amount.setText(String.format("%.2f", toatalprice));
-                item.setTotalAmount(String.format("%.2f", toatalprice));
+                item.setTotalAmount(String.format(Locale.US, "%.2f", toatalprice));
             }
             else {
                 viewHolder.et_next_day_indent.setText("");
                 viewHolder.et_next_day_indent.setHint("0.00");
             }
 
-            if(item.getClosingStockQty() != null && !item.getClosingStockQty().isEmpty() && !String.format("%.2f",Double.parseDouble(item.getClosingStockQty())).equals("0.00")) {
-                viewHolder.et_closing_stock.setText(item.getClosingStockQty() != null && !item.getClosingStockQty().isEmpty() ? String.format("%.2f", Double.parseDouble(item.getClosingStockQty())) : "0");
+            if(item.getClosingStockQty() != null && !item.getClosingStockQty().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getClosingStockQty())).equals("0.00")) {
+                viewHolder.et_closing_stock.setText(item.getClosingStockQty() != null && !item.getClosingStockQty().isEmpty() ? String.format(Locale.US, "%.2f", Double.parseDouble(item.getClosingStockQty())) : "0");
             }
             else {
                 viewHolder.et_closing_stock.setText("");

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Locale;
 import java.util.Map;
 
 import in.dorravel.suprabhat.R;
@@ -206,5 +207,17 @@ public class BVMOrderTest {
 
         assertTrue(Ui.dialogTexts().contains("Indent cut-off time is over"));
         assertTrue(!order.isFinishing());
+    }
+
+    @Test
+    public void underACommaDecimalLocaleTheOrderedQuantityShows() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            products.getAdapter().notifyDataSetChanged();
+            assertEquals("2.00", ((EditText) row(1).findViewById(R.id.et_next_day_indent)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
