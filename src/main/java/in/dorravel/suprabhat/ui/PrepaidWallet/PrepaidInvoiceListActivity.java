@@ -307,6 +307,7 @@ public class PrepaidInvoiceListActivity extends BaseActivity implements
 
     @Override
     public void onError(String errorMessage) {
+        onAPICallFailure(0, errorMessage);
     }
 
     @Override
