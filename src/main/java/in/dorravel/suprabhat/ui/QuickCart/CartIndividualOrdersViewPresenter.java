@@ -112,11 +112,9 @@ public class CartIndividualOrdersViewPresenter extends BasePresenter<CartIndivid
                 }
             }
 
-            // A transport failure here is reported through onApproveFailure, not
-            // onShippmentFailure, so the view handles it as an approval failure.
             @Override
             public void onFailure(Call<PlacedOrdersIndividualOrderModel> call, Throwable t) {
-                getMvpView().onApproveFailure(t.getLocalizedMessage());
+                getMvpView().onShippmentFailure(t.getLocalizedMessage());
             }
         });
     }
