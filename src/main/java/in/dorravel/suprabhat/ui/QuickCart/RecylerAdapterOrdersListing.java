@@ -83,7 +83,7 @@ public class RecylerAdapterOrdersListing extends RecyclerView.Adapter<RecylerAda
         // The quantity is set only when present, so a recycled row can keep the previous order's
         // quantity.
         if(holder.mItem.getTotalOrderQty()!=null && !holder.mItem.getTotalOrderQty().isEmpty()){
-            holder.tv_orderqty.setText(holder.mItem.getTotalOrderQty() + " " + holder.mItem.getQuantityUom());
+            holder.tv_orderqty.setText(holder.mItem.getTotalOrderQty() + (holder.mItem.getQuantityUom() == null ? "" : " " + holder.mItem.getQuantityUom()));
         }
 
         ArrayList<PlacedOrdersIndividualProductModel> productsList = holder.mItem.getOrderProductsList();
@@ -98,9 +98,10 @@ public class RecylerAdapterOrdersListing extends RecyclerView.Adapter<RecylerAda
         if (productsList != null) {
             for (PlacedOrdersIndividualProductModel model : productsList) {
                 String productPrice = model.getAmount();
-                // Throws NumberFormatException or NullPointerException when an order quantity is
-                // not a number or is null.
-                double productQuantity = Double.parseDouble(model.getOrderQuantity());
+                // A null or empty order quantity counts as zero; text that is not a number throws
+                // NumberFormatException.
+                String orderQuantity = model.getOrderQuantity();
+                double productQuantity = (orderQuantity == null || orderQuantity.isEmpty()) ? 0.0 : Double.parseDouble(orderQuantity);
                 ModelForCartIndividualProductTaxes individualProductTaxes = model.getTaxes();
                 double igstPercentage = 0.0;
                 double cgstPercentage = 0.0;
