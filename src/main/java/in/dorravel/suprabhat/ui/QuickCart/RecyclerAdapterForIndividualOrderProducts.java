@@ -201,8 +201,8 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
 
         final ModelForCartIndividualProductTaxes taxesArrayList = placedOrdersIndividualProductModel.getTaxes();
         // Each tax row is shown only when its value is non-empty and not the literal "0". A value
-        // such as "0.00" still counts as present. With no tax object at all, the visibility is
-        // left as the recycled view had it.
+        // such as "0.00" still counts as present. With no tax object at all, every tax row is
+        // hidden.
         if (taxesArrayList != null) {
             String sgst_value = taxesArrayList.getSgstValue();
             String cgst_value = taxesArrayList.getCgstValue();
@@ -255,6 +255,16 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
             } else {
                 holder.tv_igst_perct_value.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_sgst_heading.setVisibility(View.GONE);
+            holder.tv_sgst_value.setVisibility(View.GONE);
+            holder.tv_sgst_perct_value.setVisibility(View.GONE);
+            holder.tv_cgst_heading.setVisibility(View.GONE);
+            holder.tv_cgst_value.setVisibility(View.GONE);
+            holder.tv_cgst_perct_value.setVisibility(View.GONE);
+            holder.tv_igst_heading.setVisibility(View.GONE);
+            holder.tv_igst_value.setVisibility(View.GONE);
+            holder.tv_igst_perct_value.setVisibility(View.GONE);
         }
 
         // A missing amount is taken as zero so parsing cannot fail. Example: amount 100, sgst 2.5,
@@ -283,7 +293,7 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
         // the ordered quantity is added only when the two differ. Before that, only the ordered
         // quantity is shown.
         if (!orderStatus.equalsIgnoreCase("Order Created")) {
-            if (!selectedQuantity.equals(shippedQuantity)) {
+            if (selectedQuantity != null && !selectedQuantity.equals(shippedQuantity)) {
                 holder.tv_ordered_qty.setVisibility(View.VISIBLE);
 
                 holder.tv_ordered_qty.setText("Ordered qty: " + selectedQuantity);
@@ -293,15 +303,17 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
 
         } else {
             holder.tv_ordered_qty.setVisibility(View.GONE);
-            holder.tv_qty.setText(shippedQuantity == null ? "" : "Ordered qty: " + selectedQuantity);
+            holder.tv_qty.setText(selectedQuantity == null ? "" : "Ordered qty: " + selectedQuantity);
         }
 
-        // Edit mode is never switched back off here, so a recycled view keeps its edit row
-        // visible. Setting the text triggers the watcher added to this view.
+        // Leaving edit mode hides the edit row again. The watcher was removed above, so setting
+        // the text here does not fire it.
         if (editable) {
             holder.ll_qntyedit.setVisibility(View.VISIBLE);
             holder.tv_qty_entered.requestFocus();
             holder.tv_qty_entered.setText(selectedQuantity);
+        } else {
+            holder.ll_qntyedit.setVisibility(View.GONE);
         }
 
         holder.iv_add_units.setOnClickListener(new View.OnClickListener() {
