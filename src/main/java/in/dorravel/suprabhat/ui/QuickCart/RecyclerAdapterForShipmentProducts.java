@@ -277,9 +277,9 @@ public class RecyclerAdapterForShipmentProducts extends RecyclerView.Adapter<Rec
         }
         else {
             holder.tv_ordered_qty.setVisibility(View.GONE);
-            // For GENERATED orders tv_qty is overwritten with the ordered quantity. This happens
-            // only when the shipped quantity is non-null; otherwise the text is cleared.
-            holder.tv_qty.setText( (quantity != null) ? "Ordered qty: "+orderedQuantity : "");
+            // For GENERATED orders tv_qty is overwritten with the ordered quantity, or cleared
+            // when there is none.
+            holder.tv_qty.setText( (orderedQuantity != null) ? "Ordered qty: "+orderedQuantity : "");
         }
 
     }
