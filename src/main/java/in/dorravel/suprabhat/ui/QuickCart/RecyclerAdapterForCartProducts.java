@@ -327,6 +327,16 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
                     }
                 }
                 calculatedPrice = String.valueOf(totalPrice);
+            } else {
+                holder.tv_sgst_heading.setVisibility(View.GONE);
+                holder.tv_sgst_value.setVisibility(View.GONE);
+                holder.tv_sgst_perct_value.setVisibility(View.GONE);
+                holder.tv_cgst_heading.setVisibility(View.GONE);
+                holder.tv_cgst_value.setVisibility(View.GONE);
+                holder.tv_cgst_perct_value.setVisibility(View.GONE);
+                holder.tv_igst_heading.setVisibility(View.GONE);
+                holder.tv_igst_value.setVisibility(View.GONE);
+                holder.tv_igst_perct_value.setVisibility(View.GONE);
             }
             final String offerPrice = offeredPrice[0];
             // The strike-through flag is ORed in on every bind. That is harmless because setting
