@@ -951,22 +951,21 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
             if (charSequence != null && charSequence.length() > 0) {
 
                 // The query is uppercased and compared with uppercased fields, so the match is
-                // case-insensitive under the default locale. getProductName and getProductCategory
-                // are called with no null check, so a product missing either one throws here.
+                // case-insensitive under the default locale. A null name or category never matches.
                 charSequence = charSequence.toString().toUpperCase();
 
                 ArrayList<ModelForCartIndividualProduct> tempProductCatalogItemList = new ArrayList<ModelForCartIndividualProduct>();
                 for (int i = 0; i < allProducts.size(); i++) {
 
                     if (allProducts.get(i).getProductCode() != null && !allProducts.get(i).getProductCode().isEmpty()) {
-                        if (allProducts.get(i).getProductName().toUpperCase().contains(charSequence) ||
-                                allProducts.get(i).getProductCategory().toUpperCase().contains(charSequence) ||
+                        if ((allProducts.get(i).getProductName() != null && allProducts.get(i).getProductName().toUpperCase().contains(charSequence)) ||
+                                (allProducts.get(i).getProductCategory() != null && allProducts.get(i).getProductCategory().toUpperCase().contains(charSequence)) ||
                                 allProducts.get(i).getProductCode().toUpperCase().contains(charSequence)) {
                             tempProductCatalogItemList.add(allProducts.get(i));
                         }
                     } else {
-                        if (allProducts.get(i).getProductName().toUpperCase().contains(charSequence) ||
-                                allProducts.get(i).getProductCategory().toUpperCase().contains(charSequence)) {
+                        if ((allProducts.get(i).getProductName() != null && allProducts.get(i).getProductName().toUpperCase().contains(charSequence)) ||
+                                (allProducts.get(i).getProductCategory() != null && allProducts.get(i).getProductCategory().toUpperCase().contains(charSequence))) {
                             tempProductCatalogItemList.add(allProducts.get(i));
                         }
                     }
