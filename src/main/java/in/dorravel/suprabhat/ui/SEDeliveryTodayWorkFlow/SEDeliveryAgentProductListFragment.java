@@ -741,9 +741,9 @@ public class SEDeliveryAgentProductListFragment
                         tv_totalPoints.setText(routeSummaries.get(i).getTotalPoints());
                         tv_visitedPoints.setText(routeSummaries.get(i).getVistitedPoints());
                         // The balance is indent value minus receipt amount, rounded half-even to
-                        // two decimals. For example, 1500.5 minus 1200 shows as 300.50. This line
-                        // runs even when the indent value is null.
-                        BigDecimal IndentValue=new BigDecimal(routeSummaries.get(i).getIndentValue());
+                        // two decimals. For example, 1500.5 minus 1200 shows as 300.50. A null
+                        // indent value counts as zero.
+                        BigDecimal IndentValue=convertToBigDecimal(routeSummaries.get(i).getIndentValue());
                         BigDecimal ReceiptAmt=new BigDecimal(routeSummaries.get(i).getReceiptAmt());
                         BigDecimal balanceAmount=IndentValue.subtract(ReceiptAmt).setScale(2,BigDecimal.ROUND_HALF_EVEN);
                         tv_balanceAmount.setText("" + balanceAmount);
@@ -845,7 +845,7 @@ public class SEDeliveryAgentProductListFragment
                                 tv_TotalAmount.setVisibility(View.GONE);
                                 lbl_TotalAmount.setVisibility(View.GONE);
                             }
-                            BigDecimal IndentValue=new BigDecimal(routeSummaries.get(i).getIndentValue());
+                            BigDecimal IndentValue=convertToBigDecimal(routeSummaries.get(i).getIndentValue());
                             BigDecimal ReceiptAmt=new BigDecimal(routeSummaries.get(i).getReceiptAmt());
                             BigDecimal balanceAmount=IndentValue.subtract(ReceiptAmt).setScale(2,BigDecimal.ROUND_HALF_EVEN);
                             tv_balanceAmount.setText("" + balanceAmount);

@@ -70,4 +70,14 @@ public class SEDeliveryDayTest {
         View milk = B1Steps.firstCategoryRow(openDay(", \"showLtrKgInIndentSummary\": \"Y\""));
         assertTrue(((TextView) milk.findViewById(R.id.tvQty)).getText().toString().contains("4.00"));
     }
+
+    @Test
+    public void aRouteSummaryWithoutAnIndentValueShowsTheBalance() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"shipmentId\": \"SH1\"", "\"shipmentId\": \"SH1\", \"eventTypeId\": \"NOT_INITIATED\"")
+                .replace("\"noMilkIndentsList\": [],", "\"noMilkIndentsList\": [], \"totalSummaryList\": [{\"routeName\": \"North Route\", \"indentQty\": \"7\", \"leackageQty\": 0, \"returnsQty\": \"0\", \"issuedQty\": \"0\", \"receiptAmt\": \"100\"}],"));
+        SEDeliveryTodayWorkFlowActivity day = openDay();
+        TextView balance = day.findViewById(R.id.tv_balanceAmount);
+        Ui.waitUntil("the route balance", () -> "-100.00".equals(balance.getText().toString()));
+    }
 }
