@@ -588,6 +588,8 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                     holder.layout_customer_conf.setVisibility(VISIBLE);
                     holder.customer_cong_date.setTextColor(Color.parseColor("#FF52A907"));
                     holder.customer_cong_date.setText("CUSTOMER CONFIRMED on " +custRecAck);
+                } else {
+                    holder.layout_customer_conf.setVisibility(GONE);
                 }
                 // Once the route is finished the switch is always hidden; finishFlag "Y" also
                 // hides the whole delivery frame.
@@ -1027,10 +1029,12 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                     // external id or product list throws.
                     if (orders.getCustomerName().toUpperCase().contains(searchStr) || orders.getExternalId().toUpperCase().contains(searchStr)) {
                         tempList.add(orders);
+                        continue;
                     }
                     for (ProductDetail productDetail : orders.getProductList()) {
                         if (productDetail.getProductName().toUpperCase().contains(searchStr)) {
                             tempList.add(orders);
+                            break;
                         }
                     }
                 }

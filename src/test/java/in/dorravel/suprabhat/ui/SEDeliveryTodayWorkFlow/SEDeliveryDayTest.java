@@ -80,4 +80,17 @@ public class SEDeliveryDayTest {
         TextView balance = day.findViewById(R.id.tv_balanceAmount);
         Ui.waitUntil("the route balance", () -> "-100.00".equals(balance.getText().toString()));
     }
+
+    @Test
+    public void aCustomerMatchingByNameAndProductIsFoundOnce() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"CustomerName\": \"Anand Stores\",", "\"CustomerName\": \"Anand Stores\", \"customerFacilityCode\": \"F1\",")
+                .replace("\"CustomerName\": \"Bala Dairy\",", "\"CustomerName\": \"Bala Dairy\", \"customerFacilityCode\": \"F2\",")
+                .replace("\"productName\": \"Curd 1kg\", \"quantity\": 1}", "\"productName\": \"Dairy Curd 1kg\", \"quantity\": 1}"));
+        SEDeliveryTodayWorkFlowActivity day = openDay();
+        TabLayout tabs = day.findViewById(R.id.workflow_tabs);
+        Ui.waitUntil("customers listed", () -> tabs.getTabAt(0).getText().toString().endsWith("2"));
+        ((SEDeliveryMilkListFragment) day.getSupportFragmentManager().getFragments().get(0)).onQueryTextChange("dairy");
+        Ui.waitUntil("one customer found", () -> tabs.getTabAt(0).getText().toString().endsWith("1"));
+    }
 }
