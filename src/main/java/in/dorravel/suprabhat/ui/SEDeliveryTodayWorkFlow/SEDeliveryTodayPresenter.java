@@ -92,11 +92,13 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
             @Override
             public void onResponse(Call<ConsolidatedCustomerIndentsReponse> call, Response<ConsolidatedCustomerIndentsReponse> response) {
 
-                // Only a body with a non-null retailer product map reaches the view; any other
-                // response, including an error status, produces no view callback at all.
+                // Only a body with a non-null retailer product map reaches the view as success; any
+                // other response, including an error status, reaches the view as an error.
                 if (response.body() != null && response.body().getRetailerProductsIndentMap() != null) {
                     getMvpView().onGetConsoludatedIndentsOfRetailersSucess(response.body());
                     Log.i("getResponse","response");
+                } else {
+                    getMvpView().onError(response.message());
                 }
             }
 
@@ -264,14 +266,16 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
                         }
                         else {
                             // When the status is not 2xx, the server error body is parsed into a
-                            // message; if reading or parsing fails, only the stack trace is
-                            // printed and the view gets no callback.
+                            // message; if reading or parsing fails, the stack trace is printed
+                            // and the view gets a generic failure message.
                             try {
                                 getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }
                         }
                     }
@@ -317,14 +321,16 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
                             }
                         }
                         else {
-                            // If the error body cannot be read or parsed, only the stack trace is
-                            // printed and the view gets no start or stop callback.
+                            // If the error body cannot be read or parsed, the stack trace is
+                            // printed and the view gets a generic start or stop failure.
                             try {
                                 getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }
                         }
                     }
