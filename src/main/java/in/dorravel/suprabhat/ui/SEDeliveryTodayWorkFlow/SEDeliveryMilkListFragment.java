@@ -551,7 +551,7 @@ public class SEDeliveryMilkListFragment extends BaseFragment implements
 
     @Override
     public void onError(String message) {
-
+        stopProgressbar();
     }
 
     @Override
