@@ -90,16 +90,16 @@ public class Adapter_SkuWise extends RecyclerView.Adapter<Adapter_SkuWise.ViewHo
         holder.category_name.setText(holder.mItem.getProductCategoryName());
 
         holder.uom_name.setText(holder.mItem.getUom());
-        // setText here runs before the watcher below is added, so filling the row does not fire an
-        // edit for this bind.
+        // The watcher of the earlier bind goes first, and setText here runs before the new one is
+        // added, so filling the row does not fire an edit.
+        holder.closing_qty.removeTextChangedListener(holder.qtyWatcher);
         holder.closing_qty.setText(holder.mItem.getQuantity());
 
         holder.closingstock.setText(context.getResources().getString(R.string.closing_stock));
         holder.uom.setText(context.getResources().getString(R.string.uomString));
 
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // holder notifies once per past bind.
-        holder.closing_qty.addTextChangedListener(new TextWatcher() {
+        // The watcher is kept on the holder so that the next bind can remove it.
+        holder.closing_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -156,6 +156,7 @@ public class Adapter_SkuWise extends RecyclerView.Adapter<Adapter_SkuWise.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
+        TextWatcher qtyWatcher;
         @BindView(R.id.category_name)
         TextView category_name;
         @BindView(R.id.uom_name)
