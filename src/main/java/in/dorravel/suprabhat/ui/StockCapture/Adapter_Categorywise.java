@@ -73,14 +73,15 @@ public class Adapter_Categorywise extends RecyclerView.Adapter<Adapter_Categoryw
         holder.uom_name.setText(holder.mItem.getUom());
 
 
-        // getQuantity() must not return null, or this line throws.
+        // getQuantity() must not return null, or this line throws. The watcher of the earlier
+        // bind goes first, so this text is not reported as an edit.
+        holder.closing_qty.removeTextChangedListener(holder.qtyWatcher);
         holder.closing_qty.setText(holder.mItem.getQuantity().toString());
         holder.closingstock.setText(context.getResources().getString(R.string.closing_stock));
         holder.uom.setText(context.getResources().getString(R.string.uomString));
 
-        // A watcher is added on each bind and never removed, so rebinding stacks watchers on the
-        // same EditText.
-        holder.closing_qty.addTextChangedListener(new TextWatcher() {
+        // The watcher is kept on the holder so that the next bind can remove it.
+        holder.closing_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -145,6 +146,7 @@ public class Adapter_Categorywise extends RecyclerView.Adapter<Adapter_Categoryw
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
+        TextWatcher qtyWatcher;
 
         public ProductDetailsList mItem;
 
