@@ -867,9 +867,10 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
                         tv_totalPoints.setText(summaries.get(i).getTotalPoints());
                         tv_visitedPoints.setText(summaries.get(i).getVistitedPoints());
                         // Balance amount is indent value minus receipts, at 2 decimals. For
-                        // example, 1500.40 minus 1200 gives 300.40. Both strings must be numeric,
-                        // because new BigDecimal throws on null or other text.
-                        BigDecimal bigDecimal = new BigDecimal(summaries.get(i).getIndentValue());
+                        // example, 1500.40 minus 1200 gives 300.40. A null indent value counts as
+                        // zero; the receipt must be numeric, because new BigDecimal throws on null
+                        // or other text.
+                        BigDecimal bigDecimal = convertToBigDecimal(summaries.get(i).getIndentValue());
                         BigDecimal receipt = new BigDecimal(summaries.get(i).getReceiptAmt());
                         BigDecimal amountTotal = bigDecimal.subtract(receipt);
                         amountTotal=amountTotal.setScale(2, RoundingMode.HALF_EVEN);
@@ -1008,7 +1009,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
                             lbl_TotalAmount.setVisibility(View.GONE);
                         }
 
-                        BigDecimal bigDecimal = new BigDecimal(summaries.get(i).getIndentValue());
+                        BigDecimal bigDecimal = convertToBigDecimal(summaries.get(i).getIndentValue());
                         BigDecimal receipt = new BigDecimal(summaries.get(i).getReceiptAmt());
                         BigDecimal amountTotal = bigDecimal.subtract(receipt);
                         amountTotal=amountTotal.setScale(2, RoundingMode.HALF_EVEN);
@@ -1275,7 +1276,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
                         }
                         tv_totalPoints.setText(summaries.get(i).getTotalPoints());
                         tv_visitedPoints.setText(summaries.get(i).getVistitedPoints());
-                        BigDecimal bigDecimal = new BigDecimal(summaries.get(i).getIndentValue());
+                        BigDecimal bigDecimal = convertToBigDecimal(summaries.get(i).getIndentValue());
                         BigDecimal receipt = new BigDecimal(summaries.get(i).getReceiptAmt());
                         BigDecimal amountTotal = bigDecimal.subtract(receipt);
                         amountTotal=amountTotal.setScale(2, RoundingMode.HALF_EVEN);
@@ -1425,7 +1426,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
                             lbl_TotalAmount.setVisibility(View.GONE);
                         }
 
-                        BigDecimal bigDecimal = new BigDecimal(summaries.get(i).getIndentValue());
+                        BigDecimal bigDecimal = convertToBigDecimal(summaries.get(i).getIndentValue());
                         BigDecimal receipt = new BigDecimal(summaries.get(i).getReceiptAmt());
                         BigDecimal amountTotal = bigDecimal.subtract(receipt);
                         amountTotal=amountTotal.setScale(2, RoundingMode.HALF_EVEN);
