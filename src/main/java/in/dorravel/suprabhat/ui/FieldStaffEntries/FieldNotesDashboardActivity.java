@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 import javax.inject.Inject;
@@ -439,7 +440,7 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
     private void initialize() {
         currentDate = CommonUtils.getCurrentDate();
         todayDate =  CommonUtils.getCurrentDatee();
-        SimpleDateFormat presentDate = new SimpleDateFormat("MMMM-yyyy");
+        SimpleDateFormat presentDate = new SimpleDateFormat("MMMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat presentDateForMonth = new SimpleDateFormat("MMM");
         SimpleDateFormat mYearFormat = new SimpleDateFormat("dd-MMM-yyyy");
         Date date = null;
