@@ -839,10 +839,10 @@ public class MarketWorkDashboardActivity extends BaseActivity implements MarketW
         tv_monthname.setText(monthName);
         disableTargetSale = presenter.getDisableTargetSale();
         disableSaleQty = presenter.getDisableSaleQty();
-        // The presenter is attached only when online. When offline, the progress bar is shown and
+        // The presenter is attached in both cases. When offline, the progress bar is shown and
         // no data is requested.
+        presenter.attachView(this);
         if (CommonUtils.isOnline()) {
-            presenter.attachView(this);
             if ((fromSource != null && !fromSource.equals("")) && fromSource.equalsIgnoreCase("myTeam")) {
                 loadFFaDetails(CommonUtils.getConvertedDate(itemDate));
                 tv_selecteddate.setText(itemDate);
@@ -1056,7 +1056,7 @@ public class MarketWorkDashboardActivity extends BaseActivity implements MarketW
                 Log.v("x & y data ", e.getX() + " " + e.getY());
                 barDataSet.setColors(new int[]{ContextCompat.getColor(MarketWorkDashboardActivity.this, R.color.orangePoly),
                         ContextCompat.getColor(MarketWorkDashboardActivity.this, R.color.orangePoly)});
-                barDataSet.setHighLightColor(R.color.transparent);
+                barDataSet.setHighLightColor(ContextCompat.getColor(MarketWorkDashboardActivity.this, R.color.transparent));
                 // Converts the bar's x value, the day of the month, to a zero-based index in the
                 // month-wide daywiseTotalList. For example, a bar at x = 15 reads index 14.
                 int selectedIndex = (int) e.getX() - 1;
