@@ -582,17 +582,17 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
                         }
                         // Quantity is formatted without decimals, so 2.0 is stored as "2". The
                         // total uses two decimals.
-                        holder.tv_qty_entered.setText(String.format("%.0f", oitem_quantity));
-                        cartItem.setProductQtyAdded(String.format("%.0f", oitem_quantity));
-                        holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + String.format("%.2f", newValue));
-                        cartItem.setCalculatedPrice(String.format("%.2f", newValue));
+                        holder.tv_qty_entered.setText(String.format(Locale.US, "%.0f", oitem_quantity));
+                        cartItem.setProductQtyAdded(String.format(Locale.US, "%.0f", oitem_quantity));
+                        holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", newValue));
+                        cartItem.setCalculatedPrice(String.format(Locale.US, "%.2f", newValue));
                         interactionListener.onProductAddedOrDeducted(productList, true);
                     } else {
                         // This fallback total has no taxes, unlike the main path.
-                        holder.tv_qty_entered.setText(String.format("%.0f", 1.0));
-                        cartItem.setProductQtyAdded(String.format("%.0f", 1.0));
-                        holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + String.format("%.2f", Double.parseDouble(stringOfferedPRice)));
-                        cartItem.setCalculatedPrice(String.format("%.2f", Double.parseDouble(stringOfferedPRice)));
+                        holder.tv_qty_entered.setText(String.format(Locale.US, "%.0f", 1.0));
+                        cartItem.setProductQtyAdded(String.format(Locale.US, "%.0f", 1.0));
+                        holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", Double.parseDouble(stringOfferedPRice)));
+                        cartItem.setCalculatedPrice(String.format(Locale.US, "%.2f", Double.parseDouble(stringOfferedPRice)));
                         interactionListener.onProductAddedOrDeducted(productList, true);
 
                     }
@@ -651,11 +651,11 @@ public class RecyclerAdapterForCartProducts extends RecyclerView.Adapter<Recycle
                         cartItem.setProductQtyAdded("-1");
                         holder.tv_add.setVisibility(View.VISIBLE);
                     } else {
-                        cartItem.setProductQtyAdded(String.format("%.0f", oitem_quantity));
+                        cartItem.setProductQtyAdded(String.format(Locale.US, "%.0f", oitem_quantity));
                     }
-                    holder.tv_qty_entered.setText(String.format("%.0f", oitem_quantity));
-                    holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + String.format("%.2f", newValue));
-                    cartItem.setCalculatedPrice(String.format("%.2f", newValue));
+                    holder.tv_qty_entered.setText(String.format(Locale.US, "%.0f", oitem_quantity));
+                    holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + String.format(Locale.US, "%.2f", newValue));
+                    cartItem.setCalculatedPrice(String.format(Locale.US, "%.2f", newValue));
                     interactionListener.onProductAddedOrDeducted(productList, true);
                 }
             });
