@@ -69,6 +69,20 @@ public class BulkBvmUploadTest {
         return Ui.next(BVMDeliveriesListActivity.class);
     }
 
+    /** Signs in as agent 600, whose profile carries the image store's keys. */
+    private AgentDashboardActivity signInWithImageKeys() {
+        server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
+                "\"aws_keyName\": \"KEY600\", \"aws_secretKey\": \"SECRET600\", \"requirePasswordChange\""));
+        return server.signIn(600, AgentDashboardActivity.class);
+    }
+
+    /** The list's rows, once both deliveries are shown. */
+    private static RecyclerView deliveryRows(BVMDeliveriesListActivity list) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        return rows;
+    }
+
     /** Opens the first delivery; the customer signs, the connection drops, 10 is saved on the device. */
     private static BVMUpdateSubscriptionActivity saveTheFirstDeliveryOffline(RecyclerView rows) {
         rows.measure(0, 0);
@@ -86,12 +100,8 @@ public class BulkBvmUploadTest {
 
     @Test
     public void offlineDeliveryIsUploadedWithItsSignature() throws Exception {
-        server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
-                "\"aws_keyName\": \"KEY600\", \"aws_secretKey\": \"SECRET600\", \"requirePasswordChange\""));
-        AgentDashboardActivity dash = server.signIn(600, AgentDashboardActivity.class);
-        BVMDeliveriesListActivity list = openDeliveries(dash);
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        AgentDashboardActivity dash = signInWithImageKeys();
+        RecyclerView rows = deliveryRows(openDeliveries(dash));
         assertNull("nothing to upload yet", startedUpload());
         BVMUpdateSubscriptionActivity update = saveTheFirstDeliveryOffline(rows);
         assertEquals(update.getString(R.string.b5_delivery_saved_on_device), ShadowToast.getTextOfLatestToast());
@@ -125,11 +135,8 @@ public class BulkBvmUploadTest {
 
     @Test
     public void aStoppedUploadKeepsTheOfflineDeliveryForTheRetry() throws Exception {
-        server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
-                "\"aws_keyName\": \"KEY600\", \"aws_secretKey\": \"SECRET600\", \"requirePasswordChange\""));
-        AgentDashboardActivity dash = server.signIn(600, AgentDashboardActivity.class);
-        RecyclerView rows = openDeliveries(dash).findViewById(R.id.recycler_view);
-        Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        AgentDashboardActivity dash = signInWithImageKeys();
+        RecyclerView rows = deliveryRows(openDeliveries(dash));
         saveTheFirstDeliveryOffline(rows);
 
         // The dispatcher stops the job (e.g. the connection is lost) and asks for a retry.
@@ -144,11 +151,8 @@ public class BulkBvmUploadTest {
 
     @Test
     public void aSignatureThatFailsToUploadKeepsTheOfflineDelivery() throws Exception {
-        server.answer("getMobilePermissions", server.profile(600).replace("\"requirePasswordChange\"",
-                "\"aws_keyName\": \"KEY600\", \"aws_secretKey\": \"SECRET600\", \"requirePasswordChange\""));
-        AgentDashboardActivity dash = server.signIn(600, AgentDashboardActivity.class);
-        RecyclerView rows = openDeliveries(dash).findViewById(R.id.recycler_view);
-        Ui.waitUntil("deliveries", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        AgentDashboardActivity dash = signInWithImageKeys();
+        RecyclerView rows = deliveryRows(openDeliveries(dash));
         saveTheFirstDeliveryOffline(rows);
         // the image store refuses the signature: its folder cannot be made
         Files.createDirectories(server.folder().resolve("uploads/bvm-signatures"));

@@ -19,6 +19,7 @@ import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -45,15 +46,17 @@ public class FeedBackForCustomerTrackingTest {
         return product;
     }
 
-    @Test
-    public void aQuantityComplaintCarriesTheDeliveredQuantitiesAndOpensTheIssue() {
+    /** Signs in as the customer and opens the complaint with the route's products on screen. */
+    private FeedBackForCustomerTracking openComplaint(TrackDeliveryModel.TrackerProductModel... products) {
         server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
         Activity dashboard = server.signIn(200);
-        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
-        route.add(product("Milk 500ml", "2"));
-        route.add(product("Curd 200g", "1"));
-        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
-        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", new ArrayList<>(Arrays.asList(products)));
+        return Ui.next(FeedBackForCustomerTracking.class);
+    }
+
+    @Test
+    public void aQuantityComplaintCarriesTheDeliveredQuantitiesAndOpensTheIssue() {
+        FeedBackForCustomerTracking complaint = openComplaint(product("Milk 500ml", "2"), product("Curd 200g", "1"));
 
         GridView chips = complaint.findViewById(R.id.grid_chips);
         chips.performItemClick(null, 1, 1);
@@ -88,12 +91,7 @@ public class FeedBackForCustomerTrackingTest {
 
     @Test
     public void theReportButtonFilesTheChosenIssueType() {
-        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
-        Activity dashboard = server.signIn(200);
-        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
-        route.add(product("Milk 500ml", "2"));
-        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
-        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+        FeedBackForCustomerTracking complaint = openComplaint(product("Milk 500ml", "2"));
 
         ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 0, 0);
         Ui.click(complaint, R.id.report_btn);
@@ -105,13 +103,7 @@ public class FeedBackForCustomerTrackingTest {
 
     @Test
     public void aProductWhoseNameIsPartOfAnothersKeepsBothDeliveredQuantities() {
-        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
-        Activity dashboard = server.signIn(200);
-        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
-        route.add(product("Milk", "3"));
-        route.add(product("Milk 500ml", "2"));
-        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
-        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+        FeedBackForCustomerTracking complaint = openComplaint(product("Milk", "3"), product("Milk 500ml", "2"));
 
         ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 1, 1);
         RecyclerView products = B7Screens.laidOut(complaint, R.id.lv_for_products);
@@ -127,12 +119,7 @@ public class FeedBackForCustomerTrackingTest {
 
     @Test
     public void aSelectionLeftByBackIsNotAddedLater() {
-        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
-        Activity dashboard = server.signIn(200);
-        ArrayList<TrackDeliveryModel.TrackerProductModel> route = new ArrayList<>();
-        route.add(product("Milk 500ml", "2"));
-        FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", route);
-        FeedBackForCustomerTracking complaint = Ui.next(FeedBackForCustomerTracking.class);
+        FeedBackForCustomerTracking complaint = openComplaint(product("Milk 500ml", "2"));
         ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 1, 1);
 
         Ui.click(complaint, R.id.add_other_products);
