@@ -335,8 +335,7 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
 
     @Override
     public void onError(String message) {
-        ((BaseActivity) getActivity()).stopProgressbar();
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        onFetchListFailed(0, message);
     }
 
     @Override
