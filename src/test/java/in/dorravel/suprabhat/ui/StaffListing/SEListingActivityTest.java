@@ -54,6 +54,18 @@ public class SEListingActivityTest {
         return team;
     }
 
+    /** Opens My Team while the server refuses the team fetch. */
+    private SEListingActivity openMyTeamWhoseFetchFails() {
+        server.status("FO/getSalesHierarchyDetails", 500);
+        server.answer("FO/getSalesHierarchyDetails", "{\"errorMessage\": \"Hierarchy not found\"}");
+        server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"enableMyTeamFeature\": \"Y\"}]"));
+        Ui.click(server.signIn(100, AgentDashboardActivity.class), R.id.dashboard_button_myteam);
+        SEListingActivity team = Ui.next(SEListingActivity.class);
+        server.awaitRequests("FO/getSalesHierarchyDetails", 1);
+        return team;
+    }
+
     static List<String> names(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -142,27 +154,14 @@ public class SEListingActivityTest {
 
     @Test
     public void aFailedTeamFetchIsShown() {
-        server.status("FO/getSalesHierarchyDetails", 500);
-        server.answer("FO/getSalesHierarchyDetails", "{\"errorMessage\": \"Hierarchy not found\"}");
-        server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
-                "\"disableFeatureDetails\": [{\"enableMyTeamFeature\": \"Y\"}]"));
-        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
-        Ui.click(dash, R.id.dashboard_button_myteam);
-        SEListingActivity team = Ui.next(SEListingActivity.class);
-        server.awaitRequests("FO/getSalesHierarchyDetails", 1);
+        SEListingActivity team = openMyTeamWhoseFetchFails();
         Ui.waitUntil("the error", () -> "Hierarchy not found".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(team.se_listing.getAdapter() == null);
     }
 
     @Test
     public void searchingAfterAFailedTeamFetch() {
-        server.status("FO/getSalesHierarchyDetails", 500);
-        server.answer("FO/getSalesHierarchyDetails", "{\"errorMessage\": \"Hierarchy not found\"}");
-        server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
-                "\"disableFeatureDetails\": [{\"enableMyTeamFeature\": \"Y\"}]"));
-        Ui.click(server.signIn(100, AgentDashboardActivity.class), R.id.dashboard_button_myteam);
-        SEListingActivity team = Ui.next(SEListingActivity.class);
-        server.awaitRequests("FO/getSalesHierarchyDetails", 1);
+        SEListingActivity team = openMyTeamWhoseFetchFails();
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) team.findViewById(R.id.main_toolbar)).getMenu();
         Ui.waitUntil("the toolbar menu", () -> menu.findItem(R.id.action_search) != null);
         ((androidx.appcompat.widget.SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("ravi", false);
