@@ -244,6 +244,8 @@ public class AssestsFragment extends BaseFragment implements AssestsMVP, View.On
         // A null product map clears both lists instead of keeping the old data.
         if (assestsModel.getProdMap() != null) {
             //Category Assest list
+            categoryWiseList = assestsModel.getProdMap().getCategoryWiseMap();
+            productWiseList = assestsModel.getProdMap().getProductWiseMap();
             categoryAdapter = new AdapterAssestsCategorywise(this, getActivity(), assestsModel.getProdMap().getCategoryWiseMap(), mStockCaptureFilerDateView.getText().toString());
             assest_recyclerView_category.setHasFixedSize(true);
             // Assest list out let wise,
@@ -279,6 +281,8 @@ public class AssestsFragment extends BaseFragment implements AssestsMVP, View.On
         } else {
             assest_recyclerView_category.setAdapter(null);
             assest_recyclerView_skuwise.setAdapter(null);
+            categoryWiseList = null;
+            productWiseList = null;
         }
         // Runs even when the map was null, forcing SKU-wise for "Y" users.
         if (presenter.getIsFreshDairyUser().equalsIgnoreCase("Y")) {
@@ -374,8 +378,8 @@ public class AssestsFragment extends BaseFragment implements AssestsMVP, View.On
                     String dateInstandardFormat = dateFormatAPI.format(date);
                     System.out.println(dateInstandardFormat);
                     if (isNetworkConnectedForSnackBar()) {
-                        // Sends only the list of the visible view; categoryWiseList stays null
-                        // until the category adapter reports a non-empty list.
+                        // Sends only the list of the visible view; each list is taken from the
+                        // last load and replaced when its adapter reports a non-empty list.
                         if (categoryWiseSelected) {
                             presenter.setAssestDataCategory(customerCode, distributorId, dateInstandardFormat, categoryWiseList);
                         } else if (skuWiseSelected)
