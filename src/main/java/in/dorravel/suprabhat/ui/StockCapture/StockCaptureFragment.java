@@ -89,8 +89,8 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
      */
     List<ProductDetailsListSku> skuProductList;
     /**
-     * Only set by the category adapter callback, so it stays null until the user edits a category
-     * row.
+     * Set by the category adapter callback, or from the latest category load, so a submit without
+     * edits still sends the loaded rows.
      */
     List<ProductDetailsList> categoryProductList;
     /**
@@ -107,6 +107,18 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
     private void intializeUI() {
         currentDate = CommonUtils.getCurrentDateInMMMMDDYYYYFormat();
         mStockCaptureFilerDateView.setText(currentDate);
+        // A date argument in the API format is shown instead of today, so the view matches the
+        // first load.
+        if (selectedDate != null) {
+            DateFormat argumentDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+            argumentDateFormat.setLenient(false);
+            try {
+                mStockCaptureFilerDateView.setText(new SimpleDateFormat("MMM dd, yyyy", Locale.US)
+                        .format(argumentDateFormat.parse(selectedDate)));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
         // The pressed states look inverted: the button for the visible list is set not pressed and
         // the other one pressed. The same pairing is used everywhere below, so change it in every
         // place or not at all.
@@ -284,8 +296,8 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
                     getActivity(), mStockCaptureFilerDateView.getText().toString());
             assest_recyclerView_category.setHasFixedSize(true);
             assest_recyclerView_category.setAdapter(categoryAdapter);
-            // no_data is shared by both lists, so whichever load finishes last decides whether it
-            // is shown.
+            // no_data is shared by both lists; the latest load or store of the visible tab decides
+            // whether it is shown.
             if (category_wise.getProductDetailsList().size() == 0) {
                 no_data.setVisibility(View.VISIBLE);
             } else {
@@ -316,17 +328,24 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
     }
 
     /**
-     * Unlike the store variant, this does not update no_data, so an empty category result never
-     * shows the empty message.
+     * Unlike the store variant, this updates no_data only while the category tab is selected.
      */
     @Override
     public void getStockCategoryProductSuccess(StockproductDetailsList category_wise) {
         stopProgressbar();
         if (category_wise.getProductDetailsList() != null) {
+            categoryProductList = category_wise.getProductDetailsList();
             categoryAdapter = new Adapter_Categorywise(this, category_wise.getProductDetailsList(),
                     getActivity(), mStockCaptureFilerDateView.getText().toString());
             assest_recyclerView_category.setHasFixedSize(true);
             assest_recyclerView_category.setAdapter(categoryAdapter);
+            if (categoryTabSelected) {
+                if (category_wise.getProductDetailsList().size() == 0) {
+                    no_data.setVisibility(View.VISIBLE);
+                } else {
+                    no_data.setVisibility(View.GONE);
+                }
+            }
             stopProgressbar();
             categoryAdapter.notifyDataSetChanged();
             if (categoryTabSelected) {
@@ -426,7 +445,9 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
                     getActivity(), mStockCaptureFilerDateView.getText().toString());
             assest_recyclerView_skuwise.setHasFixedSize(true);
             assest_recyclerView_skuwise.setAdapter(skuAdapter);
-            if (sku_wise.getProductDetailsListSku().size() == 0) {
+            if (categoryTabSelected) {
+                // The category load decides no_data while the category list is showing.
+            } else if (sku_wise.getProductDetailsListSku().size() == 0) {
                 no_data.setVisibility(View.VISIBLE);
             } else {
                 no_data.setVisibility(View.GONE);
@@ -549,7 +570,7 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
                     if (isNetworkConnectedForSnackBar()) {
                         if (categoryTabSelected) {
                             // Sends only the list of the active tab. A category submit with no
-                            // prior edit passes null.
+                            // prior edit sends the loaded rows.
                             mPresenter.getStockCaptureCategiryWise(customerCode,
                                     distributorId, filterDate, categoryProductList);
                         } else if (skuTabSelected) {
@@ -664,8 +685,8 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The first load uses the selectedDate argument, not the date view text, which intializeUI
-        // has set to today.
+        // The first load uses the selectedDate argument, which intializeUI also shows in the date
+        // view when it parses.
         if (isNetworkConnectedForSnackBar()) {
             mPresenter.getStockCaptureCategiryWise(customerCode, distributorId, selectedDate);
             mPresenter.getStockCaptureSKUWise(customerCode, distributorId, selectedDate);

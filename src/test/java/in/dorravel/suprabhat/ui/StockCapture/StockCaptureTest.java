@@ -164,4 +164,16 @@ public class StockCaptureTest {
         assertTrue(sent.get("prodMap"), sent.get("prodMap").contains("\"billedWithAsset\":\"3\"") && sent.get("prodMap").contains("\"quantity\":\"4\""));
         server.awaitRequests("getAssetWise", 2);
     }
+
+    @Test
+    public void anEmptyCategoryListSaysSoWhileItsTabIsShown() {
+        server.answer("fetchProductCategoryStock", "{\"productDetailsList\": []}");
+        StockCaptureActivity screen = openStock("\"enableStockCapture\": \"Y\"", "Stock Capture");
+        StockCaptureFragment stock = fragment(screen, StockCaptureFragment.class);
+        Ui.waitUntil("both lists", () -> stock.assest_recyclerView_category.getAdapter() != null
+                && stock.assest_recyclerView_skuwise.getAdapter() != null);
+        assertEquals(View.VISIBLE, stock.assest_recyclerView_category.getVisibility());
+        assertEquals(0, stock.assest_recyclerView_category.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, stock.no_data.getVisibility());
+    }
 }
