@@ -36,9 +36,8 @@ public class AdapterTravelForms extends RecyclerView.Adapter<AdapterTravelForms.
     public AdapterTravelForms(EditReturnTextValueChangeCallBack mEditorListener, List<UploadedTravelForms> items, Context context1) {
         this.context1 = context1;
         this.items=items;
-        // items and allItems start as the same list object; the filter searches allItems, so
-        // updateRecycler replaces only what is shown and later filtering still runs over this
-        // first list.
+        // items and allItems start as the same list object; the filter searches allItems, and
+        // updateRecycler replaces both along with the filter's source list.
         this.allItems=items;
         this.mEditorListener = mEditorListener;
     }
@@ -52,7 +51,7 @@ public class AdapterTravelForms extends RecyclerView.Adapter<AdapterTravelForms.
     public Filter getFilter() {
         if(filter == null)
         {
-            // The filter is created once and keeps the allItems list it was given here.
+            // The filter is created once; updateRecycler replaces its source list.
             filter=new CustomFilter(AdapterTravelForms.this,allItems);
 
         }
@@ -68,10 +67,14 @@ public class AdapterTravelForms extends RecyclerView.Adapter<AdapterTravelForms.
     }
 
     /**
-     * Replaces only the displayed list; allItems and the filter's source list stay as they were.
+     * Replaces the displayed list, allItems and the filter's source list.
      */
     public void updateRecycler(List<UploadedTravelForms> items){
         this.items=items;
+        this.allItems=items;
+        if (filter != null) {
+            filter.sourceItems=items;
+        }
         notifyDataSetChanged();
     }
 
@@ -120,15 +123,19 @@ public class AdapterTravelForms extends RecyclerView.Adapter<AdapterTravelForms.
         // types, including null, show the travel location.
         if(holder.mItem.getExpenseType() != null && holder.mItem.getExpenseType().contains("Travel")) {
             holder.tv_travelModeOrLocation.setText("Travel Mode");
-            // When the value is null the text is not set, so a recycled view keeps the text of the
-            // item it showed before.
+            // When the value is null the text is cleared, so a recycled view does not keep the text
+            // of the item it showed before.
             if (holder.mItem.getTravelMode() != null) {
                 holder.tv_modeOrlocation.setText(holder.mItem.getTravelMode());
+            } else {
+                holder.tv_modeOrlocation.setText("");
             }
         } else {
             holder.tv_travelModeOrLocation.setText("Travel Location");
             if (holder.mItem.getTravelLocation() != null) {
                 holder.tv_modeOrlocation.setText(holder.mItem.getTravelLocation());
+            } else {
+                holder.tv_modeOrlocation.setText("");
             }
         }
         if (holder.mItem.getModifiedDate() != null) {
