@@ -284,8 +284,8 @@ public class TravelFormsActivity extends BaseActivity implements TravelFormsMVP,
 
             } else {
                 // A reversed range leaves the picked label in place and reloads nothing; the
-                // snackbar's Dismiss action resets that label.
-                showSnackbar("from date should be less than thru date", tv_fromdate);
+                // snackbar's Dismiss action resets that label (the flag is true for a thru pick).
+                showSnackbar("from date should be less than thru date", isFromDateChange ? tv_thrudate : tv_fromdate);
             }
 
         } catch (ParseException e) {

@@ -19,6 +19,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
+import in.dorravel.suprabhat.util.CommonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -171,6 +172,18 @@ public class TravelFormsActivityTest {
         form.bill_amount.setText("100");
         click(form.button_submit);
         assertEquals("Please select Expense Type..", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests("travelExpenseForm").size());
+    }
+
+    @Test
+    public void dismissingAReversedRangeResetsThePickedThruDate() {
+        TravelFormsActivity claims = openClaims();
+        String from = claims.tv_fromdate.getText().toString();
+        Ui.click(claims, R.id.ll_thrudate);
+        pickDate(LocalDate.of(2026, 11, 10));   // before the from date, Nov 18, 2026
+        click(claims.findViewById(R.id.snackbar_action));   // Dismiss
+        assertEquals(from, claims.tv_fromdate.getText().toString());
+        assertEquals(CommonUtils.getCurrentDateInAPIFormat(), claims.tv_thrudate.getText().toString());
         assertEquals(1, server.requests("travelExpenseForm").size());
     }
 }
