@@ -105,8 +105,15 @@ public class TravelFormsPresenter extends BasePresenter<TravelFormsMVP> {
                 // an error status does.
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onPostBillSuccess(response.body());
-                } else
-                    getMvpView().onPostBillFailure(response.errorBody().toString());
+                } else {
+                    String errorMessage = response.message();
+                    try {
+                        errorMessage = CommonUtils.errorBodyString(response);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    getMvpView().onPostBillFailure(errorMessage);
+                }
             }
 
             @Override

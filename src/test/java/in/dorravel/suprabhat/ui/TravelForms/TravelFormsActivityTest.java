@@ -186,4 +186,14 @@ public class TravelFormsActivityTest {
         assertEquals(CommonUtils.getCurrentDateInAPIFormat(), claims.tv_thrudate.getText().toString());
         assertEquals(1, server.requests("travelExpenseForm").size());
     }
+
+    @Test
+    public void aRefusedClaimsRequestShowsTheServersMessage() {
+        TravelFormsActivity claims = openClaims();
+        server.answer("travelExpenseForm", "{\"errorMessage\": \"Claims are closed\"}").status("travelExpenseForm", 500);
+        Ui.click(claims, R.id.ll_fromdate);
+        pickDate(LocalDate.of(2026, 12, 1));
+        server.awaitRequests("travelExpenseForm", 2);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Claims are closed"));
+    }
 }
