@@ -83,7 +83,7 @@ public class AddCustomerPresenter extends BasePresenter<AddCustomerMVPView> {
                 overrideSupplierId).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful()) {
                     getMvpView().onAddCustomerSuccessful();
                 } else {
                     onFailureResponse(response);
@@ -116,7 +116,7 @@ public class AddCustomerPresenter extends BasePresenter<AddCustomerMVPView> {
                 routeId != null && !routeId.trim().equals("") ? routeId : route, state, routeName).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful()) {
                     getMvpView().onEditCustomerSuccessful();
                 } else {
                     onFailureResponse(response);
@@ -155,7 +155,7 @@ public class AddCustomerPresenter extends BasePresenter<AddCustomerMVPView> {
                 customerRegistration, recordId, comments, distance, pinnedLocation).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful()) {
                     getMvpView().onUpdateScoutingSuccessful();
                 } else {
                     onFailureResponse(response);

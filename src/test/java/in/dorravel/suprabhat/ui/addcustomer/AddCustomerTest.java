@@ -272,4 +272,21 @@ public class AddCustomerTest {
         assertEquals("9400000099", sent.get("phoneNumber"));
         assertEquals("https://img.example/h7.jpg", sent.get("profileImageUrl"));
     }
+
+    @Test
+    public void aRetailerSavedWithANoContentReplyIsReportedCreated() throws Exception {
+        AddCustomerActivity form = openAddFromCustomerList("").get();
+        Files.delete(server.folder().resolve("rest/suprabhat/V2/createCustomer.json"));
+        server.status("createCustomer", 204);
+        type(form.getWindow().getDecorView(), R.id.deliverypoint, "Sri Sai Stores");
+        type(form.getWindow().getDecorView(), R.id.mobile, "9876543210");
+        Spinner locations = form.findViewById(R.id.route_description_spinner);
+        locations.setSelection(1);
+        Ui.waitUntil("North Route chosen", () -> locations.getSelectedItemPosition() == 1);
+        Ui.click(form, R.id.submit);
+        server.awaitRequests("createCustomer", 1);
+        assertEquals("Customer created successfully.", ShadowToast.getTextOfLatestToast());
+        Ui.next(CustomerListActivity.class);
+        assertTrue(form.isFinishing());
+    }
 }
