@@ -69,6 +69,7 @@ public class AgentSubscribedProductListAdapter extends RecyclerView.Adapter<Agen
 
         rotate.setDuration(200);
         rotate.setFillAfter(true);
+        imageView.setRotation(0f);
         imageView.startAnimation(rotate);
     }
 
@@ -87,6 +88,7 @@ public class AgentSubscribedProductListAdapter extends RecyclerView.Adapter<Agen
 
         rotate.setDuration(200);
         rotate.setFillAfter(true);
+        imageView.setRotation(0f);
         imageView.startAnimation(rotate);
 
     }
@@ -227,6 +229,7 @@ public class AgentSubscribedProductListAdapter extends RecyclerView.Adapter<Agen
             }
             // The expanded flag is stored on the item, not the holder, so recycled holders show
             // the right state. Rotation is set directly here, without animation.
+            iv_arrow_expand_collapse.clearAnimation();
             if (mItem.isExpanded()) {
                 ll_bottom_layout.setVisibility(View.VISIBLE);
                 iv_arrow_expand_collapse.setRotation(180);
