@@ -200,8 +200,11 @@ public class AgentSubscribedProductListNewDelvAdapter extends
             }
 
             // The string is compared with "0" only, so a value of "0.0" still shows the return
-            // row. The row is never hidden again, so a recycled holder can keep an earlier
+            // row. The row is hidden first so a recycled holder does not keep an earlier
             // category's return line.
+            layout_category_leakageQty.setVisibility(View.GONE);
+            catheader_returnQty.setVisibility(View.GONE);
+            catheader_leakageQty.setVisibility(View.GONE);
             if(mItem.getReturnQty() != null && !mItem.getReturnQty().equalsIgnoreCase("0")) {
                 layout_category_leakageQty.setVisibility(View.VISIBLE);
                 catheader_returnQty.setVisibility(View.VISIBLE);
@@ -212,6 +215,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
             // NullPointerException.
             if (Double.parseDouble(mItem.getLeakageQty()) != 0) {
                 layout_category_leakageQty.setVisibility(View.VISIBLE);
+                catheader_leakageQty.setVisibility(View.VISIBLE);
                 catheader_leakageQty.setText("Leakage Qty: "+String.format("%.3f", Double.parseDouble(mItem.getLeakageQty())));
             }
 
@@ -443,6 +447,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
             }
             // The expanded state is stored on the model item, so it survives recycling and
             // scrolling.
+            iv_arrow_expand_collapse.clearAnimation();
             if (mItem.isExpanded()) {
                 ll_bottom_layout.setVisibility(View.VISIBLE);
                 iv_arrow_expand_collapse.setRotation(180);
@@ -493,8 +498,9 @@ public class AgentSubscribedProductListNewDelvAdapter extends
     }
 
     private void animateExpand(ImageView iv) {
-        // A fill-after rotation from 360 to 180 degrees. It runs on top of any setRotation value
-        // already set, so the final angle depends on that value plus 180.
+        // A fill-after rotation from 360 to 180 degrees. Any setRotation value is cleared first,
+        // so the final angle is 180.
+        iv.setRotation(0);
         RotateAnimation rotate = new RotateAnimation(360, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(200);
         rotate.setFillAfter(true);
@@ -502,6 +508,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
     }
 
     private void animateCollapse(ImageView iv) {
+        iv.setRotation(0);
         RotateAnimation rotate = new RotateAnimation(180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(200);
         rotate.setFillAfter(true);
