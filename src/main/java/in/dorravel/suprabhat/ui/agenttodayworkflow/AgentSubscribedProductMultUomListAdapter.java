@@ -61,6 +61,7 @@ public class AgentSubscribedProductMultUomListAdapter extends RecyclerView.Adapt
                 0.5f);
         rotate.setDuration(200);
         rotate.setFillAfter(true);
+        imgv.setRotation(0f);
         imgv.startAnimation(rotate);
     }
 
@@ -73,6 +74,7 @@ public class AgentSubscribedProductMultUomListAdapter extends RecyclerView.Adapt
                 0.5f);
         rotate.setDuration(200);
         rotate.setFillAfter(true);
+        imgv.setRotation(0f);
         imgv.startAnimation(rotate);
     }
 
@@ -267,6 +269,7 @@ public class AgentSubscribedProductMultUomListAdapter extends RecyclerView.Adapt
 
             // Expand state lives on the model, not the view, so recycled holders show the right
             // state.
+            iv_arrow_expand_collapse.clearAnimation();
             if (mItem.isExpanded()) {
                 ll_bottom_layout.setVisibility(View.VISIBLE);
                 ll_product_header.setVisibility(View.VISIBLE);
