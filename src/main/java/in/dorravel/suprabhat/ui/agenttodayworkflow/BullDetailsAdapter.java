@@ -199,6 +199,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
         @BindView(R.id.et_bull_qty)
         AutoCompleteTextView et_bull_qty;
         public BullDetails mItem;
+        TextWatcher bullWatcher, batchWatcher, qtyWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -232,6 +233,9 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
         }else{
             orderQuantity = holder.mItem.getQuantity();
         }
+        holder.et_bull.removeTextChangedListener(holder.bullWatcher);
+        holder.et_bull_batch_no.removeTextChangedListener(holder.batchWatcher);
+        holder.et_bull_qty.removeTextChangedListener(holder.qtyWatcher);
         holder.et_bull.setText(holder.mItem.getBullId());
         holder.et_bull_batch_no.setText(holder.mItem.getBatchNumber());
         holder.et_bull_qty.setText(orderQuantity);
@@ -275,10 +279,10 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
 
 
 
-        // Listeners are added on every bind and never removed. A recycled holder therefore
-        // accumulates watchers, and each one captures the same holder. Setting text
-        // programmatically, including the setText calls above, also fires them.
-        holder.et_bull.addTextChangedListener(new TextWatcher() {
+        // Listeners are added on every bind, after the previous bind's watchers are removed, and
+        // each one captures the same holder. Setting text programmatically after this point also
+        // fires them.
+        holder.et_bull.addTextChangedListener(holder.bullWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -361,8 +365,8 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
 
         });
             // On focus with a batch entered, the bull suggestions are narrowed to the ids for that
-            // batch. If the batch is unknown, the batch field is cleared instead. The else branch
-            // then puts back the full bull list, replacing the narrowed adapter just set.
+            // batch. If the batch is unknown, the batch field is cleared instead and the full bull
+            // list is put back.
             holder.et_bull.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean focus){
@@ -385,7 +389,8 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                             holder.mItem.setBatchNumber("");
                             holder.et_bull_batch_no.setText("");
                             Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Batch No. entered.", Toast.LENGTH_LONG).show();
-                        }else {
+                        }
+                        if (valid == false) {
                             ArrayAdapter<String> defaultAutoAdapter = fillCompleteAutoFields("BullId");
                             if(defaultAutoAdapter != null) {
                                 holder.et_bull.setAdapter(null);
@@ -396,7 +401,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                 }
             });
 
-        holder.et_bull_batch_no.addTextChangedListener(new TextWatcher() {
+        holder.et_bull_batch_no.addTextChangedListener(holder.batchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -466,8 +471,8 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
 
         });
 
-        // Mirror of the bull focus listener. A known bull id narrows the batch suggestions, but
-        // the else branch then restores the full batch list.
+        // Mirror of the bull focus listener. A known bull id narrows the batch suggestions; an
+        // unknown one is cleared and the full batch list is restored.
         holder.et_bull_batch_no.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean focus){
@@ -489,7 +494,8 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                         holder.mItem.setBullId("");
                         holder.et_bull.setText("");
                         Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. entered.", Toast.LENGTH_LONG).show();
-                    }else {
+                    }
+                    if (valid == false) {
                         ArrayAdapter<String> defaultAutoAdapter = fillCompleteAutoFields("BatchId");
                         if(defaultAutoAdapter != null) {
                             holder.et_bull_batch_no.setAdapter(null);
@@ -508,7 +514,7 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
             }
         });
 
-        holder.et_bull_qty.addTextChangedListener(new TextWatcher() {
+        holder.et_bull_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
