@@ -82,8 +82,9 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
     double totalAmount = 0;
     String batchDeliveriesEnabled, crateQtyEnabled, deliveryStatus;
     /**
-     * Parallel to mValues by position: row i is compared against localValues.get(i) to decide
-     * whether the quantity or amount was edited. Its size must be at least the shown list's size,
+     * Parallel to the unfiltered list by position: a row is compared against the entry at its
+     * index there to decide whether the quantity or amount was edited. Its size must be at least
+     * the shown list's size,
      * or binding throws.
      */
     private List<ProductDetailDummy> localValues;
@@ -142,6 +143,14 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
         } catch (Exception e) {
         }
         return valueDouble;
+    }
+
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -286,8 +295,8 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
 
     public void updateList(List<ProductDetail> customerDeliveryScheduleInfoArrayList) {
         // This clears the old list object in place before replacing it. If the caller passes that
-        // same list, or the filter's base list is the same object, those are emptied too.
-        if(mValues!=null) {
+        // same list, it is emptied too. The filter's base list is never cleared.
+        if(mValues!=null && mValues!=filteredValues) {
             this.mValues.clear();
         }
         this.mValues=customerDeliveryScheduleInfoArrayList;
@@ -317,9 +326,13 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
         mItemProdInfo = mValues.get(position);
         viewHolder.mItem = mValues.get(position);
         nonBullProductFlag = mValues.get(position).getIsNonBullProduct() != null ?mValues.get(position).getIsNonBullProduct():"";
-        // Relies on localValues being aligned with mValues. After filtering, position i of the
-        // filtered list is compared with the unfiltered baseline at i.
-        viewHolder.mItem1=localValues.get(position);
+        // Relies on localValues being aligned with the unfiltered list. A row's index there picks
+        // its baseline, falling back to its position when it is not found.
+        int baseIndex = filteredValues.indexOf(viewHolder.mItem);
+        viewHolder.mItem1=localValues.get(baseIndex >= 0 ? baseIndex : position);
+        viewHolder.et_tot_amount.removeTextChangedListener(viewHolder.totAmountWatcher);
+        viewHolder.et_unit_price.removeTextChangedListener(viewHolder.unitPriceWatcher);
+        viewHolder.tv_deliveredqty.removeTextChangedListener(viewHolder.deliveredQtyWatcher);
         viewHolder.et_unit_price.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(7, 2)});
         viewHolder.et_tot_amount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(8, 3)});
         // In batch mode the delivered quantity is disabled and gets no input filter, except that
@@ -374,7 +387,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
         } else {
             viewHolder.ll_tot_calculation.setVisibility(View.GONE);
             if(mPresenter.getCurrenySymbolCode() !=null && mPresenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")){
-                viewHolder.lbl_unit_price.setText("Unit Rate: "+ mPresenter.getCurrenySymbolCode());
+                viewHolder.lbl_unit_price.setText("Unit Rate: "+ context.getString(R.string.bangledesh_currency_symbol));
                 viewHolder.tv_total_amount.setText(context.getString(R.string.bangledesh_currency_symbol)+totalAmount);
             }else{
                 viewHolder.lbl_unit_price.setText("Unit Rate: "+context.getString(R.string.rupee_symbol));
@@ -383,9 +396,9 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
             viewHolder.ll_totalAmount.setVisibility(View.VISIBLE);
         }
 
-        // Watchers are added on every bind and never removed. This is tolerable only because each
-        // position has its own view type, so a holder is not rebound to another row.
-        viewHolder.et_tot_amount.addTextChangedListener(new TextWatcher() {
+        // Watchers are added on every bind, and the previous bind's watchers are removed above
+        // first, so they do not accumulate on a holder.
+        viewHolder.et_tot_amount.addTextChangedListener(viewHolder.totAmountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -393,11 +406,11 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // "0" and empty both mean no amount. Any other text is parsed, so input like "."
-                // throws here, and this watcher has no catch.
+                // "0" and empty both mean no amount. Any other text is parsed, and text that does
+                // not parse, such as ".", counts as 0.
                 if (!viewHolder.et_tot_amount.getText().toString().equalsIgnoreCase("0") && !viewHolder.et_tot_amount.getText().toString().equalsIgnoreCase("")) {
 
-                    totalAmount = Double.parseDouble(viewHolder.et_tot_amount.getText().toString());
+                    totalAmount = parseAmount(viewHolder.et_tot_amount.getText().toString());
                     viewHolder.mItem.setTotalAmount(totalAmount);
                     mEditorListener.onTextOnEditTextChanged(mValues, true);
                 } else {
@@ -410,7 +423,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
             public void afterTextChanged(Editable s) {
                 if (!viewHolder.et_tot_amount.getText().toString().equalsIgnoreCase("0") && !viewHolder.et_tot_amount.getText().toString().equalsIgnoreCase("")) {
 
-                    totalAmount = Double.parseDouble(viewHolder.et_tot_amount.getText().toString());
+                    totalAmount = parseAmount(viewHolder.et_tot_amount.getText().toString());
                     viewHolder.mItem.setTotalAmount(totalAmount);
 
                     // Setting true for quantity editable mode only in case of normal deliveries
@@ -442,7 +455,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
             }
         });
 
-        viewHolder.et_unit_price.addTextChangedListener(new TextWatcher() {
+        viewHolder.et_unit_price.addTextChangedListener(viewHolder.unitPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -521,7 +534,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
             }
         });
 
-        viewHolder.tv_deliveredqty.addTextChangedListener(new TextWatcher() {
+        viewHolder.tv_deliveredqty.addTextChangedListener(viewHolder.deliveredQtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -678,7 +691,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
         }
         else {
             viewHolder.iv_arrow.setVisibility(View.GONE);
-            if(nonBullProductFlag.equals("Y")){
+            if(nonBullProductFlag.equals("Y") && mPresenter.getEnableBullBatchDeliveries().equals("Y")){
                 viewHolder.tv_deliveredqty.setEnabled(true);
             }
         }
@@ -721,6 +734,7 @@ public class ChangeCustomerSubscriptionsForDeliveryListAdapter extends
         ImageView img_arrow;
         public ProductDetail mItem;
         public ProductDetailDummy mItem1;
+        TextWatcher totAmountWatcher, unitPriceWatcher, deliveredQtyWatcher;
         @BindView(R.id.ll_tot_calculation)
         @Nullable
         RelativeLayout ll_tot_calculation;

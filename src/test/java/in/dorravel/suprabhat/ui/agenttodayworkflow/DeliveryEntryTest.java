@@ -137,6 +137,32 @@ public class DeliveryEntryTest {
         assertEquals("2.0", ((EditText) row.findViewById(R.id.tv_deliveredqty)).getText().toString());
     }
 
+    @Test
+    public void aProductWithoutIndentTakesATotalTypedFromItsDecimalPoint() {
+        answerIndents("\"unitPrice\": 30.0", "\"unitPrice\": 30.0}, {\"productId\": \"CURD1\", \"productName\": \"Curd 1kg\", \"quantity\": 0");
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
+        RecyclerView products = entry.getView().findViewById(R.id.customer_subscriptions_list);
+        products.scrollToPosition(1);
+        Ui.waitUntil("curd listed", () -> products.findViewHolderForAdapterPosition(1) != null);
+        EditText total = products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_tot_amount);
+        total.setText(".");
+        total.setText(".5");
+
+        entry.getView().findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        String sent = server.last("deliveries/editOrUpdateDeliveryDetails").get("productDetails");
+        assertTrue(sent, sent.contains("\"totalAmount\":0.5"));
+    }
+
+    /** Answers the day's indents with the group's file, target replaced. */
+    private void answerIndents(String target, String replacement) {
+        String indents = server.answerOf("getSupplierCustomersIndents");
+        assertTrue(target, indents.contains(target));
+        server.answer("getSupplierCustomersIndents", indents.replace(target, replacement));
+    }
+
     private static BullDetailsInfoDialog bullDialog(Fragment entry) {
         for (Fragment f : entry.getActivity().getSupportFragmentManager().getFragments()) {
             if (f instanceof BullDetailsInfoDialog) {
