@@ -239,6 +239,8 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
     Bitmap signatureBitmap = null;
     String signatureS3Url = "";
     Location currentLocation;
+    private LocationManager locationManager;
+    private LocationListener locationListener;
     int signatureState = 0;
 
     ArrayList<String> imageNames = new ArrayList<>();
@@ -558,7 +560,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         }
         // The second reason list is built only when second product returns are enabled and second
         // reasons exist. Otherwise it stays null, and the adapter receives null.
-        if (presenter.getEnableSecondProdtReturns().equals("Y")
+        if ("Y".equals(presenter.getEnableSecondProdtReturns())
                 && mApp.getReturnsReasonTypesSecond()!=null && mApp.getReturnsReasonTypesSecond().size()>0) {
             secondReturnReasons = new ArrayList<>();
             ReturnsReasonType secondReason = new ReturnsReasonType();
@@ -696,19 +698,20 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                 };
 
                 LocationManager mlocManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-                // Without either location permission, initialize() stops here. The receipt, crate,
-                // signature, image and notes setup below is then skipped.
+                // Without either location permission, no location updates are requested. The
+                // receipt, crate, signature, image and notes setup below still runs.
                 if (ContextCompat.checkSelfPermission(getActivity(),
-                        ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                        ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(getActivity(),
-                                ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    return;
+                                ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    // Updates are requested from both GPS and network providers with no minimum time
+                    // or distance. Whichever reports last sets currentLocation, latitude and
+                    // longitude.
+                    mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, loclistener);
+                    mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, loclistener);
+                    locationManager = mlocManager;
+                    locationListener = loclistener;
                 }
-                // Updates are requested from both GPS and network providers with no minimum time
-                // or distance. Whichever reports last sets currentLocation, latitude and
-                // longitude.
-                mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, loclistener);
-                mlocManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, loclistener);
 
                 if (receipts != null) {
                     if (receipts.size() > 0) {
@@ -719,7 +722,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                         // The displayed totals come from the category receipt list, but the
                         // receipt amount and payment mode kept for submit come from the first
                         // receipt only.
-                        for (int i = 0; i < customerDetails.getCatReceiptList().size(); i++) {
+                        for (int i = 0; customerDetails.getCatReceiptList() != null && i < customerDetails.getCatReceiptList().size(); i++) {
                             receiptTotal += customerDetails.getCatReceiptList().get(i).getIndentValue();
                             balanceTotal += customerDetails.getCatReceiptList().get(i).getBalAmount();
                         }
@@ -934,7 +937,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         super.onAttach(context);
 
         // The context is kept in a static field, so it outlives this fragment instance.
-        mContext = context;
+        mContext = context.getApplicationContext();
     }
 
     @Override
@@ -1064,9 +1067,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                             == PackageManager.PERMISSION_GRANTED)) {
                         openCamera();
                     } else {
-                        if (!(ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA))) {
-                            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_OPEN_CAMERA);
-                        }
+                        requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_OPEN_CAMERA);
                     }
 
                 } else {
@@ -1279,6 +1280,11 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+            locationManager = null;
+            locationListener = null;
+        }
         if (presenter != null) {
             presenter.detachView();
         }
@@ -2499,7 +2505,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         // adapter.
         if (returnsDetails!=null) {
             productsFilterActive = productEdited;
-            productsRecyclerView.setAdapter(new DeliveryProductsReturnListAdapter(this, returnsDetails, getActivity(), returnDetails, cratesEdited, isDisableEdit, crateReturnReasons, secondReturnReasons, productReturnsDummy,presenter.getAppThemeColorCode(),secondProductReturnsEnabled));
+            productsRecyclerView.setAdapter(new DeliveryProductsReturnListAdapter(this, returnsDetails, getActivity(), returnDetails, productReturnsEdited, isDisableEdit, crateReturnReasons, secondReturnReasons, productReturnsDummy,presenter.getAppThemeColorCode(),secondProductReturnsEnabled));
         }
         else
         productsRecyclerView.setAdapter(productsReturnAdapter);
@@ -2523,12 +2529,13 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
     public void deliveryImageUploadFailed(int arraypos) {
 
         // arraypos -1 stands for the signature. A failed signature upload still submits the
-        // delivery, without its URL. A failed image stops the chain, so nothing is submitted.
+        // delivery, without its URL. A failed image is skipped and the chain moves on.
         if (arraypos == -1) {
             showSnackBarForThisActivity("Failed to upload signature image");
             uploadEntireDataToServer();
         } else {
             showSnackBarForThisActivity("Failed to upload image" + (arraypos + 1));
+            uploadImagesToSSS(arraypos);
         }
     }
 

@@ -2,12 +2,23 @@ package in.dorravel.suprabhat.ui.agenttodayworkflow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +33,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +52,11 @@ public class DeliveryEntryTest {
 
     /** Agent's day, South Route (started), Chitra Mart's row tapped: the delivery entry screen. */
     private ChangeCustomerSubscriptionsFragmentForDelivery openEntry(String flags) {
+        return openEntry(flags, () -> { });
+    }
+
+    /** As openEntry(flags), with beforeRow run on the day's screen just before the row is tapped. */
+    private ChangeCustomerSubscriptionsFragmentForDelivery openEntry(String flags, Runnable beforeRow) {
         B1Steps.deviceAt(17.385, 78.4867);
         AgentDashboardActivity dashboard = B1Steps.signIn(server, 100,
                 B1Steps.profile(server, 100, flags).replace("\"ARPaymentMethodList\": []", PAYMENT_TYPES), AgentDashboardActivity.class);
@@ -46,6 +67,7 @@ public class DeliveryEntryTest {
         routes.setSelection(1);
         Ui.waitUntil("South Route shown", () -> Ui.texts(day).contains("Chitra Mart"));
         RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
+        beforeRow.run();
         present.getChildAt(0).performClick();
         CustomerSubscriptionsActivity entry = Ui.next(CustomerSubscriptionsActivity.class);
         Ui.waitUntil("entry shown", () -> Ui.texts(entry).contains("Chitra Mart"));
@@ -154,6 +176,56 @@ public class DeliveryEntryTest {
         server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
         String sent = server.last("deliveries/editOrUpdateDeliveryDetails").get("productDetails");
         assertTrue(sent, sent.contains("\"totalAmount\":0.5"));
+    }
+
+    @Test
+    public void aDeliveryWhosePhotoFailsToUploadIsStillSubmitted() throws Exception {
+        answerIndents("\"pollFrequency\"", "\"enableImageOrSignature\": \"Y\", \"pollFrequency\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        cameraAvailable();
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
+        entry.getView().findViewById(R.id.iv_add_images).performClick();
+        Intent capture = Ui.nextIntent();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(new File(entry.getActivity().getFilesDir(), "external_files"), output.getLastPathSegment());
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(entry.getActivity()).receiveResult(capture, Activity.RESULT_OK, null);
+        Ui.waitUntil("photo taken", () -> ((ViewGroup) entry.getView().findViewById(R.id.ll_images_holder)).getChildCount() == 1);
+        // The store cannot keep the photo: its bucket's place is taken by a file.
+        Files.createDirectories(server.folder().resolve("uploads"));
+        Files.write(server.folder().resolve("uploads/" + entry.getString(R.string.delivery_aws_s3)), new byte[0]);
+
+        entry.getView().findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        assertEquals("C3", server.last("deliveries/editOrUpdateDeliveryDetails").get("partyId"));
+    }
+
+    @Test
+    public void customersNotesAreShownBeforeLocationIsAllowed() {
+        answerIndents("\"deliveryId\": \"D3\",", "\"deliveryId\": \"D3\", \"notes\": \"Leave at the back door\",");
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"",
+                () -> shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION));
+        assertEquals("Leave at the back door", ((EditText) entry.getView().findViewById(R.id.et_notes)).getText().toString());
+    }
+
+    /** A camera app answers the capture intent (FileProvider's cached roots are of an earlier test). */
+    private static void cameraAvailable() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** Answers the day's indents with the group's file, target replaced. */
