@@ -1177,7 +1177,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         // Snapshot of each product return row as it was on entry, handed to the product returns
         // adapter.
         for (ProductReturnDetails returnsDetails : productReturnDetails) {
-            ProductReturnDetailsDummy returnsDetailsDummy = new ProductReturnDetailsDummy(returnsDetails.getReturnProductId(), returnsDetails.getReturnProductName(), returnsDetails.getReturnProductQty(), returnsDetails.getDeliveredQty(), returnsDetails.getReturnReason(),returnsDetails.getReturnReasonSecond(),returnsDetails.getReturnProductQtySecond());
+            ProductReturnDetailsDummy returnsDetailsDummy = new ProductReturnDetailsDummy(returnsDetails.getReturnProductId(), returnsDetails.getReturnProductName(), returnsDetails.getReturnProductQty(), returnsDetails.getDeliveredQty(), returnsDetails.getReturnReason(),returnsDetails.getReturnProductQtySecond(),returnsDetails.getReturnReasonSecond());
             productReturnsDummy.add(returnsDetailsDummy);
         }
         setHasOptionsMenu(true);

@@ -321,17 +321,18 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
                     if (s.toString().length() > 0)  {
                         String enteredCurrency = s.toString();
 
-                        // The quantity counts as edited only when it differs from the baseline in
-                        // the dummy row, compared as text without regard to case. So "1.0" and "1"
-                        // are treated as different.
-                        if(holder.mItem1.getReturnProductQtySecond().equalsIgnoreCase(holder.mItem.getReturnProductQtySecond())) {
+                        // The row counts as edited when either quantity differs from its baseline
+                        // in the dummy row, compared as text without regard to case. So "1.0" and
+                        // "1" are treated as different.
+                        if(String.valueOf(holder.mItem1.getReturnProductQtySecond()).equalsIgnoreCase(String.valueOf(holder.mItem.getReturnProductQtySecond()))
+                                && holder.mItem1.getReturnProductQty().equalsIgnoreCase(holder.mItem.getReturnProductQty())) {
                             holder.mItem.setQuantityEdited(false);
                         } else {
                             holder.mItem.setQuantityEdited(true);
                         }
 
                         holder.mItem.setReturnProductQtySecond(enteredCurrency);
-                        mEditorListener.OnEditProductReturnTextChanged(mValues,true);
+                        mEditorListener.OnEditProductReturnTextChanged(mValues,!enteredCurrency.equals("0"));
 
                     }
                 } catch (Exception e) {
@@ -364,14 +365,15 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
                     if (s.toString().length() > 0)  {
                         String enteredCurrency = s.toString();
 
-                        if(holder.mItem1.getReturnProductQty().equalsIgnoreCase(holder.mItem.getReturnProductQty())) {
+                        if(holder.mItem1.getReturnProductQty().equalsIgnoreCase(holder.mItem.getReturnProductQty())
+                                && String.valueOf(holder.mItem1.getReturnProductQtySecond()).equalsIgnoreCase(String.valueOf(holder.mItem.getReturnProductQtySecond()))) {
                             holder.mItem.setQuantityEdited(false);
                         } else {
                             holder.mItem.setQuantityEdited(true);
                         }
 
                         holder.mItem.setReturnProductQty(enteredCurrency);
-                        mEditorListener.OnEditProductReturnTextChanged(mValues,true);
+                        mEditorListener.OnEditProductReturnTextChanged(mValues,!enteredCurrency.equals("0"));
 
                     }
                 } catch (Exception e) {

@@ -215,6 +215,27 @@ public class DeliveryEntryTest {
         assertEquals("Leave at the back door", ((EditText) entry.getView().findViewById(R.id.et_notes)).getText().toString());
     }
 
+    @Test
+    public void aSecondReturnQuantityAloneIsSent() {
+        answerIndents("\"returnsQty\": \"0\",\n     \"deliveredQty\": \"2\"", "\"returnsQty\": \"0\", \"returnsQtySecond\": \"0\", \"deliveredQty\": \"2\"");
+        answerIndents("\"pollFrequency\"", "\"returnTypesList1\": [{\"returnTypeId\": \"EXP\", \"description\": \"Expired\"}], \"pollFrequency\"");
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\", \"enableSecondProdtReturns\": \"Y\"");
+        entry.getView().findViewById(R.id.tv_productreturns).performClick();
+        Ui.waitUntil("product returns listed", () -> entry.productsRecyclerView.getChildCount() == 1);
+        View row = entry.productsRecyclerView.getChildAt(0);
+        ((EditText) row.findViewById(R.id.tv_productqntyScond)).setText("2");
+        ((Spinner) row.findViewById(R.id.route_description_spinner_second)).setSelection(1);
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.lastDialogClick(R.id.tv_submit);
+
+        entry.getView().findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        String sent = server.last("deliveries/editOrUpdateDeliveryDetails").get("productsReturnsList");
+        assertTrue(sent, sent.contains("\"returnsQtySecond\":\"2\""));
+    }
+
     /** A camera app answers the capture intent (FileProvider's cached roots are of an earlier test). */
     private static void cameraAvailable() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
