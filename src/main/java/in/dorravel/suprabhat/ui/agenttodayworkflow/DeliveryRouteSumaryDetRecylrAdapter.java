@@ -112,8 +112,9 @@ public class DeliveryRouteSumaryDetRecylrAdapter extends RecyclerView.Adapter<De
             holder.tv_DelSumDeliveredCount.setText("");
         }
 
-        // A status outside these four leaves both status views as the last bind set them, which
-        // may come from another route; a null status does the same.
+        // A status outside these four hides both status views; a null status does the same.
+        holder.btn_route_stopped.setVisibility(View.GONE);
+        holder.btn_recon_completed.setVisibility(View.GONE);
         if(delSummary.getRouteStatus() != null) {
             // Only one of the two status views is shown per row: the completed state uses
             // btn_recon_completed, and every other known state uses btn_route_stopped with its own
