@@ -145,7 +145,7 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
 
     /**
      * Opens the status picker over the current selectedStatuses list. Ticking a row changes that
-     * list right away, so only Apply rebuilds the route list.
+     * list right away, so only Apply, or Cancel after clearing it, rebuilds the route list.
      */
     private void showFilterDialog() {
         try {
@@ -166,13 +166,14 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
                 @Override
                 public void onClick(View view) {
                     // Cancel throws away the whole selection, including choices applied earlier,
-                    // and refreshes the chip row. The route list itself is not re-filtered here.
+                    // and refreshes the chip row. The route list is then filtered again to match.
                     dialog.dismiss();
                     if (selectedStatuses != null && selectedStatuses.size() > 0) {
                         selectedStatuses.clear();
                         if (selectedStatusAdapter != null) {
                             selectedStatusAdapter.upDate(selectedStatuses);
                         }
+                        applyFilter();
                     }
                 }
             });
@@ -232,8 +233,8 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
 
         ArrayList<String> statuses;
         /**
-         * One flag is shared by all rows, not kept per row. After any single tick, the next tap on
-         * any row goes down the untick branch.
+         * One flag is shared by all rows, not kept per row. A tap decides between tick and untick
+         * from whether the row's status is already in selectedStatuses.
          */
         boolean checked = false;
 
@@ -259,7 +260,7 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
                 public void onClick(View v) {
                     // The text shown in the row is what gets stored, so a status matches only if
                     // its label equals a route's status, ignoring case.
-                    if(!checked) {
+                    if(!DeliverySummaryActivity.this.selectedStatuses.contains(holder.tv_status.getText().toString())) {
                         checked = true;
                         holder.img_checkbox.setImageResource(R.drawable.ic_check_box);
                         DeliverySummaryActivity.this.selectedStatuses.add(holder.tv_status.getText().toString());
@@ -543,7 +544,7 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
 
         // A new watcher is added on every response and earlier ones are never removed, so one
         // keystroke runs the filter once per load so far. If the first response had no data,
-        // routeDetailsAdapter is null here.
+        // routeDetailsAdapter is null here and a keystroke filters nothing.
         etSearchRoute.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -557,7 +558,9 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
 
             @Override
             public void afterTextChanged(Editable s) {
-                routeDetailsAdapter.getFilter().filter(s);
+                if (routeDetailsAdapter != null) {
+                    routeDetailsAdapter.getFilter().filter(s);
+                }
             }
         });
 
