@@ -169,7 +169,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
         CategoryOfProducts categoryOfProducts = this._listDataHeader.get(groupPosition);
         // Each category's list is returned as stored, without a copy, so changes to a category's
         // product list show up here.
-        return this._listDataChild.get(categoryOfProducts.getCategoryType()).size();
+        List<IndividualProducts> children = this._listDataChild.get(categoryOfProducts.getCategoryType());
+        return children == null ? 0 : children.size();
     }
 
     @Override
