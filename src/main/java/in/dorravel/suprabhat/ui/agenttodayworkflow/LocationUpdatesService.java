@@ -51,6 +51,7 @@ import java.io.FileWriter;
 import java.sql.Time;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -256,8 +257,8 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
                             writeDataToFile("\n" + CommonUtils.getCurrentDateInYYYYMMDDFormat() + " ONLOCATIONCHANGED presentLat " + presentLatitude);
                             writeDataToFile("\n" + CommonUtils.getCurrentDateInYYYYMMDDFormat() + " ONLOCATIONCHANGED presentLon " + presentLongitude);
 
-                            // Two decimals in the default locale, e.g. 1234.567 becomes "1234.57".
-                            distanceCalculated = String.format("%.2f", distanceTravelled);
+                            // Two decimals with a dot separator, e.g. 1234.567 becomes "1234.57".
+                            distanceCalculated = String.format(Locale.US, "%.2f", distanceTravelled);
                             try {
                                 writeDataToFile("\n" + CommonUtils.getCurrentDateInYYYYMMDDFormat() + " ONLOCATIONCHANGED dist_travelled " + distanceCalculated);
 
@@ -268,7 +269,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
                             // Metres divided by whole seconds since the stored track time, times
                             // 3; e.g. 50 m over 20 s gives "7.50". With elapsed time under one
                             // second the divisor is 0 and the result is infinite.
-                            speed = String.format("%.2f", (tempTravelledDist / (long) ((location.getTime() - deliveryTrackTime) / 1000)) * 3);
+                            speed = String.format(Locale.US, "%.2f", (tempTravelledDist / (long) ((location.getTime() - deliveryTrackTime) / 1000)) * 3);
                             // The reference point only advances here, after a move of at least 40
                             // metres.
                             mPresenter.storeDeliveryTrackLatt(String.valueOf(location.getLatitude()));
@@ -341,6 +342,8 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
 
         // Created on the thread running onStartCommand, so both runnables posted here run on the
         // main looper.
+        if (handler != null && serverCallRunnable != null)
+            handler.removeCallbacks(serverCallRunnable);
         handler = new Handler();
 
         serverCallRunnable = new Runnable() {
@@ -372,6 +375,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                stopLocationUpdates();
                 createLocationCallback();
                 createLocationRequest(locationFrequency);
                 buildLocationSettingsRequest();
@@ -683,8 +687,11 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
                     File gpxfile = new File(root, logFileName);
                     // Append mode: each call adds to one file per value of getLoggingDateFormat.
                     BufferedWriter bw = new BufferedWriter(new FileWriter(gpxfile, true));
-                    bw.write(String.valueOf(data));
-                    bw.close();
+                    try {
+                        bw.write(String.valueOf(data));
+                    } finally {
+                        bw.close();
+                    }
                 } else {
                     String currentDateTime = CommonUtils.getLoggingDateFormat();
                     String logFileName = currentDateTime + ".txt";
@@ -695,8 +702,11 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
 
                     File gpxfile = new File(root, logFileName);
                     BufferedWriter bw = new BufferedWriter(new FileWriter(gpxfile, true));
-                    bw.write(String.valueOf(data));
-                    bw.close();
+                    try {
+                        bw.write(String.valueOf(data));
+                    } finally {
+                        bw.close();
+                    }
                 }
             }
         } catch (Exception e) {
