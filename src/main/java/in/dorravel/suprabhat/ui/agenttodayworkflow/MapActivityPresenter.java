@@ -92,15 +92,16 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
                         } else {
                             try {
                                 // If parsing the error body fails with JSONException or
-                                // IOException, the exception is only printed and the view gets no
-                                // failure callback, so any progress state started by
-                                // onApiCallStarted stays shown.
+                                // IOException, the exception is printed and the view still gets a
+                                // failure callback.
                                 String errorResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                                 getMvpView().ondeliveryFailure(errorResponse);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getMvpView().ondeliveryFailure(e.getLocalizedMessage());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                getMvpView().ondeliveryFailure(e.getLocalizedMessage());
                             }
 
                         }
@@ -148,14 +149,16 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
                             }
                         } else {
                             try {
-                                // Parse failures here are swallowed as well, leaving the view
-                                // without a start/stop failure callback.
+                                // Parse failures here are printed and still reported through the
+                                // start/stop failure callback.
                                 String errorResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                                 getMvpView().onStartOrStopFailure(errorResponse);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                getMvpView().onStartOrStopFailure(e.getLocalizedMessage());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                getMvpView().onStartOrStopFailure(e.getLocalizedMessage());
                             }
 
                         }
