@@ -430,8 +430,8 @@ public class MilkIndentListFragment extends BaseFragment implements SearchView.O
                             productsReturnDetails, customerWithProduct.getReceiptsList(), customerWithProduct.getReturnsList()
                             , customerWithProduct.getProductsReturnList(), "N");
                 } else {
-                    // Every exception on this path is swallowed, including a null mApp or a null
-                    // preference value, so the tap then does nothing.
+                    // Every exception on this path is caught and logged, including a null mApp or
+                    // a null preference value, so the tap then does nothing.
                     try {
                         if (mApp.getmIsIndentEditFromDelivery().equalsIgnoreCase("Y")) {
                             if ((customerWithProduct.getIsDMS() != null) && (customerWithProduct.getIsDMS().equalsIgnoreCase("Y"))) {
@@ -473,7 +473,7 @@ public class MilkIndentListFragment extends BaseFragment implements SearchView.O
                             Toast.makeText(getActivity(), "Pls grant permission!", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
-
+                        Log.e("MilkIndentListFragment", "Unable to open indent edit screen", ex);
                     }
                 }
             } else if (routeFinished.equalsIgnoreCase("ROUTE_FINISH")) {
