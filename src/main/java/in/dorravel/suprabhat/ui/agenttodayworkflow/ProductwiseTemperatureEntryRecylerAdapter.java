@@ -44,6 +44,8 @@ public class ProductwiseTemperatureEntryRecylerAdapter extends RecyclerView.Adap
 
         public DeliveryPointWisePrdList.DelievryProductDetails mItem;
 
+        TextWatcher mWatcher;
+
         public ViewHolder (@NonNull final View itemView) {
             super (itemView);
             ButterKnife.bind (this, itemView);
@@ -92,14 +94,17 @@ public class ProductwiseTemperatureEntryRecylerAdapter extends RecyclerView.Adap
 
 
         holder.tv_productName.setText (holder.mItem.getProductName ());
+        if (holder.mWatcher != null) {
+            holder.tv_temperature.removeTextChangedListener (holder.mWatcher);
+        }
         // tv_temperature is bound as optional, so a row layout without it fails here with a
         // NullPointerException.
         holder.tv_temperature.setText (holder.mItem.getTemperature ());
         holder.tv_temeratureUnits.setText (R.string.temperature_units);
 
-        // A new watcher is added on every bind and the old ones stay, so a recycled row keeps
-        // watchers that write into items it showed earlier.
-        holder.tv_temperature.addTextChangedListener (new TextWatcher () {
+        // The previous watcher is removed above and a new one is added on every bind, so a
+        // recycled row keeps only one watcher.
+        holder.mWatcher = new TextWatcher () {
             @Override
             public void beforeTextChanged (CharSequence charSequence, int start, int count, int after) {
 
@@ -135,7 +140,8 @@ public class ProductwiseTemperatureEntryRecylerAdapter extends RecyclerView.Adap
 
                 }
             }
-        });
+        };
+        holder.tv_temperature.addTextChangedListener (holder.mWatcher);
     }
     public interface EditProductwiseTemperature {
 
