@@ -183,9 +183,8 @@ public class TemeratureListingRecylerAdapter extends RecyclerView.Adapter<Temera
         holder.tv_delivery_point.setText(holder.mItem.getFacilityName() + "");
 
         // The single overall temperature is shown only when it is set and the product list is
-        // present but empty. A null product list goes to the product branch and shows nothing
-        // there.
-        if (holder.mItem.getTemperature() != null && !holder.mItem.getTemperature().isEmpty() && holder.mItem.getProductDetails() != null && holder.mItem.getProductDetails().isEmpty()) {
+        // null or empty.
+        if (holder.mItem.getTemperature() != null && !holder.mItem.getTemperature().isEmpty() && (holder.mItem.getProductDetails() == null || holder.mItem.getProductDetails().isEmpty())) {
             holder.ll_allproducts.setVisibility(View.VISIBLE);
             holder.tv_temperature.setText(holder.mItem.getTemperature() + context.getString(R.string.temperature_units));
 
@@ -226,10 +225,12 @@ public class TemeratureListingRecylerAdapter extends RecyclerView.Adapter<Temera
 
     /**
      * Inflates one view per product into the container and sets the toggle from the item's saved
-     * state. It returns early on null or empty input, which leaves the toggle visible.
+     * state. It returns early on null or empty input, after hiding the toggle.
      */
     private void addItemListUI(LinearLayout linearLayout, List<TemperatureProductsList.DelievryProductDetails> productDetails, ViewHolder holder) {
         if (productDetails == null || productDetails.isEmpty()) {
+            holder.ll_show_more_or_less.setVisibility(View.GONE);
+            linearLayout.setLayoutParams(expandedLayoutParams);
             return;
         }
         try {

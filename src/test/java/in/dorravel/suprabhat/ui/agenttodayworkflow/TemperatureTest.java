@@ -89,4 +89,14 @@ public class TemperatureTest {
         assertEquals("Select vehicle number", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("deliveries/createOrEditTemperature").isEmpty());
     }
+
+    @Test
+    public void recordWithoutAProductListShowsItsTemperature() {
+        server.answer("deliveries/getTemperatureListing", server.answerOf("deliveries/getTemperatureListing")
+                .replace("\"temperature\": \"4\", \"productDetails\": []", "\"temperature\": \"4\""));
+        TemperatureListingActivity listing = openListing();
+        RecyclerView records = listing.findViewById(R.id.rv_temeratureList);
+        Ui.waitUntil("records listed", () -> records.getAdapter() != null && records.getChildCount() == 2);
+        assertTrue(Ui.texts(listing).toString(), Ui.texts(listing).contains("4" + listing.getString(R.string.temperature_units)));
+    }
 }
