@@ -451,7 +451,7 @@ public class TemperatureEntryActivity extends BaseActivity implements AgentToday
                  else{
                     // An empty list makes a later product-mode pick show the "Please select
                     // delivery point" alert instead of the dialog.
-                    productDetails.clear();
+                    productDetails = new ArrayList<>();
                 }
 
             }
@@ -768,13 +768,14 @@ public class TemperatureEntryActivity extends BaseActivity implements AgentToday
                 return false;
             }
 
-            // Passes when at least one product has a reading other than empty or "0", even with
-            // the single field blank. Product temperatures "", "0" and "5" give a count of 1 and
+            // Unless the product spinner is at position 0 (one temperature), where cancelling the
+            // product dialog puts it, passes when at least one product has a reading other than
+            // empty or "0", even with the single field blank. Product temperatures "", "0" and "5" give a count of 1 and
             // pass, while "" and "0" with an empty field fail with "Enter temperature".
             if (temperature.isEmpty() || temperature.length() > 0) {
                 int count = 0;
                 for (int i = 0; i < productDetails.size(); i++) {
-                    if (!productDetails.get(i).getTemperature().equalsIgnoreCase("0") && !productDetails.get(i).getTemperature().isEmpty()) {
+                    if (sp_product.getSelectedItemPosition() != 0 && !productDetails.get(i).getTemperature().equalsIgnoreCase("0") && !productDetails.get(i).getTemperature().isEmpty()) {
                         count = count + 1;
                     }
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -87,6 +89,38 @@ public class TemperatureTest {
         ((EditText) entry.findViewById(R.id.et_temperature)).setText("4.5");
         Ui.click(entry, R.id.button_submit);
         assertEquals("Select vehicle number", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("deliveries/createOrEditTemperature").isEmpty());
+    }
+
+    @Test
+    public void cancelledProductReadingsOfARepickedPointAreNotSent() {
+        server.answer("deliveries/getTemperatureListing", server.answerOf("deliveries/getTemperatureListing")
+                .replace("\"deliveryTypesList\"", "\"productTypes\": [\"All products\", \"Product wise\"], \"deliveryTypesList\"")
+                .replace("\"facilityName\": \"Plant Gate\", \"productDetails\": []",
+                        "\"facilityName\": \"Plant Gate\", \"productDetails\": [{\"productId\": \"MILK500\", \"productName\": \"Milk 500ml\", \"temperature\": \"\"}]"));
+        TemperatureListingActivity listing = openListing();
+        Ui.waitUntil("listing loaded", () -> listing.recordedTemperatures != null);
+        Ui.click(listing, R.id.fb_addTemerature);
+        TemperatureEntryActivity entry = Ui.next(TemperatureEntryActivity.class);
+        ((Spinner) entry.findViewById(R.id.sp_vehicleNo)).setSelection(1);
+        ((Spinner) entry.findViewById(R.id.sp_deliveryType)).setSelection(1);
+        Spinner point = entry.findViewById(R.id.sp_deliveryPoint);
+        point.setSelection(1);
+        Ui.waitUntil("idle", () -> true);
+        point.setSelection(0);
+        Ui.waitUntil("idle", () -> true);
+        point.setSelection(1);
+        Ui.waitUntil("idle", () -> true);
+
+        ((Spinner) entry.findViewById(R.id.sp_product)).setSelection(1);
+        Ui.waitUntil("product dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_productslist) != null);
+        RecyclerView products = ShadowDialog.getLatestDialog().findViewById(R.id.rv_productslist);
+        Ui.waitUntil("Plant Gate's product", () -> products.getChildCount() == 1);
+        ((TextView) products.getChildAt(0).findViewById(R.id.tv_temperature)).setText("5");
+        B1Steps.lastDialogClick(R.id.tv_cancel);
+
+        Ui.click(entry, R.id.button_submit);
+        assertEquals("Enter temperature", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("deliveries/createOrEditTemperature").isEmpty());
     }
 
