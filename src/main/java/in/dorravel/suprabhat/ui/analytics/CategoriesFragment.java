@@ -55,16 +55,16 @@ public class CategoriesFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
         ButterKnife.bind(this, view);
-        // Sets up the list only the first time, so a recreated view keeps no adapter, divider or
-        // layout manager if one already exists.
+        // Creates the adapter only the first time, but sets up every new view with the adapter,
+        // divider and layout manager.
         if (adapter == null) {
-            categoriesList.setLayoutManager(new LinearLayoutManager(getContext()));
-            // The 1 passed here is handed to DividerItemDecoration as given.
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
-            categoriesList.addItemDecoration(itemDecoration);
             adapter = new CategoriesAdapter(productDetails);
-            categoriesList.setAdapter(adapter);
         }
+        categoriesList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The 1 passed here is handed to DividerItemDecoration as given.
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
+        categoriesList.addItemDecoration(itemDecoration);
+        categoriesList.setAdapter(adapter);
         return view;
     }
 
@@ -83,12 +83,12 @@ public class CategoriesFragment extends Fragment {
 
 
     /**
-     * When no adapter exists yet, the new one is built from the static list rather than from the
-     * argument, and it is not attached to the RecyclerView.
+     * When no adapter exists yet, the new one is built from the argument and attached when the
+     * view is created.
      */
     public void updateList(List<ProductDetail> productDetailList) {
         if (adapter == null) {
-            adapter = new CategoriesAdapter(productDetails);
+            adapter = new CategoriesAdapter(productDetailList);
         } else {
             adapter.updateCategoryList(productDetailList);
         }

@@ -56,6 +56,20 @@ public class SalesAnalyticsTest {
     }
 
     @Test
+    public void categoriesAreListedAgainWhenTheirViewComesBack() {
+        List<ProductDetail> products = new Gson().fromJson("[{\"productName\": \"Curd\", \"quantity\": 12}]",
+                new TypeToken<List<ProductDetail>>() {}.getType());
+        FragmentActivity activity = host(CategoriesFragment.newInstance(products));
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment())
+                .addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView list = activity.findViewById(R.id.sales_products_list);
+        Ui.waitUntil("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Curd", text(B9Flow.row(list, 0).itemView, R.id.listitem_cd_product_name_agent));
+    }
+
+    @Test
     public void customersListTheirProductsAndFoldLongLists() {
         StringBuilder many = new StringBuilder();
         for (int i = 1; i <= 6; i++) {
