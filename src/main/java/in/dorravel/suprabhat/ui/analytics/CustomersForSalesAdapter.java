@@ -59,8 +59,11 @@ public class CustomersForSalesAdapter extends RecyclerView.Adapter<CustomersForS
      * or expanded height from the item's stored indicator, where 0 means collapsed.
      */
     private void addItemListUI(final LinearLayout container, List<ProductDetail> itemsList, ViewHolder holder) {
-        if (itemsList == null || itemsList.isEmpty())
+        if (itemsList == null || itemsList.isEmpty()) {
+            holder.showMoreLayout.setVisibility(View.GONE);
+            container.setLayoutParams(wrapContentParams);
             return;
+        }
 
         try {
 
