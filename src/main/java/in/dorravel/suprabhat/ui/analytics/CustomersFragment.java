@@ -69,13 +69,13 @@ public class CustomersFragment extends Fragment {
     }
 
     /**
-     * When no adapter exists, the one built here is not attached to any RecyclerView; later
-     * updates go to it only once onCreateView replaces it.
+     * When no adapter exists yet, the list is kept so that onCreateView builds the attached
+     * adapter from it.
      */
     public void updateCustometList(List<CustomerWiseDetails> customerDetails) {
 
         if (adapter == null) {
-            adapter = new CustomersForSalesAdapter(customerDetails, getActivity());
+            customers = customerDetails;
         } else {
             adapter.updateCustomerList(customerDetails);
         }
