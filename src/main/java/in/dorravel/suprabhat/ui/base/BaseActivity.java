@@ -64,9 +64,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     private static final String KEY_ACTIVITY_ID = "KEY_ACTIVITY_ID";
 
     /**
-     * Source of ids for new activity instances; ids start at 0 and only grow within the process.
+     * Source of ids for new activity instances; ids start at the time the process loads this class,
+     * so they do not repeat ids saved by an earlier process, and only grow within the process.
      */
-    private static final AtomicLong NEXT_ID = new AtomicLong(0);
+    private static final AtomicLong NEXT_ID = new AtomicLong(System.currentTimeMillis());
     /**
      * Holds one ConfigPersistentComponent per activity id so it survives rotation; entries leave
      * only in onDestroy when the activity is not changing configuration.
