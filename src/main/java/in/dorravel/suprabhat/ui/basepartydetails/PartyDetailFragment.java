@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CustomerDetails;
@@ -69,6 +70,7 @@ public class PartyDetailFragment  extends BaseFragment {
 
     private String mItemId;
     private String mItemDate;
+    private Unbinder mUnbinder;
 
 
     public PartyDetailFragment() {
@@ -118,7 +120,7 @@ public class PartyDetailFragment  extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.party_detail, container, false);
         // Binding must run before any @BindView field is used; every field is null until then.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         // Sets the tag only for the next Timber call, not for every later log line.
         Timber.tag(TAG);
 
@@ -231,6 +233,10 @@ public class PartyDetailFragment  extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     /**
