@@ -242,8 +242,11 @@ public class CreateInvoiceItemDialogFragment extends BaseDialogFragment implemen
 
     private void fetchInvoiceProducts() {
         if (presenter != null && isNetworkConnectedForSnackBar()) {
-            // Assumes a customer is chosen; selectedCustomer is null if the party step was skipped
-            // without a selection.
+            // selectedCustomer is null if the party step was skipped without a selection.
+            if (selectedCustomer == null) {
+                ToastUtil.showToast(getContext(), "Please select customer");
+                return;
+            }
             presenter.fetChInvoiceProducts(fromDatePicker.getSelectedDate(),toDatePicker.getSelectedDate(),selectedCustomer.getConsumerId());
         } else {
             showSnackbar();
@@ -624,9 +627,11 @@ public class CreateInvoiceItemDialogFragment extends BaseDialogFragment implemen
                 List<ProductDetail> list2 = productsAdapter.getUpdatedList();
                 String itemsJson = CustomJsonBuilder.prepareJsonForPeriodInvoiceItems(list2);
                 if (presenter != null && isNetworkConnectedForSnackBar()) {
-                    // Only the to-date is required here; the from-date is passed as stored and may
-                    // still be null.
-                    if(selectedToDate!=null&&!selectedToDate.equals("")) {
+                    // Of the dates, only the to-date is required here; the from-date is passed as
+                    // stored and may still be null.
+                    if (selectedCustomer == null) {
+                        ToastUtil.showToast(getContext(), "Please select customer");
+                    } else if(selectedToDate!=null&&!selectedToDate.equals("")) {
                         presenter.createInvoiceForCustomer(selectedCustomer.getConsumerId(), selectedToDate
                                 , selectedFromDate, itemsJson, null);
                     }

@@ -29,6 +29,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -193,6 +194,24 @@ public class CreateInvoiceTest {
         assertTrue(sent.get("invoiceDetails").replaceAll("\\s", "").contains("\"productId\":\"M1\""));
         Ui.waitUntil("the screen closed", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void periodProductsAskForACustomerFirst() {
+        server.answer("getSupplierProducts", "{\"brandWiseList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"MRP\": \"25\"}]}");
+        customers();
+        ((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_create_invoice, 0);
+        CreateInvoiceActivity screen = Ui.next(CreateInvoiceActivity.class);
+        server.awaitRequests("getSupplierProducts", 1);
+        View item = itemDialog(screen).getView();
+        Ui.click(item.findViewById(R.id.pd_button_next));
+        ((Spinner) item.findViewById(R.id.invoice_type)).setSelection(1);
+        Ui.waitUntil("the period form", () -> item.findViewById(R.id.date_selection_layout).getVisibility() == View.VISIBLE);
+        pickDate(item.findViewById(R.id.from_date), 2026, 10, 1);
+        pickDate(item.findViewById(R.id.to_date), 2026, 10, 30);
+        Ui.click(item.findViewById(R.id.button_refresh_products));
+        assertEquals("Please select customer", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("getUnbilledCustomerProductsForAdhocInvoice").isEmpty());
     }
 
     private static void pickDate(View field, int year, int month, int day) {
