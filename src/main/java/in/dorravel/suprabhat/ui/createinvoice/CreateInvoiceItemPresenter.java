@@ -191,18 +191,19 @@ public class CreateInvoiceItemPresenter extends BasePresenter<CreateInvoiceItemM
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // A successful response with no body is not reported as success. It takes the
-                // error path, and errorBody may be null there.
+                // error path, where the missing error body is reported through onError.
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onCreateInvoiceSuccess();
                 } else {
-                    // If the error body cannot be read or parsed, only a stack trace is printed.
-                    // The view is never told, so its progress state stays as it was.
+                    // If the error body cannot be read or parsed, the view is told through onError.
                     try {
                         getMvpView().onCreateInvoiceFailed(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getMvpView().onError(e);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getMvpView().onError(e);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.createinvoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -212,6 +213,36 @@ public class CreateInvoiceTest {
         Ui.click(item.findViewById(R.id.button_refresh_products));
         assertEquals("Please select customer", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("getUnbilledCustomerProductsForAdhocInvoice").isEmpty());
+    }
+
+    @Test
+    public void aPeriodInvoiceRefusedWithAnUnreadableBodyEndsTheWait() {
+        server.answer("getUnbilledCustomerProductsForAdhocInvoice", "{\"productsList\": ["
+                + "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 30, \"amount\": 750}]}");
+        server.status("createCustomerInvoice", 500).answer("createCustomerInvoice", "Internal Server Error");
+        CreateInvoiceActivity screen = customerInvoice();
+        View item = itemDialog(screen).getView();
+        ((Spinner) item.findViewById(R.id.invoice_type)).setSelection(1);
+        Ui.waitUntil("the period form", () -> item.findViewById(R.id.date_selection_layout).getVisibility() == View.VISIBLE);
+        pickDate(item.findViewById(R.id.from_date), 2026, 10, 1);
+        pickDate(item.findViewById(R.id.to_date), 2026, 10, 30);
+        Ui.click(item.findViewById(R.id.button_refresh_products));
+        RecyclerView products = item.findViewById(R.id.invoice_products_list);
+        Ui.waitUntil("the unbilled products", () -> products.getAdapter().getItemCount() == 1);
+
+        Ui.click(item.findViewById(R.id.pd_button_create));
+        server.awaitRequests("createCustomerInvoice", 1);
+        assertFalse(waiting());
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+    }
+
+    /** Whether a progress dialog of the screen, its form or the item dialog is still showing. */
+    private static boolean waiting() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.ProgressDialog && dialog.isShowing()) return true;
+        }
+        return false;
     }
 
     private static void pickDate(View field, int year, int month, int day) {
