@@ -689,7 +689,12 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
             showEmptyView(getString(R.string.error_message_internal));
         } else {
             hideEmptyView();
-            listAdapter.updateList(productDetails);
+            if (listAdapter == null) {
+                listAdapter = new ChangeCustomerSubscriptionsListAdapter(productDetails, this, this, permanentPermission, permanentPermission, getActivity(), presenter);
+                mListView.setAdapter(listAdapter);
+            } else {
+                listAdapter.updateList(productDetails);
+            }
         }
     }
 
@@ -1079,8 +1084,10 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
     @Override
     public boolean onQueryTextChange(String newText) {
 
-        // This assumes the adapter exists. Before the product list loads, listAdapter is null.
-        listAdapter.getFilter().filter(newText);
+        // Before the product list loads, listAdapter is null, so filtering is skipped.
+        if (listAdapter != null) {
+            listAdapter.getFilter().filter(newText);
+        }
         return false;
     }
 
@@ -1225,10 +1232,9 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
                 long diff = toDate.getTime() - fromDate.getTime();
                 // Day count is inclusive: equal from and thru dates give 1, and a range from the
                 // 1st to the 3rd of a month gives 2 + 1 = 3. The millisecond difference is divided
-                // by 86,400,000, then reduced modulo 365 before the 1 is added, so a span of 365
-                // days or more wraps around (a 366-day span yields 2).
-                numberOfDays = (int) (Math.abs(diff / (24 * 60 * 60 * 1000) % 365) + 1);
-                // This must run before totalling, because it can clear pattern fields and flags
+                // by 86,400,000 and rounded to whole days before the 1 is added.
+                numberOfDays = (int) (Math.abs(Math.round(diff / (24.0 * 60 * 60 * 1000))) + 1);
+                // This must run before totalling, because it can clear flags
                 // that createTotalAmount reads. Specific-day totals are reset again afterwards, so
                 // only the loop below contributes to them.
                 checkSpecificDaysAndUpateProducts(productList);
@@ -1461,8 +1467,7 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
      * Builds a seven-slot "Y/N" mask of the weekdays that occur in the from–thru range, in
      * Calendar order starting at index 0 = day 1. A range of seven or more days therefore marks
      * all of them. Each specific-day product then keeps its flag only if one of its "Y" days is in
-     * the mask. Otherwise its flag is cleared and its pattern type and days-of-week are nulled,
-     * which removes it from pricing until it is rebuilt from the catalogue.
+     * the mask. Otherwise its flag is cleared, and its pattern type and days-of-week are kept.
      */
     public void checkSpecificDaysAndUpateProducts(List<ProductDetail> products) {
         boolean checkSpeificDasy = false;
@@ -1544,8 +1549,6 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
                             }
                             if (isShowTxt) {
                                 item.setIsSpecificDayPrdInSelectedDt(false);
-                                item.setDaysOfweek(null);
-                                item.setPatternType(null);
                             } else {
                                 item.setIsSpecificDayPrdInSelectedDt(true);
                             }
@@ -1639,9 +1642,9 @@ public class ChangeCustomerSubscriptionsFragment extends BaseFragment implements
         TextView tv_indentdate = (TextView) indentSuccessOrFailedDialog.findViewById(R.id.tv_indentdate);
         TextView tv_indenttime = (TextView) indentSuccessOrFailedDialog.findViewById(R.id.tv_indenttime);
         Date c = Calendar.getInstance().getTime();
-        // The time is formatted in the device's default locale. A 24-hour hour is followed by an
+        // The time is formatted in the device's default locale. A 12-hour hour is followed by an
         // am/pm marker.
-        SimpleDateFormat df = new SimpleDateFormat("HH:mma");
+        SimpleDateFormat df = new SimpleDateFormat("hh:mma");
         String formattedTime = df.format(c);
 
         if (isSuccess) {
