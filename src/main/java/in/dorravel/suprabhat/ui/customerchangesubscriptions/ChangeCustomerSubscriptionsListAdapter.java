@@ -164,11 +164,11 @@ public class ChangeCustomerSubscriptionsListAdapter extends RecyclerView.Adapter
     }
 
     /**
-     * Empties the old list object before replacing it, so any other holder of that same reference
-     * also sees it empty.
+     * Empties the old list object, unless it is the search source, before replacing it, so any
+     * other holder of that same reference also sees it empty.
      */
     public void updateList(List<ProductDetail> updatedList) {
-        if (mValues != null) {
+        if (mValues != null && mValues != filteredValues) {
             mValues.clear();
         }
         this.mValues = updatedList;
@@ -187,9 +187,9 @@ public class ChangeCustomerSubscriptionsListAdapter extends RecyclerView.Adapter
         if (mValues == null) {
             return;
         }
-        // The watcher must point at this position before the setText calls below. Once a touch has
-        // attached it, it stays on the EditText, and those calls run afterTextChanged for whatever
-        // position it holds.
+        // The watcher is pointed at this position and detached before the setText calls below, so
+        // those calls do not write into the item. The next touch attaches it again.
+        holder.mQuantityView.removeTextChangedListener(holder.myCustomEditTextListener);
         holder.myCustomEditTextListener.updatePosition(position);
         holder.myCustomEditTextListener.textValueChanger(holder.mAmount, holder.mQuantityView, mValues.get(position).getMinimumQty(), mValues.get(position).getMultiplesOfQty());
         holder.mItem = mValues.get(position);;
@@ -559,6 +559,7 @@ public class ChangeCustomerSubscriptionsListAdapter extends RecyclerView.Adapter
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     mQuantityView.setFocusable(true);
+                    mQuantityView.removeTextChangedListener(myCustomEditTextListener);
                     mQuantityView.addTextChangedListener(myCustomEditTextListener);
                     return false;
                 }
