@@ -250,8 +250,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                         sunday_edt.setVisibility(View.VISIBLE);
                     } else {
 
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             sunday_edt.setVisibility(View.INVISIBLE);
+                            sunday_edt.setText("");
+                        }
                     }
 
                 }
@@ -262,8 +264,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                     if (isChecked) {
                         monday_edt.setVisibility(View.VISIBLE);
                     } else {
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             monday_edt.setVisibility(View.INVISIBLE);
+                            monday_edt.setText("");
+                        }
                     }
 
                 }
@@ -274,8 +278,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                     if (isChecked) {
                         tuesday_edt.setVisibility(View.VISIBLE);
                     } else {
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             tuesday_edt.setVisibility(View.INVISIBLE);
+                            tuesday_edt.setText("");
+                        }
                     }
 
                 }
@@ -286,8 +292,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                     if (isChecked) {
                         wednesday_edt.setVisibility(View.VISIBLE);
                     } else {
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             wednesday_edt.setVisibility(View.INVISIBLE);
+                            wednesday_edt.setText("");
+                        }
                     }
 
                 }
@@ -298,8 +306,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                     if (isChecked) {
                         thursday_edt.setVisibility(View.VISIBLE);
                     } else {
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             thursday_edt.setVisibility(View.INVISIBLE);
+                            thursday_edt.setText("");
+                        }
                     }
 
                 }
@@ -310,8 +320,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                     if (isChecked) {
                         friday_edt.setVisibility(View.VISIBLE);
                     } else {
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             friday_edt.setVisibility(View.INVISIBLE);
+                            friday_edt.setText("");
+                        }
                     }
 
                 }
@@ -322,8 +334,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
                     if (isChecked) {
                         saturday_edt.setVisibility(View.VISIBLE);
                     } else {
-                        if(specificPatternType==null ||specificPatternType.trim().equals(""))
+                        if(specificPatternType==null ||specificPatternType.trim().equals("")) {
                             saturday_edt.setVisibility(View.INVISIBLE);
+                            saturday_edt.setText("");
+                        }
                     }
 
                 }
@@ -522,6 +536,7 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
 
             mSpecific.setChecked(true);
             mSpecific.setText("Special Days");
+            productname.setText(productDetail.getProductName());
 
 
             // The flags are read by position, Sunday at index 0 to Saturday at index 6. For
@@ -729,15 +744,15 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
 
 
             } else {
-                alternate_edt_qty1.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                alternate_edt_qty2.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                sunday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                monday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                tuesday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                wednesday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                thursday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                friday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                saturday_edt.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                alternate_edt_qty1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                alternate_edt_qty2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                sunday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                monday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                tuesday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                wednesday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                thursday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                friday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                saturday_edt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
 
             productname.setText(productDetail.getProductName());

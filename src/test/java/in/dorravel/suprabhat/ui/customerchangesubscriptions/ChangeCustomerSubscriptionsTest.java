@@ -171,6 +171,29 @@ public class ChangeCustomerSubscriptionsTest {
     }
 
     @Test
+    public void aDayUntickedInTheProductDialogIsNotOrdered() throws Exception {
+        server.answer("makeSubscriptionChange", "{\"responseMessage\": \"ok\"}");
+        ChangeCustomerSubscriptionsActivity screen = openEditScreen();
+
+        click(row(screen, "Toned Milk"));
+        ChangeOrderDialogFragment dialog = (ChangeOrderDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder");
+        click(dialog.mSpecific);
+        click(dialog.sunday);
+        dialog.sunday_edt.setText("2");
+        click(dialog.monday);
+        dialog.monday_edt.setText("1");
+        // Sunday is taken back before submitting.
+        click(dialog.sunday);
+        click(dialog.getView().findViewById(R.id.button_submit));
+
+        Ui.click(screen, R.id.button_submit);
+        server.awaitRequests("makeSubscriptionChange", 1);
+        JSONObject milk = product(new JSONArray(server.last("makeSubscriptionChange").get("productDetails")), "M1");
+        assertEquals("DAYS_OF_WEEK", milk.getString("patternType"));
+        assertEquals("0:1:0:0:0:0:0", milk.getString("daysOfWeek"));
+    }
+
+    @Test
     public void categoryFilterAndProductViewWorkOnTheCatalogue() {
         ChangeCustomerSubscriptionsActivity screen = openEditScreen();
 
