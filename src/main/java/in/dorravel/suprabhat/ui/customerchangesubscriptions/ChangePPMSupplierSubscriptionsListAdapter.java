@@ -280,6 +280,8 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
         if (holder.mItem.getAmount() != 0.0 && !hidePriceFlag.equalsIgnoreCase("Y")) {
 
             mEditorListener.onPriceOfAProductDetected(true);
+            holder.mUnitPrice.setVisibility(View.VISIBLE);
+            holder.mTotalPrice.setVisibility(View.VISIBLE);
             String unitPrice = null, amount = null;
 
             // The GST label is used when the item carries a non-empty GST id. The currency symbol
@@ -306,8 +308,8 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
             }
             holder.mTotalPrice.setText(amount);
         } else {
-            // Uses GONE, so the views take no space. This method never makes them visible again
-            // for a recycled row.
+            // Uses GONE, so the views take no space. The priced branch above makes them visible
+            // again for a recycled row.
             holder.mUnitPrice.setVisibility(View.GONE);
             holder.mTotalPrice.setVisibility(View.GONE);
         }
@@ -323,8 +325,7 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
 
         // The crate line is quantity times crate quantity. Decimal units keep the fraction (2.5 ×
         // 12 = 30.0). Other units truncate both the quantity and the product (3.9 becomes 3, and 3
-        // × 12 = 36). A blank or "0" crate quantity leaves the text unchanged, and a zero quantity
-        // shows only the label.
+        // × 12 = 36). A blank or "0" crate quantity, or a zero quantity, shows only the label.
         if (holder.mItem.getQuantity() != 0.0) {
 
             if (holder.mItem.getCrateQuantity() != null && !holder.mItem.getCrateQuantity().trim().equals("") && !holder.mItem.getCrateQuantity().trim().equals("0")) {
@@ -340,6 +341,8 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
                     holder.tv_itemCrateQty.setText(mContext.getString(R.string.itemQty) + String.valueOf(actualTotalCrateQty));
                 }
 
+            } else {
+                holder.tv_itemCrateQty.setText(mContext.getString(R.string.itemQty));
             }
 
 
@@ -773,6 +776,8 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
                                     editText.setError("Order should be multiple of " + multipleOfQtyValue);
                                     multipleErrorMap.put(mValues.get(position), true);
 
+                                } else if (minimumValue != 0 && enteredQuantity < minimumValue) {
+                                    multipleErrorMap.put(mValues.get(position), false);
                                 } else {
                                     multipleErrorMap.put(mValues.get(position), false);
 
