@@ -134,12 +134,17 @@ public class ChangeSubscriptionDialogFragment extends BaseDialogFragment impleme
     }
 
     /**
-     * Only checks that the field is not empty; a value that is not a number passes and reaches
-     * parseInt.
+     * Checks that the field is not empty and holds a number, such as the "2.0" it is filled with.
      */
     private boolean validateForm(String quantity) {
         boolean valid = true;
         if (TextUtils.isEmpty(quantity)) {
+            quantityView.setError(getString(R.string.error_field_required));
+            return false;
+        }
+        try {
+            Double.parseDouble(quantity);
+        } catch (NumberFormatException e) {
             quantityView.setError(getString(R.string.error_field_required));
             return false;
         }
@@ -179,7 +184,7 @@ public class ChangeSubscriptionDialogFragment extends BaseDialogFragment impleme
                 if(validateForm(quantity)) {
                     // productDetail is changed in place before the call, so the caller's object
                     // holds the new values even if the request fails.
-                    productDetail.setQuantity(Integer.parseInt(quantity));
+                    productDetail.setQuantity(Double.parseDouble(quantity));
                     productDetail.setPermanentSubscription(isPermanentSubscriptionView.isChecked());
                     changeProductSubscription();
                 }
