@@ -30,8 +30,8 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
     CustomerSubscriptionPresenter subscriptionPresenter;
     /**
      * These statics are shared by every instance of the activity and keep the values from the last
-     * launch; the back and home handlers read customerId and the permission strings from here, not
-     * from the intent.
+     * launch; the back and home handlers read customerId and the permission strings from the
+     * intent, not from here.
      */
     static  String indentTitle="";
     /**
@@ -321,8 +321,8 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
             finish();
             if (AppConstants.IsSubscriptionEdit == 1) {
         CustomerSubscriptionActivity.launchScreenForSupplier(ChangeSupplierSubscriptionsActivity.this, "",
-                getIntent().getParcelableArrayListExtra("eligibleIndentProducts"), customerId,
-                1, patternPermission, permanentPermission, uomPermission,
+                getIntent().getParcelableArrayListExtra("eligibleIndentProducts"), intentString("customer_id"),
+                1, intentString("patternPermission"), intentString("permanentPermission"), intentString("uomPermission"),
                 getIntent().getStringExtra("Redirected_from"), "");
         } else {
             finish();
@@ -342,8 +342,8 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
                 finish();
                 if (AppConstants.IsSubscriptionEdit == 1) {
                     CustomerSubscriptionActivity.launchScreenForSupplier(ChangeSupplierSubscriptionsActivity.this, "",
-                            getIntent().getParcelableArrayListExtra("eligibleIndentProducts"), customerId,
-                            1, patternPermission, permanentPermission, uomPermission,
+                            getIntent().getParcelableArrayListExtra("eligibleIndentProducts"), intentString("customer_id"),
+                            1, intentString("patternPermission"), intentString("permanentPermission"), intentString("uomPermission"),
                             getIntent().getStringExtra("Redirected_from"), "");
                 } else {
                     finish();
@@ -353,5 +353,10 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    private String intentString(String key) {
+        String value = getIntent().getStringExtra(key);
+        return value != null ? value : "";
     }
 }
