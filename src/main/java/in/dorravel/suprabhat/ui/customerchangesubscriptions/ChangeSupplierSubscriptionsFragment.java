@@ -578,7 +578,7 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
     }
 
     public void initialize(View view) {
-        Log.v("dashboard", redirectedFrom);
+        Log.v("dashboard", String.valueOf(redirectedFrom));
         // The catalog is fetched from the server for multi-route orders, when no redirect source
         // is given, or when coming from the agent customer dashboard. Every other source starts
         // from the local copy.
@@ -828,13 +828,15 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
                     presenter.getChooseRemarksLabel(), presenter.getEnableLtrConversion(),presenter.getAppThemeColorCode(),
                     presenter.getEnableITCDashboardDetails(),disableQtyEditConsltIndent);
             mListView.setAdapter(listAdapter);
-            // This total is accumulated onto the existing value of total.
+            // The total is recomputed from the loaded products and kept as the load-time baseline.
+            total = 0.0d;
             for (int i = 0; i < productDetails.size(); i++) {
                 ProductDetail productDetail = productDetails.get(i);
                 if ((productDetail.getSpecificProdPatternType()==null || productDetail.getSpecificProdPatternType().trim().equals("")) ||
                         (productDetail.isSpecificDayPrdInSelectedDt()==true))
                     total += (productDetail.getQuantity() * productDetail.getAmount());
             }
+            orginalTotalOnScrLoad = total;
             if (presenter.getCurrenySymbolCode() != null && presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
                 tv_amount.setText(" "+getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f", total));
             } else {
@@ -964,7 +966,9 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        listAdapter.getFilter().filter(newText);
+        if (listAdapter != null) {
+            listAdapter.getFilter().filter(newText);
+        }
         return false;
     }
 
@@ -1109,6 +1113,15 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
                                     showSnackbarDialog("You can't edit past day indent for multiple days",tv_todate,false);
                                     return;
                                 }
+                                multiplier = (int) Math.round((toDate.getTime() - fromDate.getTime()) / 86400000.0) + 1;
+                                // The one-day total is taken again from the products, so a second
+                                // pick does not multiply an already multiplied total.
+                                total = 0.0d;
+                                for (ProductDetail productDetail : filterableProducts) {
+                                    if ((productDetail.getSpecificProdPatternType()==null || productDetail.getSpecificProdPatternType().trim().equals("")) ||
+                                            (productDetail.isSpecificDayPrdInSelectedDt()==true))
+                                        total += (productDetail.getQuantity() * productDetail.getAmount());
+                                }
                                 if(presenter.getCurrenySymbolCode()!=null && presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
                                     tv_amount.setText(" "+getString(R.string.bangledesh_currency_symbol) + " " +
                                             String.format("%.2f", total * multiplier));
@@ -1117,9 +1130,8 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
                                             String.format("%.2f", total * multiplier));
                                 }
 
-                                // After a valid range, total is multiplied by multiplier. Its
-                                // field initialiser is 0, and it is not assigned anywhere else in
-                                // this class.
+                                // After a valid range, total is multiplied by multiplier, the
+                                // number of days from the from date to the to date inclusive.
                                 total = total * multiplier;
                             } catch (ParseException e) {
                                 e.printStackTrace();
@@ -1182,7 +1194,7 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
 
     /**
      * Shows the retailer-wise indents of the first distributor in the response. An empty list
-     * throws inside the try, and only a log entry is left.
+     * throws inside the try before the dialog is shown, and an error toast appears.
      */
     private void showRetailersIndents(RetailerWiseIndentResponse retailerWiseIndentDetails) {
         try{
@@ -1192,7 +1204,6 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
             dialog.setContentView(R.layout.layout_retailer_indents_dialog);
             dialog.setCancelable(true);
             dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            dialog.show();
 
 
             if (presenter.getIndentLabelName() != null && !presenter.getIndentLabelName().isEmpty()) {
@@ -1217,8 +1228,10 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
                     dialog.dismiss();
                 }
             });
+            dialog.show();
         }catch(Exception e) {
             Log.e("showCustomerDues " , e.toString());
+            ToastUtil.showToast(getContext(), R.string.error_message_internal);
         }
 
     }
@@ -1422,7 +1435,7 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
                                 // Otherwise only the shortfall is charged. For example, a total of
                                 // 500 with balance 100 and credit limit 300 asks for 500 − 400 =
                                 // 100.
-                                paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getSupplierBalance()) +
+                                paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getWalletBalance()) +
                                         Double.parseDouble(presenter.getSupplierCreditLimit())));
                                 paymentMode = "2";
                             }
@@ -1600,7 +1613,7 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
                     mApp.setPaymentBeforeWithCreditLimit("Y");
                     mApp.setSubscriptionId(subscriptionId);
                     mApp.setSelectedIndentDate(filterDate);
-                    paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getSupplierBalance()) +
+                    paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getWalletBalance()) +
                                     Double.parseDouble(presenter.getSupplierCreditLimit())));
                     AtomPaymentActivity.launchScreenForPaymentResultforSupplier(getActivity(), mApp.getSelectedSupplier(),
                             paymentAmount, 5678, mApp.getRetailerName(), mApp.getNeftAccNumber(), mApp.getNeftIfscCode(),

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
@@ -192,6 +195,46 @@ public class ChangeSupplierSubscriptionsTest {
         typeQuantity(screen, "Curd", "3");
         Ui.click(screen, R.id.button_submit);
         assertEquals("Please enter valid input", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.requests("makeSubscriptionChange").size());
+    }
+
+    /** Picks the to date offset days from today in the wallet date range. */
+    private static void pickToDate(ChangeSupplierSubscriptionsActivity screen, int offset) {
+        Ui.click(screen, R.id.rl_todate);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, offset);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void walletDateRangeTotalsTheDayForEachDayOfTheRange() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\"}, \"walletDatesWiseCustomer\": \"Y\"}");
+        ChangeSupplierSubscriptionsActivity screen = openIndentScreen(1, "", ELIGIBLE, CATALOGUE);
+        Ui.waitUntil("the catalogue", () -> productNames(screen).contains("Curd"));
+
+        // Tomorrow and the day after: 2 x Toned Milk at 25 on each of the two days.
+        pickToDate(screen, 2);
+        assertEquals("₹ 100.00", Ui.text(screen, R.id.tv_amount).trim());
+        // Picking the same to date again gives the same total.
+        pickToDate(screen, 2);
+        assertEquals("₹ 100.00", Ui.text(screen, R.id.tv_amount).trim());
+    }
+
+    @Test
+    public void walletCustomerOverItsCreditLimitPaysTheShortfallOverTheWallet() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\"}, \"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"100\"}");
+        ChangeSupplierSubscriptionsActivity screen = openIndentScreen(1, "", ELIGIBLE, CATALOGUE, "creditLimitForSupplier", "50");
+        Ui.waitUntil("the catalogue", () -> productNames(screen).contains("Curd"));
+        typeQuantity(screen, "Curd", "4");
+
+        Ui.click(screen, R.id.button_submit);
+        Intent pay = Ui.nextIntent();
+        assertEquals(AtomPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        // Total 50 + 120 less the wallet's 100 and the credit limit's 50.
+        assertEquals("20.0", pay.getStringExtra("amount"));
         assertEquals(0, server.requests("makeSubscriptionChange").size());
     }
 }
