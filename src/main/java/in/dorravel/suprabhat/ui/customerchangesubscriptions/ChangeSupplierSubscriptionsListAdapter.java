@@ -195,9 +195,9 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
     }
 
     public void updateList(List<ProductDetail> products) {
-        if (mValues != null) {
-            // clear() acts on the object mValues points to. While that is still the constructor's
-            // list, it also empties the list the filter searches.
+        if (mValues != null && mValues != filteredValues) {
+            // clear() acts on the object mValues points to. The constructor's list is not cleared,
+            // because the filter searches it.
             mValues.clear();
         }
         mValues = products;
@@ -309,6 +309,7 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     mQuantityView_layout.setFocusable(true);
+                    mQuantityView.removeTextChangedListener(listener);
                     mQuantityView.addTextChangedListener(listener);
                     // Returning false lets the EditText still handle the touch itself, for focus
                     // and the cursor.
@@ -430,16 +431,20 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
                                         multipleErrorMap.put(mValues.get(position), true);
                                     } else {
                                         multipleErrorMap.put(mValues.get(position), false);
+                                        if (enteredQuantity >= minimumValue) {
                                         mValues.get(position).setQuantity(enteredQuantity);
                                         amount=   countryName != null && countryName.equalsIgnoreCase("Bangladesh") ?
                                         getSpannedString("Amount:", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString() :
                                         getSpannedString("Amount:", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString();
                                         textView.setText(amount);
                                         mEditorListener.onTextOnEditTextChanged(mValues);
+                                        }
                                     }
-                                } else {
+                                } else if (enteredQuantity >= minimumValue) {
                                     mValues.get(position).setQuantity(enteredQuantity);
-                                    amount = getSpannedString("Amount:", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString();
+                                    amount=   countryName != null && countryName.equalsIgnoreCase("Bangladesh") ?
+                                            getSpannedString("Amount:", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString() :
+                                            getSpannedString("Amount:", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString();
                                     textView.setText(amount);
                                     mEditorListener.onTextOnEditTextChanged(mValues);
                                 }
@@ -478,8 +483,10 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
                 }
                 else{
                     // Empty text resets the quantity to 0, shows a zero amount and zero litres,
-                    // and still notifies the host. The error maps are left as they were.
+                    // and still notifies the host. Both error flags are cleared.
                     mValues.get(position).setQuantity(0);
+                    minimumErrorMap.put(mValues.get(position), false);
+                    multipleErrorMap.put(mValues.get(position), false);
                     amount=  countryName != null && countryName.equalsIgnoreCase("Bangladesh") ?
                             getSpannedString("Amount:", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f",0d), greyTextColor).toString() :
                             getSpannedString("Amount:", mContext.getString(R.string.rupee_symbol) + String.format("%.2f",0d), greyTextColor).toString();
@@ -535,12 +542,13 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
                 }
             }
             else {
-                // A non-zero quantity with a zero factor leaves the label text unchanged from the
-                // holder's last use.
+                // A non-zero quantity with a zero factor shows "0 Ltrs".
                 if(holder.mItem.getQuantity() != 0.0) {
                     if (!(holder.mItem.getLtrConvFactor() == 0.0)) {
                         double convertedLitres = holder.mItem.getQuantity()*holder.mItem.getLtrConvFactor();
                         holder.mQtyLtrConvrtFactr.setText(String.format("%.3f", convertedLitres) + " Ltrs");
+                    } else {
+                        holder.mQtyLtrConvrtFactr.setText("0 Ltrs");
                     }
                 }
                 else {
@@ -834,6 +842,8 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
 
         // The watcher reads holder.mItem when it runs, so it writes remarks into whatever item the
         // holder is bound to at that moment.
+        if (holder.remarks.getTag() == null) {
+        holder.remarks.setTag(Boolean.TRUE);
         holder.remarks.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -856,6 +866,7 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
                 }
             }
         });
+        }
 
         // A product with a specific-day pattern that does not fall on the selected date stays in
         // the list, but is hidden and given 0×0 layout params so it takes no space.
