@@ -169,9 +169,12 @@ public class CustomerNoMilkFragment extends BaseFragment implements CustomerNoMi
         if(presenter != null && isNetworkConnectedForSnackBar()) {
             // Screen type 2 sends the customer request; every other value sends the retailer
             // request.
+            if (subscriptionList != null && subscriptionList.size() == 1) {
+                mSubscriptionId = subscriptionList.get(0).getSubscriptionId();
+            }
             if (mScreenType == 2) {
-                // mSubscriptionId stays null until the spinner selects an item, which only happens
-                // with more than one subscription.
+                // With one subscription its id is used; otherwise mSubscriptionId comes from the
+                // spinner, which is shown only with more than one subscription.
                 presenter.makeNoMilkRequest(mCustomerId, mSubscriptionId, fromDatePicker.getSelectedDate(), toDatePicker.getSelectedDate());
             } else {
                 presenter.makeRetailerNoMilkRequest(mCustomerId, mSubscriptionId, fromDatePicker.getSelectedDate(), toDatePicker.getSelectedDate());
@@ -211,9 +214,13 @@ public class CustomerNoMilkFragment extends BaseFragment implements CustomerNoMi
             cd_subscriptions_layout_heading.setVisibility(View.VISIBLE);
 
             // Adapter and listener are rebuilt on every refresh, including each date change.
+            int selectedPosition = cd_subscriptions_list.getSelectedItemPosition();
             subscriptionAdapter = new CustomerSubscriptionSpinnerAdapter(getActivity(), R.layout.route_spinner_item, R.id.listitem_ac_route, subscriptionList);
 
             cd_subscriptions_list.setAdapter(subscriptionAdapter);
+            if (selectedPosition > 0 && selectedPosition < subscriptionList.size()) {
+                cd_subscriptions_list.setSelection(selectedPosition);
+            }
 
             cd_subscriptions_list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
