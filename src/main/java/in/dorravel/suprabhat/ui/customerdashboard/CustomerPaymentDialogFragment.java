@@ -35,8 +35,8 @@ public class CustomerPaymentDialogFragment extends BaseDialogFragment {
     }
     public static CustomerPaymentDialogFragment newInstance(CustomerPaymentFragmentListener fragmentListener) {
         CustomerPaymentDialogFragment fragment = new CustomerPaymentDialogFragment();
-        // The listener is a plain field, so it is null after the dialog is recreated and the pay
-        // button then only logs.
+        // The listener is a plain field; after the dialog is recreated it is looked up again from
+        // the hosting fragment or activity in onCreate.
         fragment.listener = fragmentListener;
         return fragment;
     }
@@ -71,6 +71,15 @@ public class CustomerPaymentDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            if (getTargetFragment() instanceof CustomerPaymentFragmentListener) {
+                listener = (CustomerPaymentFragmentListener) getTargetFragment();
+            } else if (getParentFragment() instanceof CustomerPaymentFragmentListener) {
+                listener = (CustomerPaymentFragmentListener) getParentFragment();
+            } else if (getActivity() instanceof CustomerPaymentFragmentListener) {
+                listener = (CustomerPaymentFragmentListener) getActivity();
+            }
+        }
     }
 
     @Override
