@@ -82,10 +82,9 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
 
     String customerName, paymentAmount, paymentParamJ, walletParamK, walletParamL, walletAccountId;
    /**
-    * These are static, so every instance of this fragment shares the last customer id and balance
-    * set in onCreate; a second instance overwrites what the first one reads in its click handlers.
+    * Each instance holds its own customer id and balance, set in onCreate from its arguments.
     */
-   static String customerId, balanceAmount;
+   String customerId, balanceAmount;
     private String redirected_from;
     String selectedSupplier;
     String transactionsFilter;
@@ -211,27 +210,21 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
             wallet_card.setVisibility(View.GONE);
         }
 
-        // The track-deliveries visibility is set three times in a row and the last check,
-        // getDisableTrackDelivery, always decides the final state; the trackDeliveryFlag and
-        // fresh-dairy checks above have no lasting effect.
+        // The track-deliveries card is shown unless trackDeliveryFlag is "N", the user is a
+        // fresh-dairy user or getDisableTrackDelivery is "Y"; any of these hides it.
         if (trackDeliveryFlag != null
                 && trackDeliveryFlag.equalsIgnoreCase("N")) {
             track_deliveries_card.setVisibility(View.GONE);
-        } else if (trackDeliveryFlag != null
-                && trackDeliveryFlag.equalsIgnoreCase("Y")) {
+        } else {
             track_deliveries_card.setVisibility(View.VISIBLE);
         }
         if (dashboardPresenter.getIsFreshDairyUser() != null
                 && dashboardPresenter.getIsFreshDairyUser().equalsIgnoreCase("Y")) {
             track_deliveries_card.setVisibility(View.GONE);
-        } else {
-            track_deliveries_card.setVisibility(View.VISIBLE);
         }
         if (dashboardPresenter.getDisableTrackDelivery() != null
                 && dashboardPresenter.getDisableTrackDelivery().equalsIgnoreCase("Y")) {
             track_deliveries_card.setVisibility(View.GONE);
-        } else {
-            track_deliveries_card.setVisibility(View.VISIBLE);
         }
     }
 
@@ -279,8 +272,6 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
         if (dashboardPresenter.getDisableSubscriptionInMyAccount() != null
                 && dashboardPresenter.getDisableSubscriptionInMyAccount().equalsIgnoreCase("Y")) {
             subscriptions_card.setVisibility(View.GONE);
-        } else {
-            subscriptions_card.setVisibility(View.VISIBLE);
         }
 
         //Showing or hiding Targets Card.
@@ -297,8 +288,6 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
         if (dashboardPresenter.getPauseSupply() != null
                 && dashboardPresenter.getPauseSupply().equalsIgnoreCase("Y")) {
             pause_supply_card.setVisibility(View.GONE);
-        } else {
-            pause_supply_card.setVisibility(View.VISIBLE);
         }
 
         // Unlike the other flags this comparison is case-sensitive, so "y" does not hide the card.

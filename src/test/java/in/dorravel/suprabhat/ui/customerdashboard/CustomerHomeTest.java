@@ -98,6 +98,15 @@ public class CustomerHomeTest {
     }
 
     @Test
+    public void aCartCustomersAccountOffersOrdersInPlaceOfSubscriptions() {
+        server.answer("getMobilePermissions", server.profile(200).replace("\"isCartCustomer\": \"N\"", "\"isCartCustomer\": \"Y\""));
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        Ui.waitUntil("the orders card", () -> dash.findViewById(R.id.myorders_card).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dash.findViewById(R.id.subscriptions_card).getVisibility());
+        assertEquals(View.GONE, dash.findViewById(R.id.pause_supply_card).getVisibility());
+    }
+
+    @Test
     public void logoutEndsTheSession() {
         server.answer("logout", "{\"responseMessage\": \"ok\"}");
         CustomerDashboardActivity dash = home();
