@@ -306,8 +306,8 @@ public class DummyCustomerFragment extends BaseFragment implements CustomerDashb
      * at most once per calendar day while it is below the allowed count. When the count equals the
      * allowed count, that server version is stored as rejected and the counters reset, so it is
      * not counted again. Example: with count 3, the three days it is counted bump the stored count
-     * 1, 2, 3. The next check then stores the version as rejected. This method only records state;
-     * it never calls showDialog.
+     * 1, 2, 3. The next check then stores the version as rejected. Each day it is counted, the
+     * update dialog is shown.
      */
     public void doerOfLatestVersion(int backEndVersion,int count,String appName)
     {
@@ -342,6 +342,7 @@ public class DummyCustomerFragment extends BaseFragment implements CustomerDashb
                 {
                     et.putString("dateStored",currentDate);
                     et.putInt("countStored",++countStored);
+                    showDialog(appName);
                 }
 
             }
@@ -546,10 +547,11 @@ public class DummyCustomerFragment extends BaseFragment implements CustomerDashb
                 }
                 break;
             case 0:
+                if (customerProfile == null) {
+                    break;
+                }
                 if (isNetworkConnectedForSnackBar()) {
                     Intent intent = new Intent(getActivity(), AtomPaymentActivity.class);
-                    // Uses customerProfile, which is still null until the first profile load
-                    // succeeds.
                     intent.putExtra("partyId",customerProfile.getRetailerPartyId());
                     intent.putExtra("productID",mPresenter.getAtomProductId());
                     intent.putExtra("isFrom","1");
