@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -112,17 +113,18 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
         if (productList == null) {
             return;
         }
+        holder.mEditProductQty.removeTextChangedListener(holder.myCustomEditTextListener);
         holder.mItem = this.productList.get(position);
         holder.mProductNameView.setText(holder.mItem.getProductName());
 
         // editFlag must be non-null, because equals is called on it directly. The same holds for
         // periodType and selectedRoute further down.
         if (editFlag.equals("Y")) {
-            holder.mProductQuantity.setTextSize(context.getResources().getDimension(R.dimen.edit_size));
-            holder.mEditProductQty.setTextSize(context.getResources().getDimension(R.dimen.edit_size));
-            holder.mItemQtyvsUOM.setTextSize(context.getResources().getDimension(R.dimen.edit_size));
-            holder.mProductUom.setTextSize(context.getResources().getDimension(R.dimen.edit_size));
-            holder.mProductNameView.setTextSize(context.getResources().getDimension(R.dimen.edit_size));
+            holder.mProductQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
+            holder.mEditProductQty.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
+            holder.mItemQtyvsUOM.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
+            holder.mProductUom.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
+            holder.mProductNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
         }
 
         // For monthly views the item itself is changed. The figures for the selected shift
@@ -277,12 +279,13 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
         // edits would be written to the row this holder showed before.
         holder.myCustomEditTextListener.updatePosition(position);
         holder.myCustomEditTextListener.textValueChanger(holder.mProductPrice, holder.mEditProductQty, holder.mItemQtyvsUOM);
+        holder.mEditProductQty.addTextChangedListener(holder.myCustomEditTextListener);
     }
 
     @Override
     public SubscribedProductListAMPMAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        // Each holder gets its own watcher. It is attached to the EditText later, on touch, so
-        // binding text programmatically does not fire it.
+        // Each holder gets its own watcher. It is detached while a row is bound and attached
+        // again afterwards, so binding text programmatically does not fire it.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_content_cd_product, parent, false);
         MyCustomEditTextListener myCustomEditTextListener = new MyCustomEditTextListener();
         return new ViewHolder(view, myCustomEditTextListener);
@@ -318,13 +321,12 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
 
             mView = view;
             myCustomEditTextListener = listener;
-            // The watcher is added only on the first touch, so that setText during binding does
-            // not trigger price updates. Adding the same watcher on every touch can register it
-            // more than once; afterTextChanged writes the same values, so extra calls repeat the
-            // same result.
+            // The watcher is removed before it is added on touch, so it is never registered
+            // more than once.
             mEditProductQty.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
+                    mEditProductQty.removeTextChangedListener(listener);
                     mEditProductQty.addTextChangedListener(listener);
                     // Returning false lets the EditText still take focus and handle the touch.
                     return false;
@@ -425,11 +427,11 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
                             // The value is cut to a whole number, not rounded.
                             int crateQuantity = (Double.valueOf(value2 * prodQty)).intValue();
                             textViewCrateQty.setText(String.valueOf(crateQuantity));
-                            // The edited string is saved only for products that have a crate
-                            // quantity, so only those rows survive a rebind with the typed value.
-                            int priceInt = prodQty.intValue();
-                            productList.get(position).setQuantityEditedStr(String.valueOf(priceInt));
                         }
+                        // The edited string is saved for every product, so a rebind keeps the
+                        // typed value.
+                        int priceInt = prodQty.intValue();
+                        productList.get(position).setQuantityEditedStr(String.valueOf(priceInt));
                     } catch (NumberFormatException e) {
                         // non-numeric input is ignored
                     }
@@ -454,8 +456,8 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
                         double value2 = Double.parseDouble(productList.get(position).getCrateQty());
                         int crateQuantity = (Double.valueOf(value2 * prodQty)).intValue();
                         textViewCrateQty.setText(String.valueOf(crateQuantity));
-                        productList.get(position).setQuantityEditedStr(String.valueOf(0));
                     }
+                    productList.get(position).setQuantityEditedStr(String.valueOf(0));
                 }
             }
         }
