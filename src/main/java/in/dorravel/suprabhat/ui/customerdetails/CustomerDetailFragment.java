@@ -270,14 +270,12 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
         mBalance = customerDetails.getBalance();
         updateTotalBalanceView(mBalance);
         List<CustomerInvoiceReceipt> invoicePaymentList = invoiceAndPaymentDetailsResponse.getInvoiceReceiptList();
-        // The log line tells a null list apart from an empty one, because the two are handled
-        // differently below.
+        // The log line tells a null list apart from an empty one.
         String markString = invoicePaymentList != null ? (!invoicePaymentList.isEmpty() ? " List size :" + invoicePaymentList.size() : "List is empty") : "List is null";
         Timber.i("onFetchListSuccess : " + markString);
-        // An empty list hides the list and shows the no-entries message. A null list falls through
-        // to showListLayout and then returns at the next check, so the adapter keeps whatever it
-        // showed before.
-        if (invoicePaymentList != null && invoicePaymentList.isEmpty()) {
+        // A null or empty list hides the list and shows the no-entries message, so entries from
+        // an earlier month are never shown under the new label.
+        if (invoicePaymentList == null || invoicePaymentList.isEmpty()) {
             hideListLayout(getString(R.string.error_message_no_invoice_receipts));
             return;
         } else {
@@ -828,6 +826,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
     @Override
     public void onError(String error) {
         ((BaseActivity) getActivity()).stopProgressbar();
+        hideListLayout(error);
         ToastUtil.showToast(getContext(), error);
     }
 

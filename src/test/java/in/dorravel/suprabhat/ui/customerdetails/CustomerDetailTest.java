@@ -66,6 +66,18 @@ public class CustomerDetailTest {
     }
 
     @Test
+    public void aMonthWithoutAListShowsNoneOfTheMonthBefore() {
+        CustomerDetailActivity screen = open("01-March-2026");
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"partyName\": \"Bala Dairy\", \"balance\": \"250\"}}");
+        Ui.click(screen, R.id.leftarrow_layout);
+        server.awaitRequests("getCustomerInvoiceAndPaymentDetails", 2);
+        assertEquals("February, 2026", Ui.text(screen, R.id.text_datepicker));
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_list_container).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(screen.getString(R.string.error_message_no_invoice_receipts), Ui.text(screen, R.id.empty_view));
+    }
+
+    @Test
     public void theArrowsMoveAcrossMonthsAndAnEmptyMonthSaysSo() {
         CustomerDetailActivity screen = open("01-January-2026");
         assertEquals("January, 2026", Ui.text(screen, R.id.text_datepicker));
