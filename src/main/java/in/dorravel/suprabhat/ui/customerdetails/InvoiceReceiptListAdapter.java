@@ -38,11 +38,11 @@ public class InvoiceReceiptListAdapter extends RecyclerView.Adapter<InvoiceRecei
     }
 
     /**
-     * Only the items are replaced; the country parameter is ignored, so the currency prefix stays
-     * whatever the constructor was given.
+     * Both the items and the country used for the currency prefix are replaced.
      */
     public void updateList(List<CustomerInvoiceReceipt> items,String country) {
         mValues = items;
+        this.country = country;
         notifyDataSetChanged();
     }
 
