@@ -81,9 +81,12 @@ public class AgentsMapActivity extends BaseActivity implements AgentsMapMVPView,
         });
 
         // The map needs Google Play services; without them the ward list still loads.
-        if (savedInstanceState == null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
-            SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fr_agents_map, mapFragment).commit();
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fr_agents_map);
+            if (mapFragment == null) {
+                mapFragment = SupportMapFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.fr_agents_map, mapFragment).commit();
+            }
             mapFragment.getMapAsync(this);
         }
 
