@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Three lists: items backs the dropdown and publishResults rewrites it, allItems keeps the full
- * set to search, and filteredItems is reused for each match result.
+ * set to search, and each filtering run builds its own match list.
  */
 public class CustomerAutoCompleteTextAdapter extends ArrayAdapter<CustomerWiseBalancesList> {
 
@@ -99,9 +99,9 @@ public class CustomerAutoCompleteTextAdapter extends ArrayAdapter<CustomerWiseBa
             // A null constraint returns empty results, which publishResults turns back into the
             // full list.
             if(constraint!=null && allItems!=null) {
-                // The same filteredItems list is reused and handed out as the results, so each run
-                // clears the previous run's values.
-                filteredItems.clear();
+                // Each run fills a new list and hands it out as the results, so a later run never
+                // touches the values of the previous run.
+                List<CustomerWiseBalancesList> filteredItems = new ArrayList<CustomerWiseBalancesList>();
 
                 for (CustomerWiseBalancesList item : allItems) {
                     // Entries missing a name or external id can never match.
