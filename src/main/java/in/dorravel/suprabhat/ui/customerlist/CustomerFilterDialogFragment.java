@@ -168,8 +168,8 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
 
     /**
      * Builds one expandable filter row per hierarchy level and binds row i to
-     * mListAllSpinnerItems.get(i), so that list must hold at least as many holders as the argument
-     * has entries. Any rows already shown are removed first, so calling this again rebuilds every
+     * mListAllSpinnerItems.get(i), so no more rows are built than that list holds holders.
+     * Any rows already shown are removed first, so calling this again rebuilds every
      * row rather than adding to them.
      */
     public void addSpinnersBasedOnListSize(final List<CustomerWiseBalancesListResponse.IndividualLevels> additionalFiltersFinalList) {
@@ -181,7 +181,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
         }
 
 
-        for (int i = 0; i < additionalFiltersFinalList.size(); i++) {
+        for (int i = 0; i < additionalFiltersFinalList.size() && i < mListAllSpinnerItems.size(); i++) {
             final View filterView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_customer_multispinner_main_view, null);
             filterView.setTag(i);
             LinearLayout ll_select_routes = (LinearLayout) filterView.findViewById(R.id.ll_select_routes);
@@ -496,7 +496,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                         for (int j = 0; j < customerList.size(); j++) {
                             CustomerWiseBalancesList customerWiseBalancesList = customerList.get(j);
                             if (customerList.get(j).getSupplierLevelName().equalsIgnoreCase("PRIMARY")) {
-                                if (customerWiseBalancesList.getLevel2().equals(level2.get(i))) {
+                                if (customerWiseBalancesList.getLevel2() != null && customerWiseBalancesList.getLevel2().equals(level2.get(i))) {
                                     if (filterList.size() > 0) {
                                         boolean isRouteNameAdded = true;
                                         for (int k = 0; k < filterList.size(); k++) {
@@ -590,6 +590,20 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
 
         fragmentComponent().inject(this);
 
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof onListItemClickListener) {
+            mListener = (onListItemClickListener) context;
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mListener = null;
     }
 
     @Override
@@ -781,7 +795,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
             case R.id.button_cancel:
                 // Cancel rebuilds the hierarchy rows with nothing ticked. In the spinner layout,
                 // it resets the adapters so that the spinners return to their prompt, and it
-                // clears the route choice. The office choice is kept.
+                // clears the route and office choices.
                 if (mListForMultiFilters.size() > 0) {
                     prepareItemsForAllSpinners(mListForMultiFilters, mListOfCustomers);
                 } else {
@@ -790,6 +804,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                     routeSpinner.setAdapter(routeAdapter);
                     cd_salesoffices_list.setAdapter(salesOfficeAdapter);
                     mRouteName = "";
+                    mSalesOfficeName = "";
                 }
                 break;
             case R.id.button_apply:
@@ -864,7 +879,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                             levelValueString = customer.getLevel5();
                         }
 
-                        if (levelValueString != null) {
+                        if (levelValueString != null && !levelValueString.isEmpty()) {
                             // A comma-separated value yields one entry per part, and only one
                             // leading space is removed from each part. For example, "A, B" gives
                             // "A" and "B".
@@ -872,6 +887,9 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                                 String[] routeArray = levelValueString.split(",");
                                 for (int k = 0; k < routeArray.length; k++) {
                                     String routeName = "";
+                                    if (routeArray[k].isEmpty()) {
+                                        continue;
+                                    }
                                     // charAt(0) needs at least one character in the part.
                                     char[] charArray = new char[]{routeArray[k].charAt(0)};
                                     if ((Character.toString(charArray[0])).equals(" ")) {
