@@ -295,7 +295,8 @@ public class CustomerListActivity extends BaseActivity implements CustomerListMV
 
     @Override
     public void onApplyClicked(ArrayList<ListHolderForMultiFilter> selectList) {
-        // The list passed by the dialog is not read; selectedList becomes the applied selection.
+        // The list passed by the dialog becomes selectedList, the applied selection.
+        selectedList = selectList;
         appliedClickedMethod();
     }
 
@@ -1407,6 +1408,7 @@ if (Build.VERSION.SDK_INT>23){
                             // dropped, so "North, South" yields "North" and "South".
                             String[] levelArray = strName.split(",");
                             for (int k = 0; k < levelArray.length; k++) {
+                                if (levelArray[k].isEmpty()) continue;
                                 char firstCharacter = levelArray[k].charAt(0);
                                 String routeName = levelArray[k];
                                 String spaceStr = Character.toString(firstCharacter);
@@ -1420,6 +1422,7 @@ if (Build.VERSION.SDK_INT>23){
                             }
                         } else {
 
+                            if (strName.isEmpty()) continue;
                             char firstCharacter = strName.charAt(0);
                             String spaceStr = Character.toString(firstCharacter);
                             if (spaceStr.equals(" ")) {

@@ -228,4 +228,46 @@ public class CustomerListTest {
         assertEquals(CustomersDownloadingService.STATUS_ERROR, code[0]);
         assertEquals(1, server.requests("getCustomersDetails").size());
     }
+
+    /** Opens the toolbar's filter once the levels are stored, and returns its dialog. */
+    private static CustomerFilterDialogFragment openFilter(CustomerListActivity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        Ui.waitUntil("the filter dialog", () -> {
+            if (screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") == null) {
+                screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_customer_filter));
+            }
+            return screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") != null;
+        });
+        Ui.waitUntil("the dialog", () -> ((CustomerFilterDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes")).getView() != null);
+        return (CustomerFilterDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes");
+    }
+
+    /** A blank zone and an empty piece between commas are left out of the zone filter, which keeps its tick. */
+    @Test
+    public void emptyZoneValuesAreLeftOutOfTheFilter() {
+        server.answer("getCustomersDetails", server.answerOf("getCustomersDetails")
+                .replace("\"level1\": \"South\"", "\"level1\": \"\"")
+                .replaceFirst("\"level1\": \"North\"", "\"level1\": \"North,,East\""));
+        CustomerListActivity screen = open(server, null);
+        CustomerFilterDialogFragment dialog = openFilter(screen);
+        View zone = dialog.getView().findViewById(R.id.ll_multi_filters);
+        Ui.click(zone.findViewById(R.id.tv_filter_strings));
+        RecyclerView values = zone.findViewById(R.id.recyclerView);
+        List<String> zones = new ArrayList<>();
+        RecyclerView.ViewHolder north = null;
+        for (int i = 0; i < values.getAdapter().getItemCount(); i++) {
+            zones.add(((TextView) row(values, i).itemView.findViewById(R.id.tv_filter_name)).getText().toString());
+            if (zones.get(i).equals("North")) {
+                north = row(values, i);
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList("North", "East")), new HashSet<>(zones));
+
+        Ui.click(north.itemView);
+        Ui.click(dialog.getView().findViewById(R.id.button_apply));
+        Ui.waitUntil("the dialog closed", () -> screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") == null);
+        // Opened again, the filter shows the applied zone ticked.
+        View again = openFilter(screen).getView().findViewById(R.id.ll_multi_filters);
+        assertEquals("North,", ((TextView) again.findViewById(R.id.tv_filter_strings)).getText().toString());
+    }
 }
