@@ -125,9 +125,8 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
         holder.mContactView.setText(holder.mItem.getContact());
         holder.mExternalId.setText(holder.mItem.getConsumerExternalId());
-        // A non-null sales office equal to "" or the text "null" leaves the three views as they
-        // were left by the previous item bound to this recycled holder, not hidden.
-        if (holder.mItem.getSalesOffices() != null) {
+        // A null or empty sales office, or the text "null", hides the three views.
+        if (holder.mItem.getSalesOffices() != null && !holder.mItem.getSalesOffices().equals("") && !holder.mItem.getSalesOffices().equals("null")) {
             if (!holder.mItem.getSalesOffices().equals("") && !holder.mItem.getSalesOffices().equals("null") && !holder.mItem.getSalesOffices().equals(null)) {
                 holder.tv_salesOffices.setVisibility(View.VISIBLE);
                 holder.tv_salesOffices_heading.setVisibility(View.VISIBLE);
@@ -139,14 +138,17 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             holder.tv_salesOffices_heading.setVisibility(View.GONE);
             holder.view_dummy.setVisibility(View.GONE);
         }
-        // Only ever made visible here, so a recycled holder keeps the primary route views showing
-        // for items with no route name.
+        // Shown for items with a primary route name and hidden for items without one.
         if (holder.mItem.getPrimaryRouteName() != null && !holder.mItem.getPrimaryRouteName().equals("")) {
             holder.tv_primary_route_heading.setVisibility(View.VISIBLE);
             holder.tv_primary_route.setVisibility(View.VISIBLE);
             holder.l_primary_route.setVisibility(View.VISIBLE);
             holder.view_dummy.setVisibility(View.VISIBLE);
             holder.tv_primary_route.setText(holder.mItem.getPrimaryRouteName());
+        } else {
+            holder.tv_primary_route_heading.setVisibility(View.GONE);
+            holder.tv_primary_route.setVisibility(View.GONE);
+            holder.l_primary_route.setVisibility(View.GONE);
         }
 
 
@@ -506,10 +508,13 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             this.filterList = filterList;
         }
 
+        private boolean fieldContains(String value, String pattern) {
+            return value != null && value.toUpperCase().contains(pattern);
+        }
+
         /**
-         * Case-insensitive match on sales office, name and route. External id and contact are
-         * compared as given against the upper-cased pattern, so lower-case letters in those never
-         * match.
+         * Case-insensitive match on sales office, external id, name, route and contact. A null
+         * field does not match.
          */
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
@@ -519,15 +524,14 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
             if (constraint != null && constraint.length() > 0) {
                 filterPattern = constraint.toString().toUpperCase();
                 ArrayList<CustomerWiseBalancesList> filteredCustomerList = new ArrayList<>();
-                // A null field in any item throws and ends the loop; the items matched before it
-                // are still returned as the result.
+                // A null field is treated as not matching, so every item is checked.
                 try {
                     for (int i = 0; i < filterList.size(); i++) {
-                        if (filterList.get(i).getSalesOffices().toUpperCase().contains(filterPattern) ||
-                                filterList.get(i).getConsumerExternalId().contains(filterPattern) ||
-                                filterList.get(i).getConsumerName().toUpperCase().contains(filterPattern) ||
-                                filterList.get(i).getRoute().toUpperCase().contains(filterPattern) ||
-                                filterList.get(i).getContact().contains(filterPattern)) {
+                        if (fieldContains(filterList.get(i).getSalesOffices(), filterPattern) ||
+                                fieldContains(filterList.get(i).getConsumerExternalId(), filterPattern) ||
+                                fieldContains(filterList.get(i).getConsumerName(), filterPattern) ||
+                                fieldContains(filterList.get(i).getRoute(), filterPattern) ||
+                                fieldContains(filterList.get(i).getContact(), filterPattern)) {
 
                             filteredCustomerList.add(filterList.get(i));
                         }

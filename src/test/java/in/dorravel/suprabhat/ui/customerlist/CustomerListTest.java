@@ -270,4 +270,21 @@ public class CustomerListTest {
         View again = openFilter(screen).getView().findViewById(R.id.ll_multi_filters);
         assertEquals("North,", ((TextView) again.findViewById(R.id.tv_filter_strings)).getText().toString());
     }
+
+    /** A customer without a sales office doesn't stop the search, and an id is found in any case. */
+    @Test
+    public void theSearchChecksEveryCustomerAndFindsALowerCaseId() {
+        server.answer("getCustomersDetails", server.answerOf("getCustomersDetails")
+                .replace("\"soName\": \"SO West\", ", "").replace("\"customerFacilityCode\": \"F3\"", "\"customerFacilityCode\": \"cm3a\""));
+        CustomerListActivity screen = open(server, null);
+        RecyclerView list = screen.findViewById(R.id.customer_list);
+
+        search(screen).setQuery("north", false);
+        Ui.waitUntil("the route's customers", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Anand Stores", "Chitra Milk"), names(screen));
+
+        search(screen).setQuery("cm3a", false);
+        Ui.waitUntil("the id's customer", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Chitra Milk"), names(screen));
+    }
 }
