@@ -278,11 +278,15 @@ public class CustomerNoMilkDialogFragment extends BaseDialogFragment implements 
             cd_subscriptions_layout.setVisibility(View.VISIBLE);
             cd_subscriptions_layout_heading.setVisibility(View.VISIBLE);
 
-            // Builds a new adapter and listener on every date change; the spinner selection may
-            // reset to the first item.
+            // Builds a new adapter and listener on every date change; the previous spinner
+            // selection is restored.
+            int selectedPosition = cd_subscriptions_list.getSelectedItemPosition();
             subscriptionAdapter = new CustomerSubscriptionSpinnerAdapter(getActivity(), R.layout.route_spinner_item,R.id.listitem_ac_route,subscriptions);
 
             cd_subscriptions_list.setAdapter(subscriptionAdapter);
+            if (selectedPosition > 0 && selectedPosition < subscriptions.size()) {
+                cd_subscriptions_list.setSelection(selectedPosition);
+            }
             cd_subscriptions_list.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                 @Override

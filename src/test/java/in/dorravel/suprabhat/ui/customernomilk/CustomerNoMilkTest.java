@@ -10,15 +10,21 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
+import in.dorravel.suprabhat.ui.AgentCustomerDashboard.AgentCustomerDashboardActivity;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerRedirectedFragment;
+import in.dorravel.suprabhat.ui.customerlist.CustomerListActivity;
 import in.dorravel.suprabhat.ui.customersubscription.IndentData;
+import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,5 +116,50 @@ public class CustomerNoMilkTest {
         assertEquals(day(0), server.last("makeNoMilk").get("thruDate"));
         assertEquals("Could not pause the supply", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
+    }
+
+    /** An agent pauses one of a customer's two subscriptions; changing a date keeps the one picked. */
+    @Test
+    public void agentPausesThePickedSubscriptionAfterChangingTheDates() {
+        server.use("b3").use("b3/agent");
+        server.answer("getMobilePermissions", server.profile(100).replace("\"requirePasswordChange\"",
+                "\"aws_keyName\": \"test-key\", \"aws_secretKey\": \"test-secret\", \"requirePasswordChange\""));
+        server.answer("getCustomerProfileDetails", server.answerOf("getCustomerProfileDetails").replace("\"productDetails\"",
+                "\"subscriptionDataList\": [{\"subscriptionId\": \"S1\", \"subscriptionTypeId\": \"AM\", \"routeName\": \"R1\"},"
+                        + " {\"subscriptionId\": \"S2\", \"subscriptionTypeId\": \"PM\", \"routeName\": \"R1\"}], \"productDetails\""));
+        server.answer("makeNoMilk", "{\"responseMessage\": \"ok\"}");
+        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
+        Ui.click(dash, R.id.dashboard_button_customers);
+        CustomerListActivity list = Ui.next(CustomerListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.customer_list);
+        Ui.waitUntil("the customer rows", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        AgentCustomerDashboardActivity customer = Ui.next(AgentCustomerDashboardActivity.class);
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        Ui.waitUntil("the quick actions", () -> Ui.texts(customer).contains("Pause Supply"));
+        RecyclerView grid = customer.findViewById(R.id.cd_grid_quick_actions);
+        View pause = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("Pause Supply".equals(((TextView) grid.getChildAt(i).findViewById(R.id.grid_item_label)).getText().toString())) {
+                pause = grid.getChildAt(i);
+            }
+        }
+        click(pause);
+        CustomerNoMilkDialogFragment dialog = null;
+        for (Fragment f : customer.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && f.getChildFragmentManager().findFragmentByTag("No Milk Fragment") != null) {
+                dialog = (CustomerNoMilkDialogFragment) f.getChildFragmentManager().findFragmentByTag("No Milk Fragment");
+            }
+        }
+
+        Spinner subscriptions = dialog.getView().findViewById(R.id.subscriptions_list);
+        subscriptions.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(dialog, R.id.cnm_date_from, 2);
+        assertEquals(1, subscriptions.getSelectedItemPosition());
+        click(dialog.getView().findViewById(R.id.button_submit));
+        server.awaitRequests("makeNoMilk", 1);
+        assertEquals("S2", server.last("makeNoMilk").get("subscriptionId"));
+        assertEquals(day(2), server.last("makeNoMilk").get("fromDate"));
     }
 }
