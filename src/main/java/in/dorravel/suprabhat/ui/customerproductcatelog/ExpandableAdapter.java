@@ -201,6 +201,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         ImageView prodIconImage = convertView.findViewById(R.id.brand_img);
+        prodIconImage.setVisibility(View.VISIBLE);
 
         // The S3 address takes priority. A relative brand path is used only when no S3 address is
         // present. The literal "null" is treated the same as a missing value.
@@ -211,8 +212,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             Picasso.with(this.context).load("https://live.catalog.example"+brand.getBrandUrl()).into(prodIconImage);
         } else {
             prodIconImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.noproduct));
-            // With no image the icon is hidden. Since the icon is hidden here, a recycled header
-            // keeps it hidden even when a later brand has an image.
+            // With no image the icon is hidden. It is made visible again above, so a recycled
+            // header shows the icon for a later brand that has an image.
             prodIconImage.setVisibility(View.GONE);
         }
         // Each shared-element transition name must be unique on screen, so the brand name is used.
@@ -237,7 +238,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                 // to the host for the transition. The context must be a
                 // CustomerProductSubscriptionMVPView or this cast fails.
                 if (prodIconImage.getDrawable() != null) {
-                    ((CustomerProductSubscriptionMVPView) context).onImageAdapterHeaderClickedNew(groupPosition, brand, prodIconImage, brand.getBrandName().trim());
+                    ((CustomerProductSubscriptionMVPView) context).onImageAdapterHeaderClickedNew(groupPosition, brand, prodIconImage, brand.getBrandName() != null ? brand.getBrandName().trim() : "catalogitem");
                 }
             }
         });
@@ -273,13 +274,15 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         TextView offerTV = convertView.findViewById(R.id.tv_offer_text);
         ImageView promoIconIV = convertView.findViewById(R.id.iv_promo_icon);
 
-        // The category label is set only when a category exists, so a recycled row can keep the
-        // category of an earlier product.
+        // The category label is cleared when no category exists, so a recycled row does not keep
+        // the category of an earlier product.
         String category = "Category : ";
         if (product.getCategoryType() != null && !product.getCategoryType().equals("null")) {
             category += product.getCategoryType();
             categoryTV.setText(convertSpannable(category, "Category : ", color_value));
 
+        } else {
+            categoryTV.setText("");
         }
         String fatStr = "FAT : ";
         if (product.getFat() != null && !product.getFat().equals("null")) {
@@ -341,20 +344,25 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                     mrpStr = "MRP : " + this.context.getResources().getString(R.string.rupee_symbol) + product.getMrp().trim();
                 }
                 MrpTV.setText(convertSpannable(mrpStr, "MRP : ", color_value));
+                MrpTV.setVisibility(View.VISIBLE);
                 MrpNPTV.setText(convertSpannable(mrpStr, "MRP : ", color_value));
             }
         }
         else{
             // With no usable basic price, the MRP is shown in the price field instead and the
-            // separate MRP field is hidden.
+            // separate MRP field is hidden. The new-position MRP field, shown when catalogue
+            // prices are disabled, gets the MRP too.
             if (product.getMrp() != null && !product.getMrp().equals("null") && !product.getMrp().equals("0")) {
                 if (mPresenter.getCurrenySymbolCode()!=null&&mPresenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")){
                     priceStr = "Price : "+this.context.getResources().getString(R.string.bangledesh_currency_symbol) + product.getMrp().trim();
+                    mrpStr = "MRP : " + this.context.getResources().getString(R.string.bangledesh_currency_symbol) + product.getMrp().trim();
                 }
                 else {
                     priceStr = "Rs : " + product.getMrp().trim();
+                    mrpStr = "MRP : " + this.context.getResources().getString(R.string.rupee_symbol) + product.getMrp().trim();
                 }
-                priceTV.setText(convertSpannable(priceStr, "Rs : ", color_value));
+                priceTV.setText(convertSpannable(priceStr, priceStr.startsWith("Price : ") ? "Price : " : "Rs : ", color_value));
+                MrpNPTV.setText(convertSpannable(mrpStr, "MRP : ", color_value));
             }
             MrpTV.setVisibility(View.GONE);
         }
@@ -367,6 +375,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             itemQtyLableTV.setVisibility(View.VISIBLE);
             itemQtyStr += "Item Qty : " + product.getCrateQty();
             itemQtyLableTV.setText(convertSpannable(itemQtyStr, "Item Qty : ", color_value));
+        } else {
+            itemQtyLableTV.setVisibility(View.GONE);
         }
 
         // The presenter flags are applied after the price text is set, so they override any
@@ -384,7 +394,6 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             }
             else
                 MrpNPTV.setVisibility(View.GONE);
-            MrpNPTV.setVisibility(View.GONE);
         }
 
         if (mPresenter.getDisableUomInCatalog() != null && mPresenter.getDisableUomInCatalog().equalsIgnoreCase("Y")) {

@@ -85,4 +85,31 @@ public class CatalogueTest {
         assertEquals("Price : " + taka + "25", text(zoom, R.id.price));
         assertEquals("MRP : " + taka + "26", text(zoom, R.id.mrp));
     }
+
+    /** With catalogue prices hidden, each product's MRP shows in its own place, also in a reused row. */
+    @Test
+    public void withPricesHiddenEachProductShowsItsMrp() {
+        CustomerProductSubscriptionListActivity catalogue = openCatalogue("\"disablePriceInCatalog\": \"Y\"");
+        ExpandableListAdapter adapter = catalogue.mListView.getExpandableListAdapter();
+        String rupee = catalogue.getString(R.string.rupee_symbol);
+        View toned = adapter.getChildView(0, 0, false, null, catalogue.mListView);
+        assertEquals(View.GONE, toned.findViewById(R.id.price).getVisibility());
+        assertEquals(View.VISIBLE, toned.findViewById(R.id.mrp_new_position).getVisibility());
+        assertEquals("MRP : " + rupee + "26", text(toned, R.id.mrp_new_position));
+        // Full Cream has no basic price; the list hands it Toned Milk's row.
+        View fullCream = adapter.getChildView(0, 1, false, toned, catalogue.mListView);
+        assertEquals(View.VISIBLE, fullCream.findViewById(R.id.mrp_new_position).getVisibility());
+        assertEquals("MRP : " + rupee + "34", text(fullCream, R.id.mrp_new_position));
+    }
+
+    /** A brand that comes without a name still opens in the magnifier from its header. */
+    @Test
+    public void aBrandWithoutANameOpensFromItsHeader() {
+        server.answer("getSupplierProducts", server.answerOf("getSupplierProducts").replace("\"brandName\": \"Dairy One Curd\", ", ""));
+        CustomerProductSubscriptionListActivity catalogue = openCatalogue("");
+        catalogue.mListView.getExpandableListAdapter().getGroupView(1, true, null, catalogue.mListView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        catalogue.getFragmentManager().executePendingTransactions();
+        assertTrue(catalogue.productViewerFragment.isAdded());
+    }
 }
