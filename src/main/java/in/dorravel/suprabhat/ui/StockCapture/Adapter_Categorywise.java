@@ -104,9 +104,8 @@ public class Adapter_Categorywise extends RecyclerView.Adapter<Adapter_Categoryw
 
             @Override
             public void afterTextChanged(Editable s) {
-                // For non-empty text this reports true even when the field holds "0", which
-                // overrides the false sent from onTextChanged.
-                if (s.toString().length() > 0) {
+                // For non-empty text other than "0" this reports true.
+                if (s.toString().length() > 0 && !s.toString().equals("0")) {
                     holder.mItem.setQuantity(s.toString());
                     mEditorListener.OnEditCategoryTextChanged(detailsList, true);
                 }
