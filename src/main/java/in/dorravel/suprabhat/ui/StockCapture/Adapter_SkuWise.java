@@ -122,9 +122,9 @@ public class Adapter_SkuWise extends RecyclerView.Adapter<Adapter_SkuWise.ViewHo
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty text is written again; clearing the field leaves the "" set in
-                // onTextChanged.
-                if (editable.toString().length() > 0) {
+                // Only non-empty text other than "0" is written again; clearing the field leaves the
+                // "" set in onTextChanged.
+                if (editable.toString().length() > 0 && !editable.toString().equals("0")) {
                     holder.mItem.setQuantity(editable.toString());
                     mEditorListener.OnEditReturnTextChanged(skuList, true);
                 }
