@@ -286,12 +286,12 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
     }
 
     /**
-     * Clears only travelFormsS3Url. imageS3Url keeps the URL it was given before the upload, so a
-     * later submit still sends it.
+     * Clears travelFormsS3Url and imageS3Url, so a later submit sends uploadeImageURL again.
      */
     @Override
     public void uploadcancelled() {
         travelFormsS3Url = "";
+        imageS3Url = null;
     }
 
     /**
@@ -306,9 +306,9 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
             values.put(MediaStore.Images.Media.TITLE, "New Picture");
             values.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
             imageUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            // This inserts a second, separate MediaStore entry. The pre-Q upload sends fileUri,
-            // while the camera writes into imageUri.
-            fileUri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            // The pre-Q upload sends fileUri, which points at the same entry the camera writes
+            // into.
+            fileUri = imageUri;
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             startActivityForResult(takePictureIntent, CHOOSING_CAMERA_REQUEST);
         } else {
@@ -839,16 +839,20 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
     private void onCaptureImageResult(Intent data) {
 
         // Below Q, the photo in imageUri is re-encoded as JPEG at quality 60 into
-        // Pictures/DailyOrders. The upload, however, is started from fileUri.
+        // Pictures/DailyOrders. The upload is started from fileUri, the same entry.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             imageName = "";
             Bitmap imageBitmap = null;
             try {
-                // If getBitmap throws, imageBitmap stays null and the compress call on the next
-                // lines throws a NullPointerException.
+                // If getBitmap throws, imageBitmap stays null and the method returns without
+                // uploading.
                 imageBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (imageBitmap == null) {
+                Toast.makeText(getActivity(), "Unable to read the captured image, Please try again..", Toast.LENGTH_SHORT).show();
+                return;
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 60, bytes);
@@ -964,10 +968,9 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                 }
             }
             ContextWrapper cw2 = new ContextWrapper(SuprabhatApplication.getInstance());
-            File camDirectory = cw2.getDir("external_files", Context.MODE_PRIVATE);
-            // This looks in getDir("external_files"), which is an "app_external_files" folder, but
-            // cameraIntent wrote under getFilesDir()/external_files. So this check can miss the
-            // temp capture.
+            File camDirectory = new File(cw2.getFilesDir(), "external_files");
+            // This looks in getFilesDir()/external_files, where cameraIntent wrote the temp
+            // capture.
             File camFile = new File(camDirectory, cameraImageName);
             if (camFile.exists()) {
                 camFile.delete();
@@ -1017,6 +1020,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Unable to read the selected file, Please try again..", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1065,9 +1069,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showDialog("External storage", context, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
-                    ActivityCompat
-                            .requestPermissions(
-                                    (Activity) context,
+                    requestPermissions(
                                     new String[]{Manifest.permission
                                             .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     CHOOSING_IMAGE_REQUEST);
@@ -1096,9 +1098,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showDialog("write", context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
-                    ActivityCompat
-                            .requestPermissions(
-                                    (Activity) context,
+                    requestPermissions(
                                     new String[]{Manifest.permission
                                             .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                                     CHOOSING_WRITE_EXTERNAL);
@@ -1121,9 +1121,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                         Manifest.permission.CAMERA)) {
                     showDialog("camera", context, Manifest.permission.CAMERA);
                 } else {
-                    ActivityCompat
-                            .requestPermissions(
-                                    (Activity) context,
+                    requestPermissions(
                                     new String[]{Manifest.permission
                                             .CAMERA},
                                     CHOOSING_CAMERA_REQUEST);
@@ -1153,7 +1151,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions((Activity) context,
+                            UploadTravelFormFragment.this.requestPermissions(
                                     new String[]{permission},
                                     CHOOSING_CAMERA_REQUEST);
                         }
@@ -1165,7 +1163,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions((Activity) context,
+                            UploadTravelFormFragment.this.requestPermissions(
                                     new String[]{permission},
                                     CHOOSING_IMAGE_REQUEST);
                         }
@@ -1177,7 +1175,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions((Activity) context,
+                            UploadTravelFormFragment.this.requestPermissions(
                                     new String[]{permission},
                                     CHOOSING_WRITE_EXTERNAL);
                         }
@@ -1234,6 +1232,10 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -1251,7 +1253,7 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
                 e.printStackTrace();
             }
             // Returning from finally discards any exception still pending from the try. If file
-            // was never assigned, file.length() throws a NullPointerException here.
+            // was never assigned or the copy failed, file.length() throws a NullPointerException here.
             CommonUtils.writeDataToFileVersionTwo("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + "file  " + file.length());
             return file;
         }

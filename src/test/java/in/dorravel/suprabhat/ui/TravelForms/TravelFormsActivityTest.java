@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -195,5 +198,62 @@ public class TravelFormsActivityTest {
         pickDate(LocalDate.of(2026, 12, 1));
         server.awaitRequests("travelExpenseForm", 2);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Claims are closed"));
+    }
+
+    /** Picks file in the form's "Choose from Gallery" (storage already granted) and waits for its upload to end. */
+    private static void pickBill(TravelFormsActivity claims, UploadTravelFormFragment form, File file) {
+        click(form.upload_file);
+        androidx.appcompat.app.AlertDialog choose = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choose.getListView()).performItemClick(1);   // Choose from Gallery
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(claims).getNextStartedActivityForResult().intent;
+        shadowOf(claims).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        Ui.waitUntil("the upload to end", () -> !uploading.isShowing());
+    }
+
+    @Test
+    public void aBillWhoseUploadFailsIsNotSentAndTheClaimKeepsItsBill() throws Exception {
+        TravelFormsActivity claims = openClaims();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        click(row(claims.rv_formsList, 0));
+        UploadTravelFormFragment form = openForm(claims);
+        click(form.edit_icon);
+
+        // the store cannot keep the new bill: a folder stands where it would be written
+        Files.createDirectories(server.folder().resolve("uploads/travel-claims-images/SUP1/P100/bill.jpg"));
+        File bill = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bill.jpg");
+        Files.write(bill.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 9, 8, 7, (byte) 0xFF, (byte) 0xD9});
+        pickBill(claims, form, bill);
+
+        click(form.button_submit);
+        server.awaitRequests("travelExpenseForm", 2);
+        assertEquals("https://s3.amazonaws.com/example-bucket/TravelClaims/SUP1/P100/tk11.jpg", server.last("travelExpenseForm").get("billUrl"));
+    }
+
+    @Test
+    public void theGalleryOpensWhenStorageIsGrantedAtTheFirstAsking() {
+        TravelFormsActivity claims = openClaims();
+        Ui.click(claims, R.id.fab_add);
+        UploadTravelFormFragment form = openForm(claims);
+        click(form.upload_file);
+        androidx.appcompat.app.AlertDialog choose = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choose.getListView()).performItemClick(1);   // Choose from Gallery
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the system asks; the user allows
+        ShadowActivity.PermissionsRequest asked = shadowOf(claims).getLastRequestedPermission();
+        assertTrue(Arrays.toString(asked.requestedPermissions),
+                Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        claims.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean galleryOpened = false;
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(claims).getNextStartedActivityForResult()) != null; ) {
+            galleryOpened |= Intent.ACTION_CHOOSER.equals(started.intent.getAction());
+        }
+        assertTrue("the gallery did not open", galleryOpened);
     }
 }
