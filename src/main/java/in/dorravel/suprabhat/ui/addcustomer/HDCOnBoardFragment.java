@@ -707,10 +707,15 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
             showSnackbarForFields("Age is Mandatory");
             return false;
         }else {
-            // parseInt throws on text that is not a number, e.g. "25a", which ends the click
-            // handler with an exception instead of showing a message; the limits 25 and 60 are
-            // both allowed.
-            if(Integer.parseInt(hdc_age.getText().toString().trim()) < 25 || Integer.parseInt(hdc_age.getText().toString().trim()) > 60) {
+            // Text that is not a number, e.g. "25a", is treated as out of range and shows the
+            // message; the limits 25 and 60 are both allowed.
+            int age;
+            try {
+                age = Integer.parseInt(hdc_age.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                age = -1;
+            }
+            if(age < 25 || age > 60) {
                 hdc_age.requestFocus();
                 showSnackbarForFields("Age must be between 25 to 60");
                 return false;
@@ -978,10 +983,11 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
                 // though the file name still ends in ".jpg".
                 fos = new FileOutputStream(captureFile);
                 // If the decode returned null, this throws inside the inner try, is logged, and
-                // the outer flow still goes on to writeImage with a null bitmap.
+                // the flow stops before writeImage and the upload.
                 thumbnail.compress(Bitmap.CompressFormat.PNG, 100, fos);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             } finally {
                 try {
                     if (fos != null) {

@@ -289,4 +289,25 @@ public class AddCustomerTest {
         Ui.next(CustomerListActivity.class);
         assertTrue(form.isFinishing());
     }
+
+    @Test
+    public void aMistypedLongAgeIsRefusedWithTheAgeMessage() throws Exception {
+        AssetsTest.cameraAvailable();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AgentDashboardActivity dashboard = signIn("\"enableHDCOnBoardApprovals\": \"Y\", \"enableHDCOnBoardCreation\": \"Y\"");
+        Ui.click(dashboard, R.id.dashboard_button_hdcOnBoardApproval);
+        Ui.click(Ui.next(HDCOnBoardApprovalList.class), R.id.fab_add);
+        HDCOnBoardActivity form = Ui.next(HDCOnBoardActivity.class);
+        fillHdcForm(form.getWindow().getDecorView());
+        Ui.click(form, R.id.hdc_add_image);
+        AssetsTest.takePicture(form);
+        HDCOnBoardFragment onboarding = (HDCOnBoardFragment) form.getSupportFragmentManager().getFragments().get(0);
+        Ui.waitUntil("the photo uploaded", () -> !onboarding.profileImageUrl.isEmpty());
+
+        type(form.getWindow().getDecorView(), R.id.hdc_age, "3400000000");
+        Ui.click(form, R.id.hdc_submit);
+        assertTrue(Ui.texts(form).toString(), Ui.texts(form).contains("Age must be between 25 to 60"));
+        assertEquals(0, server.requests("rest/suprabhat/V3/customerOnBoardingRequest").size());
+    }
 }
