@@ -472,7 +472,7 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, Manifest.permission.CAMERA)) {
                     showDialog("camera", context, Manifest.permission.CAMERA);
                 } else {
-                    ActivityCompat.requestPermissions((Activity)context,
+                    requestPermissions(
                             new String[]{Manifest.permission.CAMERA},
                             CHOOSING_CAMERA_REQUEST);
                 }
@@ -493,7 +493,7 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showDialog("External storage", context, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
-                    ActivityCompat.requestPermissions((Activity) context,
+                    requestPermissions(
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             CHOOSING_IMAGE_REQUEST);
                 }
@@ -517,7 +517,7 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showDialog("write", context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 } else {
-                    ActivityCompat.requestPermissions((Activity)context,
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA},
                             CHOOSING_WRITE_EXTERNAL);
                 }
@@ -540,7 +540,7 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
         if (msg.equals("camera")) {
             alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions((Activity)context, new String[]{permission}, CHOOSING_CAMERA_REQUEST);
+                    requestPermissions(new String[]{permission}, CHOOSING_CAMERA_REQUEST);
                 }
             });
             AlertDialog alert = alertBuilder.create();
@@ -548,7 +548,7 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
         } else if (msg.equals("External storage")) {
             alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions(((Activity) context), new String[]{permission}, CHOOSING_IMAGE_REQUEST);
+                    requestPermissions(new String[]{permission}, CHOOSING_IMAGE_REQUEST);
                 }
             });
             AlertDialog alert = alertBuilder.create();
@@ -556,7 +556,7 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
         } else if (msg.equals("write")) {
             alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions(((Activity) context), new String[]{permission}, CHOOSING_WRITE_EXTERNAL);
+                    requestPermissions(new String[]{permission}, CHOOSING_WRITE_EXTERNAL);
                 }
             });
             AlertDialog alert = alertBuilder.create();
@@ -1068,10 +1068,9 @@ public class HDCOnBoardFragment extends BaseFragment implements HDCOnBoardMVPVie
 
             String name1 = "external_files";
             ContextWrapper cw1 = new ContextWrapper(SuprabhatApplication.getInstance());
-            File directory1 = cw1.getDir(name1, Context.MODE_PRIVATE);
-            // This looks in the app's "app_external_files" directory made by getDir, not in the
-            // "external_files" folder under getFilesDir used by cameraIntent, so the two paths
-            // differ and this delete may find nothing.
+            File directory1 = new File(cw1.getFilesDir(), name1);
+            // This looks in the "external_files" folder under getFilesDir, where cameraIntent
+            // wrote the capture.
             File file = new File(directory1, capturedImageName);
             if (file.exists()) {
                 file.delete();
