@@ -1007,12 +1007,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "New Picture");
             values.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
-            // Two separate MediaStore rows are inserted: the camera writes into imageUri, and
-            // fileUri is the one passed to the upload in onCaptureImageResult.
+            // One MediaStore row is inserted: the camera writes into imageUri, and fileUri, which
+            // refers to the same row, is the one passed to the upload in onCaptureImageResult.
             imageUri = getActivity().getContentResolver().insert(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            fileUri = getActivity().getContentResolver().insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            fileUri = imageUri;
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             startActivityForResult(intent, CHOOSING_CAMERA_REQUEST);
         } else {
@@ -1201,10 +1200,9 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         Set<RoutesDetails> s = new TreeSet<>(new Comparator<RoutesDetails>() {
             @Override
             public int compare(RoutesDetails o1, RoutesDetails o2) {
-                if (o1.getFacilityName() != null &&
-                        o1.getFacilityName().equalsIgnoreCase(o2.getFacilityName()))
-                    return 0;
-                return 1;
+                String n1 = o1.getFacilityName() != null ? o1.getFacilityName() : "";
+                String n2 = o2.getFacilityName() != null ? o2.getFacilityName() : "";
+                return n1.compareToIgnoreCase(n2);
             }
         });
         // The placeholder text depends on the mode flags and must match the string the matching
@@ -1222,8 +1220,12 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         // uniqueRouteDetails is always the "Select ..." row, which the spinner listeners and
         // validateFields treat as "no route chosen".
         routeDetails.add(0, addItem);
-        s.addAll(routeDetails);
-        uniqueRouteDetails = new ArrayList<>(s);
+        uniqueRouteDetails = new ArrayList<>();
+        for (RoutesDetails routesDetail : routeDetails) {
+            if (s.add(routesDetail)) {
+                uniqueRouteDetails.add(routesDetail);
+            }
+        }
         routeSpinnerAdapter = new AddCustomerSpinnerAdapter(getActivity(),
                 R.layout.route_spinner_add_customer, R.id.listitem_ac_route,
                 uniqueRouteDetails);
@@ -1326,6 +1328,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             imageUpload.uploadCameraFile(imageName, presenter.getPartyId(), fileUri, getActivity(), s3Client, pd,presenter.getSupplierId(),
                     getString(R.string.profile_aws_s3));
         } else {
+            imageS3UrlPrefix = "https://s3.amazonaws.com/example-assets/profile/";
 
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1425,8 +1428,10 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                ((BaseActivity) getActivity()).stopProgressbar();
             } catch (Exception e) {
                 e.printStackTrace();
+                ((BaseActivity) getActivity()).stopProgressbar();
             }
         }
     }
@@ -2303,9 +2308,9 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                     selectedOutletType = customerEntities.get(0).getEnumId();
             }
         });
-        if(outletTypes!=null&&outletTypes.size()>0){
-            for (int i = 0; i < outletTypes.size(); i++) {
-                if(initialOutletType.equals(outletTypes.get(i).getEnumId())||initialOutletType.equals(outletTypes.get(i).getDescription()))
+        if(customerEntities!=null&&customerEntities.size()>0){
+            for (int i = 0; i < customerEntities.size(); i++) {
+                if(initialOutletType.equals(customerEntities.get(i).getEnumId())||initialOutletType.equals(customerEntities.get(i).getDescription()))
                 {
                     // This spinner has no prompt row, so list index i maps directly to spinner
                     // position i, unlike the outlet spinner above.
