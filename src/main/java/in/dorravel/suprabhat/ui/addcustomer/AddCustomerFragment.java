@@ -1287,6 +1287,10 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (thumbnail == null) {
+                Toast.makeText(getActivity(), "Unable to read the captured image, Please try again..", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             // JPEG quality 60 makes the copy saved in Pictures/DailyOrders smaller than the
@@ -1429,9 +1433,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             } catch (IOException e) {
                 e.printStackTrace();
                 ((BaseActivity) getActivity()).stopProgressbar();
+                Toast.makeText(getActivity(), "Unable to read the selected file, Please try again..", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
                 ((BaseActivity) getActivity()).stopProgressbar();
+                Toast.makeText(getActivity(), "Unable to read the selected file, Please try again..", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -1605,7 +1611,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 showDialog("camera", context, Manifest.permission.CAMERA);
 
             } else {
-                ActivityCompat.requestPermissions((Activity) context,
+                requestPermissions(
                         new String[]{Manifest.permission.CAMERA},
                         CHOOSING_CAMERA_REQUEST);
             }
@@ -1628,8 +1634,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                         Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showDialog("External storage", context, Manifest.permission.READ_EXTERNAL_STORAGE);
                 } else {
-                    ActivityCompat
-                            .requestPermissions((Activity) context,
+                    requestPermissions(
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     CHOOSING_IMAGE_REQUEST);
@@ -1664,7 +1669,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
 
 
             } else {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA},
                         CHOOSING_WRITE_EXTERNAL);
@@ -1684,7 +1689,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         if (msg.equals("camera")) {
             alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions((Activity) context,
+                    requestPermissions(
                             new String[]{permission},
                             CHOOSING_CAMERA_REQUEST);
                 }
@@ -1694,7 +1699,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         } else if (msg.equals("External storage")) {
             alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions((Activity) context,
+                    requestPermissions(
                             new String[]{permission},
                             CHOOSING_IMAGE_REQUEST);
                 }
@@ -1704,7 +1709,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         } else if (msg.equals("write")) {
             alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions((Activity) context,
+                    requestPermissions(
                             new String[]{permission},
                             CHOOSING_WRITE_EXTERNAL);
                 }
@@ -2094,7 +2099,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             // Remove the temporary camera capture file
             File fdelete;
             ContextWrapper cwc = new ContextWrapper(SuprabhatApplication.getInstance());
-            File directoryy = cwc.getDir("external_files", Context.MODE_PRIVATE);
+            File directoryy = new File(cwc.getFilesDir(), "external_files");
             fdelete = new File(directoryy,cameraFileName);
             if (fdelete.exists()) {
                 fdelete.delete();
@@ -2480,11 +2485,15 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             }
         } catch (IOException io) {
             io.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            file = null;
         }catch (Exception e){
             e.printStackTrace();
         }
-        // Logs the final size after the streams are closed; if the copy failed before the file was
-        // created, file is still null here.
+        // Logs the final size after the streams are closed; if the copy failed, file is null here
+        // and this line throws, which the caller reports.
         CommonUtils.writeDataToFileVersionTwo("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + "file  " + file.length());
         return file;
     }
