@@ -57,8 +57,8 @@ public class HDCOnBoardPresenter extends BasePresenter<HDCOnBoardMVPView> {
 
                 } else {
                     try {
-                        // For a 2xx reply with an empty body, errorBody is null, so this line
-                        // throws a NullPointerException that neither catch block handles.
+                        // For a 2xx reply with an empty body, errorBody is null, so this is
+                        // reported through the IOException branch.
                         getMvpView().onAddCustomerFailure(response.code(), CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
                     } catch (JSONException e) {
                         // A body that cannot be parsed as JSON is reported through onError, not
