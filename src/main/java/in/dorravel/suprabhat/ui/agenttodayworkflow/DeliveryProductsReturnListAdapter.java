@@ -162,7 +162,15 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
         if (mValues == null)
             return;
         holder.mItem = mValues.get(position);
+        // A search shows a subset of the rows, so the baseline is the snapshot of the same
+        // product, or the one at this position when none has its id.
         holder.mItem1 = dummyProducts.get(position);
+        for (ProductReturnDetailsDummy dummy : dummyProducts) {
+            if (dummy.getReturnProductId() != null && dummy.getReturnProductId().equals(holder.mItem.getReturnProductId())) {
+                holder.mItem1 = dummy;
+                break;
+            }
+        }
 
         // This theming step only runs when themeColorCode is set.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
