@@ -1492,7 +1492,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         double receiptTotal = 0, balance = 0;
 
         String catResponseStr = "";
-        for (int i = 0; i < customerDetails.getCatReceiptList().size(); i++) {
+        for (int i = 0; customerDetails.getCatReceiptList() != null && i < customerDetails.getCatReceiptList().size(); i++) {
             receiptTotal += customerDetails.getCatReceiptList().get(i).getIndentValue();
             balance += customerDetails.getCatReceiptList().get(i).getBalAmount();
             // receiptAmount is overwritten with the running category total, replacing the amount

@@ -236,6 +236,28 @@ public class DeliveryEntryTest {
         assertTrue(sent, sent.contains("\"returnsQtySecond\":\"2\""));
     }
 
+    @Test
+    public void aCustomerWithoutCategoryReceiptsPaysInCash() {
+        answerIndents("\"catReceiptList\": [],\n   \"shipmentId\": \"SH2\"", "\"shipmentId\": \"SH2\"");
+        ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
+        entry.getView().findViewById(R.id.tv_receipts).performClick();
+        Ui.waitUntil("receipt dialog", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") != null
+                && entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView() != null);
+        View receipt = entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView();
+        Spinner mode = receipt.findViewById(R.id.receipt_spinner_payment_mode);
+        Ui.waitUntil("payment modes", () -> mode.getCount() == 2);
+        receipt.findViewById(R.id.receipt_button_submit).performClick();
+        Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
+
+        entry.getView().findViewById(R.id.button_submit).performClick();
+        Ui.waitUntil("idle", () -> true);
+        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
+        assertEquals("CASH_PAYIN", sent.get("paymentMode"));
+        assertEquals("60.0", sent.get("receiptAmt"));
+    }
+
     /** A camera app answers the capture intent (FileProvider's cached roots are of an earlier test). */
     private static void cameraAvailable() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
