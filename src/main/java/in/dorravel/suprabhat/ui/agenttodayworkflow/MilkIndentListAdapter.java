@@ -590,6 +590,10 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                     }
                 } else {
                     holder.mQuantity.setText(CommonUtils.getSpannedStringDarkColor(context, R.string.formatted_orderQty, holder.mItem.getCount()));
+                    holder.primary_route_id.setVisibility(View.GONE);
+                    holder.tv_orderQty.setVisibility(View.GONE);
+                    holder.tv_totalOrderDelDiff.setVisibility(View.GONE);
+                    holder.img_OrdDel_arrow.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
@@ -986,9 +990,8 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
             Timber.i("publishResults : " + str);
             try {
                 adapter.mValues = (ArrayList<CustomerWithProducts>) filterResults.values;
-                // An empty result leaves the adapter unchanged in view and count, though mValues
-                // now points to the empty result.
-                if ((adapter.mValues != null) && (adapter.mValues.size() > 0)) {
+                // An empty result also refreshes the view and count, clearing the shown rows.
+                if (adapter.mValues != null) {
                     adapter.callback.setText(adapter.mValues.size());
                     adapter.notifyDataSetChanged();
                 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -67,6 +69,18 @@ public class AgentDayTest {
         Ui.waitUntil("route started", () -> day.tv_left.getVisibility() == View.VISIBLE);
         assertNotNull("tracking started", B1Steps.startedService(LocationUpdatesService.class));
         assertTrue(Ui.text(day, R.id.tv_text).contains("06:05"));
+    }
+
+    @Test
+    public void customerSearchMatchingNobodyEmptiesThePresentList() {
+        AgentTodayWorkflowActivity day = openDay();
+        RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
+        Ui.waitUntil("rows", () -> present.getChildCount() > 0);
+        Toolbar toolbar = day.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search_customer).getActionView()).setQuery("Zebra", false);
+        Ui.waitUntil("no rows", () -> present.getChildCount() == 0);
+        TabLayout tabs = day.findViewById(R.id.workflow_tabs);
+        assertEquals(day.getString(R.string.listheader_present) + "\n0", tabs.getTabAt(0).getText().toString());
     }
 
     @Test
