@@ -97,11 +97,12 @@ public class CreateInvoicePresenter extends BasePresenter<CreateInvoiceMVPView> 
         mDataManager.getAdhocInvoiceProducts(customerId).enqueue(new Callback<CustomerProductSubscriptionsResponse>() {
             @Override
             public void onResponse(Call<CustomerProductSubscriptionsResponse> call, Response<CustomerProductSubscriptionsResponse> response) {
-                // An unsuccessful or empty response produces no callback at all, so the loading
-                // message started above is left without a reply.
+                // An unsuccessful or empty response is reported through onError.
                 if (response.isSuccessful() && response.body() != null) {
                     List<CatelogBrandDetails> catalogList = response.body().getCatalogBrandDetailList();
                     getMvpView().onSyncCatalogListSuccess(catalogList);
+                } else {
+                    getMvpView().onError(new IOException("Unexpected response " + response.code()));
                 }
             }
 

@@ -237,6 +237,14 @@ public class CreateInvoiceTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void refusedCustomerProductsEndTheWait() {
+        server.status("getAdhocInvoiceProducts", 500).answer("getAdhocInvoiceProducts", "{\"errorMessage\": \"Customer not found\"}");
+        customerInvoice();
+        server.awaitRequests("getAdhocInvoiceProducts", 1);
+        assertFalse(waiting());
+    }
+
     /** Whether a progress dialog of the screen, its form or the item dialog is still showing. */
     private static boolean waiting() {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
