@@ -16,6 +16,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.RxUtil;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -47,8 +48,7 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
      */
     private Subscription mCatalogSubscription;
     /**
-     * Supplier catalog handle; detachView does not cancel it, so it ends only when it completes or
-     * after onNext has delivered a non-empty list.
+     * Supplier catalog handle; getSupplierProductCatalogList replaces it, and detachView cancels it.
      */
     private Subscription mSupplierSubscription;
 
@@ -176,6 +176,7 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
         super.detachView();
         if (mLocalCatalogSubscription != null) mLocalCatalogSubscription.unsubscribe();
         if (mCatalogSubscription != null) mCatalogSubscription.unsubscribe();
+        if (mSupplierSubscription != null) mSupplierSubscription.unsubscribe();
     }
 
         public String getAppThemeColorCode() {
@@ -394,12 +395,11 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
     }
 
     /**
-     * This cancels mCatalogSubscription, not the previous mSupplierSubscription, so repeated calls
-     * can leave earlier supplier loads running.
+     * This cancels any earlier supplier load before starting a new one.
      */
     public void getSupplierProductCatalogList(String apiVersion,boolean isFreshDairyBlocked) {
         checkViewAttached();
-        RxUtil.unsubscribe(mCatalogSubscription);
+        RxUtil.unsubscribe(mSupplierSubscription);
         getMvpView().onAPICallStarted(R.string.dialog_message_loading);
         // The buffer keeps emissions from being dropped when the main thread is slower than the io
         // source.
@@ -412,6 +412,7 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
                     @Override
                     public void onCompleted() {
                         Timber.i("syncSupplierCatelogList - completed");
+                        getMvpView().onFetchSupplierCatalogListSuccess(new ArrayList<CatelogBrandDetails>());
                     }
 
                     @Override
@@ -423,8 +424,8 @@ public class ChangeCustomerSubscriptionsPresenter extends BasePresenter<ChangeCu
                     @Override
                     public void onNext(CustomerProductSubscriptionsResponse catalogResponse) {
                         Timber.i("syncCatelogList - on next");
-                        // Null or empty catalogs are ignored without notifying the view, so the
-                        // progress dialog stays until the stream errors.
+                        // Null or empty catalogs are skipped here; if no list arrives, onCompleted
+                        // reports an empty one, which ends the progress dialog.
                         if (catalogResponse != null && catalogResponse.getCatalogBrandDetailList() != null && catalogResponse.getCatalogBrandDetailList().size() > 0) {
                             List<CatelogBrandDetails> list = catalogResponse.getCatalogBrandDetailList();
                             getMvpView().onFetchSupplierCatalogListSuccess(list);

@@ -237,4 +237,18 @@ public class ChangeSupplierSubscriptionsTest {
         assertEquals("20.0", pay.getStringExtra("amount"));
         assertEquals(0, server.requests("makeSubscriptionChange").size());
     }
+
+    @Test
+    public void anEmptyCatalogueEndsTheLoadingDialog() {
+        ChangeSupplierSubscriptionsActivity screen = openIndentScreen(1, "", ELIGIBLE, "{\"brandWiseList\": []}");
+        server.awaitRequests("getSupplierProducts", 1);
+        Ui.waitUntil("the loading dialog to close", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
 }
