@@ -539,7 +539,7 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
     /**
      * Runs after the repeat row is toggled. It goes through the displayed products that have a
      * real last-day quantity, sets each one's quantity to that value when the toggle is "Y" or to
-     * 0 when it is "N", and rebuilds the totals from those products alone. hasCrates and hasBoxes
+     * 0 when it is "N", and rebuilds the totals from all displayed products. hasCrates and hasBoxes
      * are only raised here; the load callbacks clear hasCrates before recounting.
      */
     private void repeatPrevDaysIndentsQty() {
@@ -558,8 +558,9 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                 } else {
                     productDetail.setQuantity(0);
                 }
+            }
                 // Adds up quantity times unit price, so 2.5 Ltr at 40.0 adds 100.0. Products
-                // without a last-day quantity add nothing, even if they already had a quantity.
+                // without a last-day quantity add their current quantity.
                 amount = amount + (productDetail.getQuantity() * productDetail.getAmount());
                 if ((productDetail.getUomDescription().equalsIgnoreCase("Ltr") || productDetail.getUomDescription().equalsIgnoreCase("Liter"))) {
                     ltrTotal = ltrTotal + productDetail.getQuantity();
@@ -604,7 +605,6 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                     tv_crates.setText(String.valueOf(crates));
 
                 }
-            }
         }
         // Refreshes the adapter with the same list objects, whose quantities were just
         // overwritten, so the rows show the repeated or cleared values.
@@ -664,12 +664,18 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                         // whole days between the two dates
                         long diff = Math.round((toDateValue.getTime() - fromDateValue.getTime()) / 86400000.0);
                         // The range counts both ends, so Jan 1 to Jan 3 gives diff 2 and dayCount
-                        // 3. A to-date one day before the from-date gives 0, which still passes
-                        // the check below.
+                        // 3. A to-date before the from-date gives 0 or less, which the check
+                        // below rejects.
                         dayCount = (int) diff + 1;
-                        if (dayCount < 0) {
+                        if (dayCount < 1) {
                             showSnackbarDialog("from date should be less than to current date", tv_todate);
                         } else {
+                            // The one-day total is taken again from the products, so a second
+                            // pick does not multiply an already multiplied total.
+                            total = 0;
+                            for (ProductDetail product : products) {
+                                total += product.getQuantity() * product.getAmount();
+                            }
                             // The amount shown is the per-day total times the day count, for
                             // example 150.00 × 3 shows 450.00, and the product is also stored back
                             // into total for the submit rules.
@@ -759,7 +765,7 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
      * bound.
      */
     public void initialize(View rootView) {
-        Log.v("dashboard", redirectedFrom);
+        Log.v("dashboard", String.valueOf(redirectedFrom));
         disablePpmPrice = presenter.getDisablePPMPrice();
         // When PPM prices are disabled, the amount row becomes INVISIBLE rather than GONE, so the
         // layout keeps its space.
@@ -927,10 +933,10 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                                         mApp.setSubscriptionId(subscriptionId);
                                         mApp.setSelectedIndentDate(filterDate);
 
-                                        // The amount due is total minus supplier balance plus
+                                        // The amount due is total minus wallet balance plus
                                         // credit limit; for example, 900 − (200 + 500) = 200.00,
                                         // passed on as "200.0".
-                                        paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getSupplierBalance()) + Double.parseDouble(presenter.getSupplierCreditLimit())));
+                                        paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getWalletBalance()) + Double.parseDouble(presenter.getSupplierCreditLimit())));
                                         AtomPaymentActivity.launchScreenForPaymentResultforSupplier(getActivity(), mApp.getSelectedSupplier(),
                                                 paymentAmount, 5678, mApp.getRetailerName(), mApp.getNeftAccNumber(), mApp.getNeftIfscCode(),
                                                 "2", presenter.getRetailedIdOfCustomer(), presenter.getAtomProductId(), getUserContactNumber(),
@@ -1117,8 +1123,8 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                         mApp.setSubscriptionId(subscriptionId);
                         mApp.setSelectedIndentDate(filterDate);
                         // The shortfall is computed the same way as in the warned path: total
-                        // minus the supplier balance and the credit limit.
-                        paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getSupplierBalance()) + Double.parseDouble(presenter.getSupplierCreditLimit())));
+                        // minus the wallet balance and the credit limit.
+                        paymentAmount = Double.toString(total - (Double.parseDouble(presenter.getWalletBalance()) + Double.parseDouble(presenter.getSupplierCreditLimit())));
                         AtomPaymentActivity.launchScreenForPaymentResultforSupplier(getActivity(), mApp.getSelectedSupplier(),
                                 paymentAmount, 5678, mApp.getRetailerName(), mApp.getNeftAccNumber(), mApp.getNeftIfscCode(),
                                 "2", presenter.getRetailedIdOfCustomer(), presenter.getAtomProductId(), getUserContactNumber(),
@@ -1518,7 +1524,7 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
 
     /**
      * Handles the remote catalog result the same way as the other fetch callbacks, except that the
-     * amount is summed in a local variable: the shared total keeps its previous value. The
+     * amount is summed in a local variable and then stored as the shared total. The
      * progress bar stops whether or not the catalog had items.
      */
     @Override
@@ -1559,6 +1565,7 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
                     hasBoxes = true;
                 }
             }
+            this.total = amount;
             if (this.presenter.getCurrenySymbolCode() != null && this.presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
                 tv_amount.setText(getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", amount));
             } else {
@@ -1728,13 +1735,14 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
     }
 
     /**
-     * Passes the search text to the adapter's filter. listAdapter must already exist, meaning a
-     * catalog callback has run; returning false leaves the search view's default handling in
-     * place.
+     * Passes the search text to the adapter's filter once a catalog callback has created the
+     * adapter; returning false leaves the search view's default handling in place.
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        listAdapter.getFilter().filter(newText);
+        if (listAdapter != null) {
+            listAdapter.getFilter().filter(newText);
+        }
         return false;
     }
 
@@ -1745,8 +1753,8 @@ public class ChangePPMSupplierSubscriptionsFragment extends BaseFragment impleme
 
     /**
      * Handles the answer to the request-code 400 location request. A grant starts the geofence
-     * check; a denial shows a toast and asks again at once, so submission waits until the
-     * permission is given.
+     * check; a denial shows a toast and asks again at once unless the user chose not to be asked
+     * again, so submission waits until the permission is given.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,

@@ -239,6 +239,22 @@ public class ChangeSupplierSubscriptionsTest {
     }
 
     @Test
+    public void ppmWalletCustomerOverItsCreditLimitPaysTheShortfallOverTheWallet() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\"}, \"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"100\"}");
+        ChangeSupplierSubscriptionsActivity screen = openIndentScreen(0, "", "[{\"productId\": \"M1\", \"mrp\": \"25\", \"uomDescription\": \"Pkt\"}, {\"productId\": \"C1\", \"mrp\": \"30\", \"uomDescription\": \"Pkt\"}]",
+                CATALOGUE, "lastIndentCount", "Y", "creditLimitForSupplier", "50");
+        Ui.waitUntil("the catalogue", () -> productNames(screen).contains("Curd"));
+        typeQuantity(screen, "Curd", "4");
+
+        Ui.click(screen, R.id.button_submit);
+        Intent pay = Ui.nextIntent();
+        assertEquals(AtomPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        // Total 50 + 120 less the wallet's 100 and the credit limit's 50.
+        assertEquals("20.0", pay.getStringExtra("amount"));
+        assertEquals(0, server.requests("makeSubscriptionChange").size());
+    }
+
+    @Test
     public void anEmptyCatalogueEndsTheLoadingDialog() {
         ChangeSupplierSubscriptionsActivity screen = openIndentScreen(1, "", ELIGIBLE, "{\"brandWiseList\": []}");
         server.awaitRequests("getSupplierProducts", 1);
