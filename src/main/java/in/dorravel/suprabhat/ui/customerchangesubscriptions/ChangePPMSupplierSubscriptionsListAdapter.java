@@ -628,6 +628,7 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     try {
+                        mQuantityView.removeTextChangedListener(listener);
                         mQuantityView.addTextChangedListener(listener);
                     } catch (Exception e) {
                         Log.e("Ex", e.toString());
@@ -795,7 +796,7 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
                                 }
 
 
-                            } else {
+                            } else if (enteredQuantity >= minimumValue) {
                                 mValues.get(position).setQuantity(enteredQuantity);
 
                                 String amount;
