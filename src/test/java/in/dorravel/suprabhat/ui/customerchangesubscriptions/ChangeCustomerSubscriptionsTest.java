@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.data.model.CustomerWiseBalancesList;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.testing.StandIn;
@@ -60,6 +61,8 @@ public class ChangeCustomerSubscriptionsTest {
                 + "[{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2, \"mrp\": 25, \"categoryType\": \"Milk\"}]}]}}");
         server.answer("getSupplierProducts", CATALOGUE);
         CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        // The calendar reads the supply shift that the dashboard keeps from the customer's profile.
+        Ui.waitUntil("the customer's profile", () -> SuprabhatApplication.get(dash).getComponent().preferencesHelper().getSupplierType() != null);
         Ui.click(dash, R.id.subscriptions_card);
         CustomerSubscriptionActivity calendar = Ui.next(CustomerSubscriptionActivity.class);
         Ui.waitUntil("the day's indent", () -> Ui.texts(calendar).contains("Toned Milk"));

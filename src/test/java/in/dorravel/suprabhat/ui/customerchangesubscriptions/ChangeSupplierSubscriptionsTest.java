@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
+import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
@@ -77,6 +78,8 @@ public class ChangeSupplierSubscriptionsTest {
                 + "\"dayWiseDetails\": [" + days + "]}}");
         server.answer("getSupplierProducts", catalogue);
         CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        // The calendar reads the supply shift that the dashboard keeps from the customer's profile.
+        Ui.waitUntil("the customer's profile", () -> SuprabhatApplication.get(dash).getComponent().preferencesHelper().getSupplierType() != null);
         Ui.click(dash, R.id.subscriptions_card);
         CustomerSubscriptionActivity calendar = Ui.next(CustomerSubscriptionActivity.class);
         Ui.waitUntil("the day's indent", () -> Ui.texts(calendar).contains("Toned Milk"));
