@@ -806,11 +806,10 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
         // the low-balance alert, and a balance equal to the minimum raises it too.
         if (walletBalance != null && walletMinimumBalance != null) {
             if (Double.valueOf(walletBalance) <= Double.valueOf(walletMinimumBalance)) {
-                // While the alert is still on screen, this update stops here, so none of the steps
-                // below run for this response.
+                // While the alert is still on screen, no second alert is shown and the steps
+                // below still run for this response.
                 if (walletLowDialog != null && walletLowDialog.isShowing()) {
-                    // The low balance alert is already on screen; stop updating here.
-                    return;
+                    // The low balance alert is already on screen; it is not shown again.
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Your wallet balance is low. Please recharge your wallet.");

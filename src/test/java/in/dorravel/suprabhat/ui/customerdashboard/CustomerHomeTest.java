@@ -2,6 +2,7 @@ package in.dorravel.suprabhat.ui.customerdashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -113,5 +114,25 @@ public class CustomerHomeTest {
         Ui.click(dash, R.id.logout_card);
         server.awaitRequests("logout", 1);
         Ui.next(LoginActivity.class);
+    }
+
+    /** Refreshes the home from the server with the answer given, as its Refresh menu item does. */
+    private void refresh(CustomerDashboardActivity dash, String profile) {
+        int asked = server.requests("getCustomerProfileDetails").size();
+        server.answer("getCustomerProfileDetails", profile);
+        shadowOf(dash).clickMenuItem(R.id.action_refresh);
+        server.awaitRequests("getCustomerProfileDetails", asked + 1);
+    }
+
+    @Test
+    public void aRefreshWhileTheLowWalletAlertShowsIsStillShown() {
+        server.answer("getCustomerProfileDetails", "{\"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"50\", \"customerReplenishLevel\": \"100\","
+                + " \"customerDetailsMap\": {\"customerName\": \"Customer One\", \"balance\": \"0\"}}");
+        CustomerDashboardActivity dash = home();
+        assertTrue(Ui.dialogTexts().contains("Your wallet balance is low. Please recharge your wallet."));
+        refresh(dash, "{\"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"40\", \"customerReplenishLevel\": \"100\","
+                + " \"customerDetailsMap\": {\"customerName\": \"Customer Two\", \"balance\": \"0\"}}");
+        Ui.waitUntil("the new wallet balance", () -> Ui.text(dash, R.id.cd_wallet_balance).equals("\u20B9 40"));
+        assertTrue(Ui.texts(dash).toString(), Ui.texts(dash).contains("Customer Two"));
     }
 }
