@@ -918,6 +918,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
             Picasso.with(getActivity()).load(R.drawable.dailyorders_logo).into(supplierLogo);
         }
         displayBalance = customerProfile.getBalance();
+        advanceFlag = false;
         try {
             String amount = customerProfile.getBalance();
             String balance_as_on_Date = customerProfile.getCreditBalDate();

@@ -135,4 +135,15 @@ public class CustomerHomeTest {
         Ui.waitUntil("the new wallet balance", () -> Ui.text(dash, R.id.cd_wallet_balance).equals("\u20B9 40"));
         assertTrue(Ui.texts(dash).toString(), Ui.texts(dash).contains("Customer Two"));
     }
+
+    @Test
+    public void duesAfterAnAdvanceArePaidInFull() {
+        CustomerDashboardActivity dash = home();
+        assertEquals("Total balance(Advance)", Ui.text(dash, R.id.cd_customer_balance_label));
+        refresh(dash, "{\"customerDetailsMap\": {\"customerName\": \"Customer One\", \"balance\": \"120.5\"}}");
+        Ui.waitUntil("the dues shown", () -> Ui.text(dash, R.id.cd_customer_balance).equals("\u20B9 120.5"));
+        assertEquals("Total balance(Dues)", Ui.text(dash, R.id.cd_customer_balance_label));
+        Ui.click(dash, R.id.button_pay);
+        assertEquals("120.5", Ui.nextIntent().getStringExtra("amount"));
+    }
 }
