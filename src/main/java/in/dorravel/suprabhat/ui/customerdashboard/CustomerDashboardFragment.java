@@ -2112,7 +2112,8 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
                 syncCustomerProfileForDashBoard();
 
             }
-        } else if (GlobalForSynchronization.sync_indicator == 1) {
+        }
+        if (GlobalForSynchronization.sync_indicator == 1) {
             GlobalForSynchronization.sync_indicator = 0;
             syncCustomerProfileForDashBoard();
         }
