@@ -2130,9 +2130,9 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
 
     /**
      * Merges entries that share a product id, shift and route id. The first occurrence is kept,
-     * with the total set to its own quantity. A later match is not added, but its total is set to
-     * its own total plus the kept quantity and truncated to an integer. For example, a kept
-     * quantity of 2 and a later total of "3" give "5".
+     * with the total set to its own quantity. A later match is not added; its quantity is added to
+     * the kept entry's total, which is truncated to an integer. For example, a kept quantity of 2
+     * and a later quantity of 3 give "5".
      */
     public List<CustomerProductDetails> parseMonthyConsolidatedProducts(List<CustomerProductDetails> customerProductDetails) {
         double total;
@@ -2144,9 +2144,9 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
                 for (CustomerProductDetails temp : currentMonthProducts) {
                     if (product.getProductId().equals(temp.getProductId()) && product.getShift().equals(temp.getShift()) && product.getRouteId().equals(temp.getRouteId())) {
                         productExist = false;
-                        total = (product.getMonthlyToDateTotalQuantity() == null || product.getMonthlyToDateTotalQuantity().equals("")) ? 0.0 : Double.parseDouble(product.getMonthlyToDateTotalQuantity());
-                        total = total + temp.getQuantity();
-                        product.setMonthlyToDateTotalQuantity(String.valueOf(new Double(total).intValue()));
+                        total = (temp.getMonthlyToDateTotalQuantity() == null || temp.getMonthlyToDateTotalQuantity().equals("")) ? 0.0 : Double.parseDouble(temp.getMonthlyToDateTotalQuantity());
+                        total = total + product.getQuantity();
+                        temp.setMonthlyToDateTotalQuantity(String.valueOf(new Double(total).intValue()));
                     }
                 }
                 if (productExist) {
