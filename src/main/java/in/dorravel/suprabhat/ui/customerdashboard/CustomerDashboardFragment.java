@@ -2425,6 +2425,10 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
             {
                 radioGroup.setVisibility(View.GONE);
             }
+            else
+            {
+                radioGroup.setVisibility(View.VISIBLE);
+            }
                 promotionsAdapter.updateList(offers);
                 promotionsAdapter.notifyDataSetChanged();
         }
