@@ -1293,7 +1293,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
      * adds one to the count. When the count reaches reminderCount, that version is stored as
      * rejected, the counters are reset, and it is not counted again. For example, with
      * reminderCount 3, the reminder is counted on three different days and the version is marked
-     * rejected on the next call after that.
+     * rejected on the next call after that. Each day it is counted, the update dialog is shown.
      */
     public void doerOfLatestVersion(int currentLatestVersion, int reminderCount, String latestVersionCode) {
         SharedPreferences sharedPref = getActivity().getSharedPreferences("LatestVersionManager", 0); // 0 - for private mode
@@ -1319,6 +1319,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
                 if (!dateStored.equals(currentDate)) {
                     editor.putString("dateStored", currentDate);
                     editor.putInt("countStored", ++countStored);
+                    showDialog(latestVersionCode);
                 }
 
             } else if (countStored == reminderCount) {
