@@ -2163,6 +2163,9 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
     }
 
     public void payNow() {
+        if (customerProfile == null) {
+            return;
+        }
         if (isNetworkConnectedForSnackBar()) {
             Intent intent = new Intent(getActivity(), AtomPaymentActivity.class);
             intent.putExtra("partyId", customerProfile.getRetailerPartyId());

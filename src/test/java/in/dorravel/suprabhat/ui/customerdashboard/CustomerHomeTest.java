@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.customerdashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -145,5 +147,14 @@ public class CustomerHomeTest {
         assertEquals("Total balance(Dues)", Ui.text(dash, R.id.cd_customer_balance_label));
         Ui.click(dash, R.id.button_pay);
         assertEquals("120.5", Ui.nextIntent().getStringExtra("amount"));
+    }
+
+    @Test
+    public void payBeforeTheProfileHasLoadedStartsNoPayment() {
+        server.status("getCustomerProfileDetails", 500);
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        Ui.click(dash, R.id.button_pay);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
