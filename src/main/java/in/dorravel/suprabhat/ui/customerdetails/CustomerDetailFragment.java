@@ -832,6 +832,7 @@ public class CustomerDetailFragment extends BaseFragment implements CustomerDeta
 
     @Override
     public void onGetPartyDetailsFailed(int response, String message) {
+        hideListLayout(message);
         ((BaseActivity) getActivity()).onAPICallFailure(response, message);
     }
 

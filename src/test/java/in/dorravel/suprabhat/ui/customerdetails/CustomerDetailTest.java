@@ -100,4 +100,17 @@ public class CustomerDetailTest {
         CustomerDetailFragment fragment = (CustomerDetailFragment) screen.getSupportFragmentManager().getFragments().get(0);
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("Receipt Fragment"));
     }
+
+    @Test
+    public void aMonthTheServerRefusesSaysWhyInPlaceOfTheList() {
+        CustomerDetailActivity screen = open("01-March-2026");
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"errorMessage\": \"Server busy\"}");
+        server.status("getCustomerInvoiceAndPaymentDetails", 500);
+        Ui.click(screen, R.id.leftarrow_layout);
+        server.awaitRequests("getCustomerInvoiceAndPaymentDetails", 2);
+        assertEquals("February, 2026", Ui.text(screen, R.id.text_datepicker));
+        assertEquals(View.GONE, screen.findViewById(R.id.layout_list_container).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
+        assertEquals("Server busy", Ui.text(screen, R.id.empty_view));
+    }
 }
