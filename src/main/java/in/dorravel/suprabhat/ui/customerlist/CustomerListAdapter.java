@@ -497,6 +497,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         }
     }
 
+    private static boolean fieldContains(String value, String pattern) {
+        return value != null && value.toUpperCase().contains(pattern);
+    }
+
     public class CustomerFilter extends Filter {
 
         private final CustomerListAdapter adapter;
@@ -506,10 +510,6 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         private CustomerFilter(CustomerListAdapter adapter, List<CustomerWiseBalancesList> filterList) {
             this.adapter = adapter;
             this.filterList = filterList;
-        }
-
-        private boolean fieldContains(String value, String pattern) {
-            return value != null && value.toUpperCase().contains(pattern);
         }
 
         /**
@@ -669,8 +669,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         }
 
         /**
-         * Same matching as CustomerFilter without the contact field and without the try block, so
-         * any null field here throws.
+         * Same matching as CustomerFilter without the contact field.
          */
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
@@ -683,10 +682,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
                 for (int i = 0; i < filterList.size(); i++) {
 
-                    if (filterList.get(i).getSalesOffices().toUpperCase().contains(filterPattern) ||
-                            filterList.get(i).getConsumerExternalId().contains(filterPattern) ||
-                            filterList.get(i).getConsumerName().toUpperCase().contains(filterPattern) ||
-                            filterList.get(i).getRoute().toUpperCase().contains(filterPattern)) {
+                    if (fieldContains(filterList.get(i).getSalesOffices(), filterPattern) ||
+                            fieldContains(filterList.get(i).getConsumerExternalId(), filterPattern) ||
+                            fieldContains(filterList.get(i).getConsumerName(), filterPattern) ||
+                            fieldContains(filterList.get(i).getRoute(), filterPattern)) {
                         filteredCustomerList.add(filterList.get(i));
                     }
                 }
@@ -777,10 +776,11 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                             if (levelValue != null && !levelValue.isEmpty()) {
                                 // A comma list of levels is compared item by item after dropping
                                 // one leading space, so "A, B" matches chips "A" and "B". An empty
-                                // item, as in "A,,B", throws on charAt(0).
+                                // item, as in "A,,B", is skipped.
                                 if (levelValue.contains(",")) {
                                     String[] parts = levelValue.split(",");
                                     for (int j = 0; j < parts.length; j++) {
+                                        if (parts[j].isEmpty()) continue;
 
                                         char ch = parts[j].charAt(0);
 
@@ -829,10 +829,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
                         String level4 = (customerWiseBalances.getLevel4() != null && !customerWiseBalances.getLevel4().isEmpty()) ? customerWiseBalances.getLevel4() : "";
                         String level5 = (customerWiseBalances.getLevel5() != null && !customerWiseBalances.getLevel5().isEmpty()) ? customerWiseBalances.getLevel5() : "";
 
-                        if (customerWiseBalances.getSalesOffices().toUpperCase().contains(filterPattern2) ||
-                                customerWiseBalances.getConsumerExternalId().contains(filterPattern2) ||
-                                customerWiseBalances.getConsumerName().toUpperCase().contains(filterPattern2) ||
-                                customerWiseBalances.getRoute().toUpperCase().contains(filterPattern2) ||
+                        if (fieldContains(customerWiseBalances.getSalesOffices(), filterPattern2) ||
+                                fieldContains(customerWiseBalances.getConsumerExternalId(), filterPattern2) ||
+                                fieldContains(customerWiseBalances.getConsumerName(), filterPattern2) ||
+                                fieldContains(customerWiseBalances.getRoute(), filterPattern2) ||
                                 level1.toUpperCase().contains(filterPattern2) ||
                                 level2.toUpperCase().contains(filterPattern2) ||
                                 level3.toUpperCase().contains(filterPattern2) ||

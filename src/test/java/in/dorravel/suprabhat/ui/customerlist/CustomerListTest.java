@@ -242,7 +242,7 @@ public class CustomerListTest {
         return (CustomerFilterDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes");
     }
 
-    /** A blank zone and an empty piece between commas are left out of the zone filter, which keeps its tick. */
+    /** A blank zone and an empty piece between commas are left out of the zone filter, which filters and keeps its tick. */
     @Test
     public void emptyZoneValuesAreLeftOutOfTheFilter() {
         server.answer("getCustomersDetails", server.answerOf("getCustomersDetails")
@@ -266,6 +266,9 @@ public class CustomerListTest {
         Ui.click(north.itemView);
         Ui.click(dialog.getView().findViewById(R.id.button_apply));
         Ui.waitUntil("the dialog closed", () -> screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") == null);
+        RecyclerView list = screen.findViewById(R.id.customer_list);
+        Ui.waitUntil("the zone's customers", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(new HashSet<>(Arrays.asList("Anand Stores", "Chitra Milk")), new HashSet<>(names(screen)));
         // Opened again, the filter shows the applied zone ticked.
         View again = openFilter(screen).getView().findViewById(R.id.ll_multi_filters);
         assertEquals("North,", ((TextView) again.findViewById(R.id.tv_filter_strings)).getText().toString());
