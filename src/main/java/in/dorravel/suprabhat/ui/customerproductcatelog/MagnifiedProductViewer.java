@@ -365,8 +365,7 @@ public class MagnifiedProductViewer extends Fragment {
                     snfView.setVisibility(View.GONE);
 
                 // A basic price of "0" counts as missing. MRP is then shown in the price's place
-                // with a different label, and only the first label length, "Rs : " (five
-                // characters), is left out of the colour span.
+                // with a different label, which is left out of the colour span.
                 if (productInfo.getBasicPrice() != null && !productInfo.getBasicPrice().equals("null") && !productInfo.getBasicPrice().equals("0")) {
                     priceView.setVisibility(View.VISIBLE);
                     String price;
@@ -391,13 +390,11 @@ public class MagnifiedProductViewer extends Fragment {
                     if (productInfo.getMrp() != null && !productInfo.getMrp().equals("null") && !productInfo.getMrp().equals("0")) {
                         String mrpTxt;
                         if (countryName != null && countryName.equalsIgnoreCase("Bangladesh")) {
-                            // For Bangladesh the text starts with "Price : " while the span skips
-                            // five characters ("Rs : "), so the colour begins inside the label.
                             mrpTxt = "Price : " + getActivity().getResources().getString(R.string.bangledesh_currency_symbol) + productInfo.getMrp().trim();
                         } else {
                             mrpTxt = "Rs : " + getActivity().getResources().getString(R.string.rupee_symbol) + productInfo.getMrp().trim();
                         }
-                        mrpView.setText(convertSpannable(mrpTxt, "Rs : ", seventyPercentBlackColor));
+                        mrpView.setText(convertSpannable(mrpTxt, mrpTxt.startsWith("Price : ") ? "Price : " : "Rs : ", seventyPercentBlackColor));
                         mrpView.setVisibility(View.VISIBLE);
                     }
                 }
