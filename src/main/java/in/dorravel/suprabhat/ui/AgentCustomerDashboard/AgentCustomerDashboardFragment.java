@@ -1514,7 +1514,8 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
 
     /**
      * Tracks how many days a newer app version has been seen, using the LatestVersionManager
-     * preferences rejectedVersion, countStored and dateStored. versionNoDB is not read here.
+     * preferences rejectedVersion, countStored and dateStored. Each day it is counted, the update
+     * dialog shows versionNoDB.
      */
     public void doerOfLatestVersion(int versionCodeDB, int reminderDB, String versionNoDB) {
         SharedPreferences prefs = getActivity().getSharedPreferences("LatestVersionManager", Context.MODE_PRIVATE);
@@ -1546,6 +1547,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
                 if (!storedDate.equals(currentDate)) {
                     editor.putString("dateStored", currentDate);
                     editor.putInt("countStored", ++storedCount);
+                    showDialog(versionNoDB);
                 }
             } else if (storedCount == reminderDB) {
                 editor.putInt("rejectedVersion", versionCodeDB);

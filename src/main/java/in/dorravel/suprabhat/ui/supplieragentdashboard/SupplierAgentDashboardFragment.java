@@ -2059,8 +2059,8 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
     /**
      * This tracks how many days the user has been reminded about a newer app version, and it
      * stores that count in the LatestVersionManager preferences. The caller passes the latest
-     * version code first, then the reminder limit, then the version name. The name is not used
-     * here; only showDialog displays it.
+     * version code first, then the reminder limit, then the version name, which showDialog
+     * displays on each day that is counted.
      */
     public void doerOfLatestVersion(int latestVersionCode, int updateAppVersionCountReminder, String latestAppVersionName) {
         String dateStored = "";
@@ -2093,6 +2093,7 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
                     edit.putString("dateStored", dateStored);
                     countStored++;
                     edit.putInt("countStored", countStored);
+                    showDialog(latestAppVersionName);
                 }
 
             } else if (countStored == updateAppVersionCountReminder) {
