@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -18,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +24,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
+import in.dorravel.suprabhat.ui.AssetManagement.AssetsTest;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import org.junit.Rule;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -85,13 +82,8 @@ public class DeliveryEntryTest {
         RecyclerView products = entry.getView().findViewById(R.id.customer_subscriptions_list);
         ((EditText) products.getChildAt(0).findViewById(R.id.tv_deliveredqty)).setText("3");
 
-        entry.getView().findViewById(R.id.tv_receipts).performClick();
-        Ui.waitUntil("receipt dialog", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") != null
-                && entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView() != null);
-        View receipt = entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView();
-        Spinner mode = receipt.findViewById(R.id.receipt_spinner_payment_mode);
-        Ui.waitUntil("payment modes", () -> mode.getCount() == 2);
-        mode.setSelection(1);
+        View receipt = openReceipt(entry);
+        ((Spinner) receipt.findViewById(R.id.receipt_spinner_payment_mode)).setSelection(1);
         Ui.waitUntil("idle", () -> true);
         ((EditText) receipt.findViewById(R.id.bank_name)).setText("State Bank");
         ((EditText) receipt.findViewById(R.id.cheque_number)).setText("000123");
@@ -99,10 +91,7 @@ public class DeliveryEntryTest {
         receipt.findViewById(R.id.receipt_button_submit).performClick();
         Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
 
-        entry.getView().findViewById(R.id.button_submit).performClick();
-        Ui.waitUntil("idle", () -> true);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
-        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        submitDelivery(entry);
         Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
         assertEquals("C3", sent.get("partyId"));
         assertEquals("R2", sent.get("routeId"));
@@ -130,10 +119,7 @@ public class DeliveryEntryTest {
         ((EditText) entry.productsRecyclerView.getChildAt(0).findViewById(R.id.tv_productqnty)).setText("1");
         B1Steps.lastDialogClick(R.id.tv_submit);
 
-        screen.findViewById(R.id.button_submit).performClick();
-        Ui.waitUntil("idle", () -> true);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
-        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        submitDelivery(entry);
         Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
         assertTrue(sent.get("specialProdRtrnsList"), sent.get("specialProdRtrnsList").contains("\"returnsQty\":\"4\""));
         assertTrue(sent.get("productsReturnsList"), sent.get("productsReturnsList").contains("\"returnsQty\":\"1\""));
@@ -170,10 +156,7 @@ public class DeliveryEntryTest {
         total.setText(".");
         total.setText(".5");
 
-        entry.getView().findViewById(R.id.button_submit).performClick();
-        Ui.waitUntil("idle", () -> true);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
-        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        submitDelivery(entry);
         String sent = server.last("deliveries/editOrUpdateDeliveryDetails").get("productDetails");
         assertTrue(sent, sent.contains("\"totalAmount\":0.5"));
     }
@@ -183,7 +166,7 @@ public class DeliveryEntryTest {
         answerIndents("\"pollFrequency\"", "\"enableImageOrSignature\": \"Y\", \"pollFrequency\"");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        cameraAvailable();
+        AssetsTest.cameraAvailable();
         ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
         entry.getView().findViewById(R.id.iv_add_images).performClick();
         Intent capture = Ui.nextIntent();
@@ -199,10 +182,7 @@ public class DeliveryEntryTest {
         Files.createDirectories(server.folder().resolve("uploads"));
         Files.write(server.folder().resolve("uploads/" + entry.getString(R.string.delivery_aws_s3)), new byte[0]);
 
-        entry.getView().findViewById(R.id.button_submit).performClick();
-        Ui.waitUntil("idle", () -> true);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
-        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        submitDelivery(entry);
         assertEquals("C3", server.last("deliveries/editOrUpdateDeliveryDetails").get("partyId"));
     }
 
@@ -228,10 +208,7 @@ public class DeliveryEntryTest {
         Ui.waitUntil("idle", () -> true);
         B1Steps.lastDialogClick(R.id.tv_submit);
 
-        entry.getView().findViewById(R.id.button_submit).performClick();
-        Ui.waitUntil("idle", () -> true);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
-        server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
+        submitDelivery(entry);
         String sent = server.last("deliveries/editOrUpdateDeliveryDetails").get("productsReturnsList");
         assertTrue(sent, sent.contains("\"returnsQtySecond\":\"2\""));
     }
@@ -240,35 +217,33 @@ public class DeliveryEntryTest {
     public void aCustomerWithoutCategoryReceiptsPaysInCash() {
         answerIndents("\"catReceiptList\": [],\n   \"shipmentId\": \"SH2\"", "\"shipmentId\": \"SH2\"");
         ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
+        View receipt = openReceipt(entry);
+        receipt.findViewById(R.id.receipt_button_submit).performClick();
+        Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
+
+        submitDelivery(entry);
+        Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
+        assertEquals("CASH_PAYIN", sent.get("paymentMode"));
+        assertEquals("60.0", sent.get("receiptAmt"));
+    }
+
+    /** Taps Receipts and waits for the receipt dialog's payment modes: the dialog's view. */
+    private static View openReceipt(ChangeCustomerSubscriptionsFragmentForDelivery entry) {
         entry.getView().findViewById(R.id.tv_receipts).performClick();
         Ui.waitUntil("receipt dialog", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") != null
                 && entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView() != null);
         View receipt = entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment").getView();
         Spinner mode = receipt.findViewById(R.id.receipt_spinner_payment_mode);
         Ui.waitUntil("payment modes", () -> mode.getCount() == 2);
-        receipt.findViewById(R.id.receipt_button_submit).performClick();
-        Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
+        return receipt;
+    }
 
+    /** Submits the delivery, confirms it, and waits for it to be sent. */
+    private void submitDelivery(ChangeCustomerSubscriptionsFragmentForDelivery entry) {
         entry.getView().findViewById(R.id.button_submit).performClick();
         Ui.waitUntil("idle", () -> true);
         B1Steps.press(DialogInterface.BUTTON_POSITIVE);
         server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
-        Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
-        assertEquals("CASH_PAYIN", sent.get("paymentMode"));
-        assertEquals("60.0", sent.get("receiptAmt"));
-    }
-
-    /** A camera app answers the capture intent (FileProvider's cached roots are of an earlier test). */
-    private static void cameraAvailable() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** Answers the day's indents with the group's file, target replaced. */
