@@ -226,10 +226,8 @@ public class ChangeSupplierSubscriptionsTest {
         assertEquals("₹ 100.00", Ui.text(screen, R.id.tv_amount).trim());
     }
 
-    @Test
-    public void walletCustomerOverItsCreditLimitPaysTheShortfallOverTheWallet() {
-        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\"}, \"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"100\"}");
-        ChangeSupplierSubscriptionsActivity screen = openIndentScreen(1, "", ELIGIBLE, CATALOGUE, "creditLimitForSupplier", "50");
+    /** Submits 4 x Curd beside the day's 2 x Toned Milk, over a wallet of 100 and a credit limit of 50: the shortfall goes to payment, nothing is saved. */
+    private void submitFourCurdsAndPayTheShortfall(ChangeSupplierSubscriptionsActivity screen) {
         Ui.waitUntil("the catalogue", () -> productNames(screen).contains("Curd"));
         typeQuantity(screen, "Curd", "4");
 
@@ -242,19 +240,18 @@ public class ChangeSupplierSubscriptionsTest {
     }
 
     @Test
+    public void walletCustomerOverItsCreditLimitPaysTheShortfallOverTheWallet() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\"}, \"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"100\"}");
+        ChangeSupplierSubscriptionsActivity screen = openIndentScreen(1, "", ELIGIBLE, CATALOGUE, "creditLimitForSupplier", "50");
+        submitFourCurdsAndPayTheShortfall(screen);
+    }
+
+    @Test
     public void ppmWalletCustomerOverItsCreditLimitPaysTheShortfallOverTheWallet() {
         server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\"}, \"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"100\"}");
         ChangeSupplierSubscriptionsActivity screen = openIndentScreen(0, "", "[{\"productId\": \"M1\", \"mrp\": \"25\", \"uomDescription\": \"Pkt\"}, {\"productId\": \"C1\", \"mrp\": \"30\", \"uomDescription\": \"Pkt\"}]",
                 CATALOGUE, "lastIndentCount", "Y", "creditLimitForSupplier", "50");
-        Ui.waitUntil("the catalogue", () -> productNames(screen).contains("Curd"));
-        typeQuantity(screen, "Curd", "4");
-
-        Ui.click(screen, R.id.button_submit);
-        Intent pay = Ui.nextIntent();
-        assertEquals(AtomPaymentActivity.class.getName(), pay.getComponent().getClassName());
-        // Total 50 + 120 less the wallet's 100 and the credit limit's 50.
-        assertEquals("20.0", pay.getStringExtra("amount"));
-        assertEquals(0, server.requests("makeSubscriptionChange").size());
+        submitFourCurdsAndPayTheShortfall(screen);
     }
 
     @Test
