@@ -128,16 +128,7 @@ public class CustomerListTest {
     @Test
     public void theHierarchyFilterKeepsTheTickedZoneAsAChip() {
         CustomerListActivity screen = open(server, null);
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        // The filter levels come from the store once the download is saved; until then the menu says none.
-        Ui.waitUntil("the filter dialog", () -> {
-            if (screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") == null) {
-                screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_customer_filter));
-            }
-            return screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") != null;
-        });
-        Ui.waitUntil("the dialog", () -> ((CustomerFilterDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes")).getView() != null);
-        CustomerFilterDialogFragment dialog = (CustomerFilterDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes");
+        CustomerFilterDialogFragment dialog = openFilter(screen);
         View zone = dialog.getView().findViewById(R.id.ll_multi_filters);
         Ui.click(zone.findViewById(R.id.tv_filter_strings));
         RecyclerView values = zone.findViewById(R.id.recyclerView);
@@ -232,6 +223,7 @@ public class CustomerListTest {
     /** Opens the toolbar's filter once the levels are stored, and returns its dialog. */
     private static CustomerFilterDialogFragment openFilter(CustomerListActivity screen) {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        // The filter levels come from the store once the download is saved; until then the menu says none.
         Ui.waitUntil("the filter dialog", () -> {
             if (screen.getSupportFragmentManager().findFragmentByTag("CustomerRoutes") == null) {
                 screen.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.action_customer_filter));
