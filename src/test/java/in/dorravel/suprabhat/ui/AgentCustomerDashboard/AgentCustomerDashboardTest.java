@@ -48,7 +48,7 @@ public class AgentCustomerDashboardTest {
     }
 
     /** Signs in as the agent, opens the customers and taps the only one. */
-    private static AgentCustomerDashboardActivity tapTheCustomer(StandIn server) {
+    public static AgentCustomerDashboardActivity tapTheCustomer(StandIn server) {
         AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
         Ui.click(dash, R.id.dashboard_button_customers);
         CustomerListActivity list = Ui.next(CustomerListActivity.class);

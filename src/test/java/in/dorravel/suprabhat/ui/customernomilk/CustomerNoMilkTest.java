@@ -20,11 +20,10 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.AgentCustomerDashboard.AgentCustomerDashboardActivity;
+import in.dorravel.suprabhat.ui.AgentCustomerDashboard.AgentCustomerDashboardTest;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerRedirectedFragment;
-import in.dorravel.suprabhat.ui.customerlist.CustomerListActivity;
 import in.dorravel.suprabhat.ui.customersubscription.IndentData;
-import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -128,13 +127,7 @@ public class CustomerNoMilkTest {
                 "\"subscriptionDataList\": [{\"subscriptionId\": \"S1\", \"subscriptionTypeId\": \"AM\", \"routeName\": \"R1\"},"
                         + " {\"subscriptionId\": \"S2\", \"subscriptionTypeId\": \"PM\", \"routeName\": \"R1\"}], \"productDetails\""));
         server.answer("makeNoMilk", "{\"responseMessage\": \"ok\"}");
-        AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
-        Ui.click(dash, R.id.dashboard_button_customers);
-        CustomerListActivity list = Ui.next(CustomerListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.customer_list);
-        Ui.waitUntil("the customer rows", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).performClick();
-        AgentCustomerDashboardActivity customer = Ui.next(AgentCustomerDashboardActivity.class);
+        AgentCustomerDashboardActivity customer = AgentCustomerDashboardTest.tapTheCustomer(server);
         server.awaitRequests("getCustomerProfileDetails", 1);
         Ui.waitUntil("the quick actions", () -> Ui.texts(customer).contains("Pause Supply"));
         RecyclerView grid = customer.findViewById(R.id.cd_grid_quick_actions);
