@@ -102,9 +102,8 @@ public class TruckDetailsFragment extends BaseFragment {
         return new MultipleExpandableDataModel(key_level, totalindent, indent, receiptsAmount);
     }
     /**
-     * Overwrites the stored item's quantities with the sums over these indents and the given receipt
-     * amount. It does not add them to what is already stored. The same object is mutated and
-     * returned.
+     * Adds each indent's quantities and the given receipt amount to the stored item, since the
+     * model's setters add to what is stored. The same object is mutated and returned.
      */
     private MultipleExpandableDataModel updateExistingValues(MultipleExpandableDataModel itemObj, List<BvmIndentsModel> indents, String receiptAmount) {
         double indent = 0.0d;
@@ -112,10 +111,10 @@ public class TruckDetailsFragment extends BaseFragment {
         double receiptsAmount = 0.0d;
 
         // With an empty indents list the delivered and collected quantities keep their previous
-        // values, and only the receipts value changes.
+        // values, and only the receipts amount is added.
         for (int i = 0; i < indents.size(); i++) {
-            indent += CommonUtils.round(indents.get(i).getDelivery(), 1);  // DELIVERY
-            totalindent += CommonUtils.round(indents.get(i).getNextDelivery(), 1);  // NEXT DELIVERY
+            indent = CommonUtils.round(indents.get(i).getDelivery(), 1);  // DELIVERY
+            totalindent = CommonUtils.round(indents.get(i).getNextDelivery(), 1);  // NEXT DELIVERY
 
             itemObj.setIndentCollectedQty(totalindent);
             itemObj.setDeliveredQty(indent);
@@ -247,8 +246,8 @@ public class TruckDetailsFragment extends BaseFragment {
             double totalDelivered = 0.0d;
             double totalReceipts = 0.0d;
 
-            // Grand totals add every indent of every delivery point. This differs from the
-            // per-level items, which a later delivery point of the same name overwrites.
+            // Grand totals add every indent of every delivery point, as the per-level items do for
+            // the delivery points of their level.
             for (int i = 0; i < nonDCSMlist.size(); i++) {
 
                 DeliveryPointDetails deliveryPointDetailsObj = nonDCSMlist.get(i);
@@ -307,8 +306,7 @@ public class TruckDetailsFragment extends BaseFragment {
                                         if (deliveryPointDetailsObj.getLevel1().equalsIgnoreCase(levelOneModel.getLevelName())) {
 
                                             // The first match creates the item. Later matches with
-                                            // the same name overwrite its values, they do not add
-                                            // to them. containsKey is case-sensitive, while the
+                                            // the same name add their values to it. containsKey is case-sensitive, while the
                                             // match above ignores case, so names that differ only
                                             // in case get separate items.
                                             if (!level1Items.containsKey(deliveryPointDetailsObj.getLevel1())) {

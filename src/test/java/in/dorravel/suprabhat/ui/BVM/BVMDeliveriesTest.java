@@ -304,9 +304,12 @@ public class BVMDeliveriesTest {
     }
 
     @Test
-    public void anAreaTotalAddsEveryProductOfItsShop() throws Exception {
+    public void anAreaTotalAddsEveryProductOfEachOfItsShops() throws Exception {
         server.answer("deliveries/getShipmentDeliveries", server.answerOf("deliveries/getShipmentDeliveries")
                 .replace("\"isRouteLogin\": \"Y\"", "\"isRouteLogin\": \"N\"")
+                .replace("\"Area North\"", "\"Area South\"")
+                .replace("\"todayIndentQty\": \"12\", \"unitPrice\": \"25\",", "\"todayIndentQty\": \"12\", \"todayDeliveredQty\": \"3\", \"unitPrice\": \"25\"},"
+                        + " {\"productName\": \"Curd\", \"productId\": \"C1\", \"uom\": \"Kg\", \"todayIndentQty\": \"1\", \"todayDeliveredQty\": \"1\", \"unitPrice\": \"40\",")
                 .replace("\"todayDeliveredQty\": \"8\", \"unitPrice\": \"25\"}", "\"todayDeliveredQty\": \"8\", \"unitPrice\": \"25\"}, "
                         + "{\"productName\": \"Curd\", \"productId\": \"C1\", \"uom\": \"Kg\", \"todayIndentQty\": \"2\", \"todayDeliveredQty\": \"2\", \"unitPrice\": \"40\"}"));
         openDeliveries();
@@ -316,7 +319,8 @@ public class BVMDeliveriesTest {
         for (int i = 0; i < areas.getGroupCount(); i++) {
             groups.append(texts(areas.getGroupView(i, false, null, (ViewGroup) summary)));
         }
-        // Shop B delivered 8 Milk and 2 Curd: its area shows 10, as the login's total does.
-        assertTrue(groups.toString(), groups.toString().contains("Area South|0.0|10.0|0.0|"));
+        // Shop A delivered 3 Milk and 1 Curd, Shop B 8 Milk and 2 Curd: their area shows 14, as the
+        // login's total does.
+        assertTrue(groups.toString(), groups.toString().contains("Area South|0.0|14.0|0.0|"));
     }
 }
