@@ -3,6 +3,8 @@ package in.dorravel.suprabhat.data.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import in.dorravel.suprabhat.util.CommonUtils;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.List;
@@ -150,75 +152,39 @@ public class ShipmentDetails {
      * with a comma decimal) falls into the catch and gives 0.
      */
     public double getGrossWeightIn() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightIn)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(grossWeightIn);
     }
 
     public double getGrossWeightInKgs() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightInKgs)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(grossWeightInKgs);
     }
 
     public double getGrossWeightOut() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightOut)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(grossWeightOut);
     }
 
     public double getGrossWeightOutKgs() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(grossWeightOutKgs)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(grossWeightOutKgs);
     }
 
     public double getSelfBillQty() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(selfBillQty)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(selfBillQty);
     }
 
     public double getTotalGrossSale() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(totalGrossSale)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(totalGrossSale);
     }
 
     public double getCashAmt() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(cashAmt)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(cashAmt);
     }
 
     public double getEcsAmt() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(ecsAmt)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(ecsAmt);
     }
 
     public double getChequeAmt() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(chequeAmt)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(chequeAmt);
     }
 
 
@@ -369,11 +335,7 @@ public class ShipmentDetails {
      * string.
      */
     public double getTotalRetuns() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(totalReturns)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(totalReturns);
     }
 
     public void setTotalReturns(String totalReturns) {
@@ -454,11 +416,7 @@ public class ShipmentDetails {
      * is missing or unparsable.
      */
     public double getNextDayIndentQty() {
-        try {
-            return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(truckNextIndentQty)));
-        } catch (Exception e) {
-            return 0;
-        }
+        return CommonUtils.convertValueToDouble(truckNextIndentQty);
     }
 
 }
