@@ -21,10 +21,9 @@ import butterknife.ButterKnife;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.MilkCardsIndividualDataModel;
 import in.dorravel.suprabhat.data.model.MilkCardssalePeriodMapDataModel;
+import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.DecimalFormat;
 import java.util.Locale;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -127,7 +126,7 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
 
             holder.tv_prod_name.setText(productName);
             holder.tv_saleperiod.setText(mSalesPeriodMapList.getFromDate()+" - "+mSalesPeriodMapList.getThruDate());
-            holder.tv_on_added_to_cart_amount.setText(currencySymbol+" "+convertValueToDouble(unitPrice));
+            holder.tv_on_added_to_cart_amount.setText(currencySymbol+" "+CommonUtils.convertValueToDouble(unitPrice));
 
             holder.tv_qty_entered.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
                 @Override
@@ -205,7 +204,7 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
                     holder.tv_qty_entered.setText("1");
                     holder.tv_grandtot.setVisibility(View.VISIBLE);
                     item.setQuantity("1");
-                    holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + convertValueToDouble(finalUnitPrice));
+                    holder.tv_on_added_to_cart_amount.setText(currencySymbol + " " + CommonUtils.convertValueToDouble(finalUnitPrice));
                     item.setCalculatedPrice(finalUnitPrice);
                     holder.tv_grandtot.setText(finalUnitPrice);
                     listener.onProductAddedOrDeducted(products, true);
@@ -376,25 +375,6 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
 
     public interface RecyclerViewInteractions{
         public void onProductAddedOrDeducted (ArrayList<MilkCardsIndividualDataModel> items, boolean isUpdated);
-    }
-
-    /**
-     * Rounds to at most two decimals for display. For example, "12.345" gives 12.35, and any value
-     * that cannot be parsed gives 0.0.
-     */
-    private static double convertValueToDouble (String value) {
-        try {
-
-            // The ".##" pattern writes a '.' separator whatever the locale, so the parse after it
-            // reads it.
-            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            double temp1 = Double.parseDouble(value);
-            String temp = df.format(temp1);
-            return Double.parseDouble(temp);
-        } catch (Exception e) {
-            return 0.0;
-        }
-
     }
 
     /**

@@ -29,10 +29,9 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.data.model.MilkCardsIndividualDataModel;
 import in.dorravel.suprabhat.data.model.MilkCardssalePeriodMapDataModel;
+import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.DecimalFormat;
 import java.util.Locale;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 import javax.annotation.Nullable;
@@ -91,25 +90,6 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
 
 
     /**
-     * Rounds a numeric string to at most two decimals by formatting it with the pattern .## and
-     * parsing the result back, e.g. "3.456" becomes 3.46. Any failure, including null or
-     * non-numeric input, yields 0.0 instead of an exception.
-     */
-    private static double convertValueToDouble(String stringValueInput) {
-        double value;
-        try {
-            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            double d = Double.parseDouble(stringValueInput);
-            String valueString = df.format(d);
-            value = Double.parseDouble(valueString);
-        } catch (Exception e) {
-            return value = 0.00d;
-        }
-
-        return value;
-    }
-
-    /**
      * Drops the row from the list and from the screen; the range change makes every row after it
      * rebind, so their click handlers capture their new positions.
      */
@@ -159,7 +139,7 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
             holder.tv_unitprice.setText(unit_cost);
             // The total is rounded to two places but shown as a Java double, so a stored "25"
             // appears as 25.0 after the symbol.
-            holder.tv_integral_total.setText(currencySymbol + " " + convertValueToDouble(totcost));
+            holder.tv_integral_total.setText(currencySymbol + " " + CommonUtils.convertValueToDouble(totcost));
         }
 
         // The row shows "from - thru" only when both dates exist; otherwise the label is hidden.
@@ -227,7 +207,7 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
                     Double unitprice = Double.valueOf(Double.parseDouble(amount));
 
                     String value = String.valueOf(enteredCount * unitprice);
-                    holder.tv_integral_total.setText(currencySymbol + " " + convertValueToDouble(value));
+                    holder.tv_integral_total.setText(currencySymbol + " " + CommonUtils.convertValueToDouble(value));
 
                     item.setQuantity(enteredQuantity);
 
