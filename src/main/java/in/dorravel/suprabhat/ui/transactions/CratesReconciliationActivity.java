@@ -41,8 +41,6 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
 import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -297,20 +295,6 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
     }
 
     /**
-     * Rounds a numeric string to at most two decimals for display, for example "3.14159" becomes
-     * 3.14. Returns 0 for null or non-numeric input instead of throwing.
-     */
-    public double convertValueToDouble(String value) {
-        try {
-            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            double valuedouble = Double.parseDouble(df.format(Double.parseDouble(value)));
-            return valuedouble;
-        } catch (Exception ex) {
-            return 0;
-        }
-    }
-
-    /**
      * Sends the month start, the facility and the optional from/to range together. The presenter
      * receives all four on every call. When offline, only the snackbar is shown and nothing is
      * requested.
@@ -416,10 +400,10 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
             rl_go.setVisibility(View.GONE);
             rv_statement_details.setVisibility(View.VISIBLE);
             if (customerCrateLedgerResponse.getOpeningBalance() != null) {
-                tv_opening_balance.setText("Opening Balance: " + convertValueToDouble(customerCrateLedgerResponse.getOpeningBalance()));
+                tv_opening_balance.setText("Opening Balance: " + CommonUtils.convertValueToDouble(customerCrateLedgerResponse.getOpeningBalance()));
             }
             if (customerCrateLedgerResponse.getClosingBalance() != null) {
-                tv_closing_balance.setText("Closing Balance: " + convertValueToDouble(customerCrateLedgerResponse.getClosingBalance()));
+                tv_closing_balance.setText("Closing Balance: " + CommonUtils.convertValueToDouble(customerCrateLedgerResponse.getClosingBalance()));
             }
             if (customerCrateLedgerResponse.getFromDate() != null) {
                 // The server's from/to dates overwrite the fields, but fromDateText/toDateText

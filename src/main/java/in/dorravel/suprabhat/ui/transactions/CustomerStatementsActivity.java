@@ -43,8 +43,6 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
 import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -338,26 +336,6 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
         monthYearPickerDialog.show();
     }
-
-    /**
-     * Rounds a numeric string to at most two decimals by formatting with ".##" and parsing back,
-     * for example "1234.567" gives 1234.57 and "0.5" gives 0.5. Any failure, including null or
-     * non-numeric input, gives 0.0 rather than an exception.
-     */
-    public double convertValueToDouble(String strNumber) {
-
-        try {
-
-            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            double d = Double.parseDouble(strNumber);
-            return Double.parseDouble(df.format(d));
-
-        } catch (Exception e) {
-
-            return 0.0;
-        }
-    }
-
 
     /**
      * Single entry point for loading the ledger. With a connection it passes the current apiDate,
@@ -854,11 +832,11 @@ else if (rightMonth.equals("December")) {
 
                 // Balances are shown after rounding to two decimals, for example "Opening Balance:
                 // 1234.57".
-                tv_opening_balance.setText("Opening Balance: " +convertValueToDouble(response.getOpeningBalance()));
+                tv_opening_balance.setText("Opening Balance: " +CommonUtils.convertValueToDouble(response.getOpeningBalance()));
             }
             if (response.getClosingBalance() !=null) {
 
-                tv_closing_balance.setText("Closing Balance: " +convertValueToDouble(response.getClosingBalance()));
+                tv_closing_balance.setText("Closing Balance: " +CommonUtils.convertValueToDouble(response.getClosingBalance()));
             }
             if (response.getFromDate() !=null) {
 

@@ -15,9 +15,6 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.DayWiseDetail;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
 
-import java.text.DecimalFormat;
-import java.util.Locale;
-import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -30,21 +27,6 @@ public class RecyclerAdapterForAverageQuantity extends RecyclerView.Adapter<Recy
 
     public RecyclerAdapterForAverageQuantity(Context context, List<DayWiseDetail> dayWiseDetails) {
         this.dayWiseDetails = dayWiseDetails;
-    }
-    /**
-     * Rounds to two decimals through a string, e.g. "12.345" gives 12.35 under HALF_EVEN. Null,
-     * non-numeric or unparsable input returns 0.
-     */
-    public double convertValueToDouble(String str) {
-        double value = 0;
-        try {
-            // The format writes a '.' decimal separator whatever the locale, so reparsing reads it.
-            String tVal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str));
-            double tTotalValue = Double.parseDouble(tVal);
-            value = tTotalValue;
-        } catch (Exception e) {
-        }
-        return value;
     }
 
     @Override

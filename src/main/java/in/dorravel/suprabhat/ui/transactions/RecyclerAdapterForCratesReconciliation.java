@@ -14,10 +14,8 @@ import butterknife.ButterKnife;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CratesReconciliationResponse;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
+import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.DecimalFormat;
-import java.util.Locale;
-import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -31,20 +29,6 @@ public class RecyclerAdapterForCratesReconciliation extends RecyclerView.Adapter
 
     public RecyclerAdapterForCratesReconciliation(Context context, List<CratesReconciliationResponse.DayWiseCratesData> dayWiseCratesData) {
         this.dayWiseCratesData = dayWiseCratesData;
-    }
-    /**
-     * Same rounding as elsewhere: "3.456" gives 3.46; null or bad input shows as 0.0. Whole
-     * numbers print with ".0", e.g. 5.0.
-     */
-    public double convertValueToDouble(String str) {
-        double value = 0;
-        try {
-            String tVal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str));
-            double tTotalValue = Double.parseDouble(tVal);
-            value = tTotalValue;
-        } catch (Exception e) {
-        }
-        return value;
     }
 
     @Override
@@ -70,10 +54,10 @@ public class RecyclerAdapterForCratesReconciliation extends RecyclerView.Adapter
         holder.tv_date.setText(cratesData.getDate());
         // Rows are recycled, so every field is set on each bind to clear values left from the
         // previous row.
-        holder.issued_crates.setText(""+convertValueToDouble(cratesData.getIssuedCrates()));
-        holder.received_crates.setText(""+convertValueToDouble(cratesData.getReceivedCrates()));
-        holder.tv_closing_balance.setText(""+convertValueToDouble(cratesData.getClosingBalance()));
-        holder.tv_opening_balance.setText(""+convertValueToDouble(cratesData.getOpeningBalance()));
+        holder.issued_crates.setText(""+CommonUtils.convertValueToDouble(cratesData.getIssuedCrates()));
+        holder.received_crates.setText(""+CommonUtils.convertValueToDouble(cratesData.getReceivedCrates()));
+        holder.tv_closing_balance.setText(""+CommonUtils.convertValueToDouble(cratesData.getClosingBalance()));
+        holder.tv_opening_balance.setText(""+CommonUtils.convertValueToDouble(cratesData.getOpeningBalance()));
         // Null and empty both hide the label; GONE also frees its space.
         if (cratesData.getProfitCenter() != null && !cratesData.getProfitCenter().isEmpty()){
             holder.tv_profit_center.setVisibility(View.VISIBLE);

@@ -14,10 +14,8 @@ import butterknife.ButterKnife;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CustomerStatementsResponse;
 import in.dorravel.suprabhat.data.model.PlacedOrdersIndividualOrderModel;
+import in.dorravel.suprabhat.util.CommonUtils;
 
-import java.text.DecimalFormat;
-import java.util.Locale;
-import java.text.DecimalFormatSymbols;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -30,20 +28,6 @@ public class RecyclerAdapterForCustomerStatements extends RecyclerView.Adapter<R
 
     public RecyclerAdapterForCustomerStatements(Context context, List<CustomerStatementsResponse.DayWiseStatementsData> dayWiseStatementsData) {
         this.dayWiseStatementsData = dayWiseStatementsData;
-    }
-    /**
-     * "10.005" may round either way because of binary representation; null or unparsable input
-     * becomes 0.
-     */
-    public double convertValueToDouble(String str) {
-        double value = 0;
-        try {
-            String tVal = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str));
-            double tTotalValue = Double.parseDouble(tVal);
-            value = tTotalValue;
-        } catch (Exception e) {
-        }
-        return value;
     }
 
     @Override
@@ -68,9 +52,9 @@ public class RecyclerAdapterForCustomerStatements extends RecyclerView.Adapter<R
         // The sale value goes into a field named tv_sale_date bound to the tv_sale_value id.
         CustomerStatementsResponse.DayWiseStatementsData statementsData = dayWiseStatementsData.get(position);
         holder.tv_date.setText(statementsData.getDate());
-        holder.tv_sale_date.setText(""+convertValueToDouble(statementsData.getSaleValue()));
-        holder.tv_bill_paid.setText(""+convertValueToDouble(statementsData.getBillPayed()));
-        holder.tv_closing_balance.setText(""+convertValueToDouble(statementsData.getClosingBalance()));
+        holder.tv_sale_date.setText(""+CommonUtils.convertValueToDouble(statementsData.getSaleValue()));
+        holder.tv_bill_paid.setText(""+CommonUtils.convertValueToDouble(statementsData.getBillPayed()));
+        holder.tv_closing_balance.setText(""+CommonUtils.convertValueToDouble(statementsData.getClosingBalance()));
 
         // Both branches set visibility so recycled rows don't keep the previous row's label.
         if (statementsData.getProfitCenter() != null && !statementsData.getProfitCenter().isEmpty()){
