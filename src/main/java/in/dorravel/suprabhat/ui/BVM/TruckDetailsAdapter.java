@@ -18,11 +18,10 @@ import butterknife.ButterKnife;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.BVMTruckModel;
+import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows one card per truck. Only the amount part of each labelled value is coloured black.
@@ -48,21 +47,6 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
         int quantity;
         try {
             quantity = Integer.parseInt(qty);
-        } catch (Exception e) {
-            quantity = 0;
-        }
-        return quantity;
-    }
-
-    /**
-     * Rounds to at most two decimals by formatting and then parsing back, e.g. "3.14159" -> "3.14"
-     * -> 3.14. Null or non-numeric text gives 0.
-     */
-    private static double convertValueToDouble(String qty) {
-        double quantity;
-        try {
-            DecimalFormat decim = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            quantity = Double.parseDouble(decim.format(Double.parseDouble(qty)));
         } catch (Exception e) {
             quantity = 0;
         }
@@ -136,7 +120,7 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
             holder.mItem = list.get(position);
             holder.vehicleNumber.setText(holder.mItem.getVehicleId());
             String unitPrice = holder.mItem.getUnitPrice();
-            double rate = convertValueToDouble(unitPrice);
+            double rate = CommonUtils.convertValueToDouble(unitPrice);
             double totalShipmentReturnQty = holder.mItem.getTotalShipRtrnQty();
             double totalNextDayIndentQty = holder.mItem.getTruckNextDayIndentQty();
             // The receipt total is the sum of the cash, cheque and ECS amounts shown on the three
@@ -178,7 +162,7 @@ public class TruckDetailsAdapter extends RecyclerView.Adapter<TruckDetailsAdapte
             // The delivered amount is only shown when the parsed unit price is positive, otherwise
             // it is cleared. A positive price with no delivered value shows 0.0.
             if (rate > 0.00) {
-                double totalDeliveredAmount = convertValueToDouble(holder.mItem.getTruckDeliveredQtyAmount());
+                double totalDeliveredAmount = CommonUtils.convertValueToDouble(holder.mItem.getTruckDeliveredQtyAmount());
                 if (totalDeliveredAmount > 0.00) {
                     holder.collectedAmount.setText(context.getString(R.string.delivered_amount, totalDeliveredAmount));
                 } else {

@@ -411,11 +411,11 @@ public class SEDeliveryAgentProductListFragment
             mFilterDateTextView.setText(filterDate);
             if (mPresenter.getShowLtrKgInIndentSummary().equals("Y")) {
                 mTotalLtrKgView.setText(CommonUtils.getSpannedStringDarkColor(getActivity(), R.string.ltrsKg, String.
-                        valueOf(convertValueToDouble(totalLtrKg))));
-                mTotalQuantityView.setText(CommonUtils.getSpannedStringDarkColor(getActivity(), R.string.formatted_orderQty, String.valueOf(convertValueToDouble(quantity))));
+                        valueOf(CommonUtils.convertValueToDouble(totalLtrKg))));
+                mTotalQuantityView.setText(CommonUtils.getSpannedStringDarkColor(getActivity(), R.string.formatted_orderQty, String.valueOf(CommonUtils.convertValueToDouble(quantity))));
             } else {
                 mTotalLtrKgView.setVisibility(View.GONE);
-                mTotalQuantityView.setText(""+convertValueToDouble(quantity));
+                mTotalQuantityView.setText(""+CommonUtils.convertValueToDouble(quantity));
             }
             updateUI();
 
@@ -488,21 +488,6 @@ public class SEDeliveryAgentProductListFragment
             return value;
         }
         return BigDecimal.ZERO;
-    }
-    /**
-     * This rounds to at most two decimals. For example, "2.5678" becomes "2.57" and then 2.57. A
-     * null or unparsable input is swallowed and shows as 0.0.
-     */
-    public double convertValueToDouble(String num) {
-
-        double quantity = 0.0;
-        try {
-            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            quantity = Double.parseDouble(df.format(Double.parseDouble(num)));
-        } catch (Exception e) {
-
-        }
-        return quantity;
     }
 
     /**
@@ -643,12 +628,12 @@ public class SEDeliveryAgentProductListFragment
             this.subscribedProducts = subscribedProducts;
             mFilterDateTextView.setText(date);
             if (mPresenter.getShowLtrKgInIndentSummary().equals("Y")) {
-                mTotalQuantityView.setText(CommonUtils.getSpannedStringDarkColor(getActivity(), R.string.formatted_orderQty, String.valueOf(convertValueToDouble(qunatity))));
+                mTotalQuantityView.setText(CommonUtils.getSpannedStringDarkColor(getActivity(), R.string.formatted_orderQty, String.valueOf(CommonUtils.convertValueToDouble(qunatity))));
                 mTotalLtrKgView.setText(CommonUtils.
-                        getSpannedStringDarkColor(getActivity(), R.string.ltrsKg, String.valueOf(convertValueToDouble(ltrKg))));
+                        getSpannedStringDarkColor(getActivity(), R.string.ltrsKg, String.valueOf(CommonUtils.convertValueToDouble(ltrKg))));
             } else {
                 mTotalLtrKgView.setVisibility(View.GONE);
-                mTotalQuantityView.setText(""+convertValueToDouble(qunatity));
+                mTotalQuantityView.setText(""+CommonUtils.convertValueToDouble(qunatity));
             }
 
             this.routeSummaries = routeSummaries;

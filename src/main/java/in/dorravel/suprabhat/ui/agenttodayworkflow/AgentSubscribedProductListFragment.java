@@ -46,6 +46,7 @@ import in.dorravel.suprabhat.data.model.RecordTemperatureModel;
 import in.dorravel.suprabhat.data.model.RetailerConsumersIndentsResponse;
 import in.dorravel.suprabhat.data.model.RouteSummaryDetails;
 import in.dorravel.suprabhat.ui.base.BaseFragment;
+import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -479,7 +480,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
         }
 
             mFilterDateTextView.setText(filterDate);
-            mTotalQuantityView.setText(("" + convertValueToDouble(quantity)));
+            mTotalQuantityView.setText(("" + CommonUtils.convertValueToDouble(quantity)));
 
             updateUI();
         }
@@ -714,7 +715,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
             subscribedProducts = products;
 
             mFilterDateTextView.setText(date);
-            mTotalQuantityView.setText(("" + convertValueToDouble(quantity)));
+            mTotalQuantityView.setText(("" + CommonUtils.convertValueToDouble(quantity)));
             routeSummaries = summaries;
             this.viewMode = viewMode;
             updateUI();
@@ -1142,7 +1143,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
             prodCatWiseTotals = prodCatWise;
 
             mFilterDateTextView.setText(date);
-            mTotalQuantityView.setText(("" + convertValueToDouble(quantity)));
+            mTotalQuantityView.setText(("" + CommonUtils.convertValueToDouble(quantity)));
             routeSummaries = summaries;
             this.viewMode = viewMode;
             updateUIWithoutCalculation();
@@ -1573,20 +1574,6 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
             bigDecimal =  new BigDecimal(qty);
         }
         return bigDecimal;
-    }
-    /**
-     * Rounds to at most two decimals. For example, "12.345" becomes 12.35 with DecimalFormat's
-     * default HALF_EVEN mode, and "12.355" gives 12.36 only if its double form lies above the
-     * midpoint. Null or unparsable input returns 0.0. Formatting uses a '.' separator whatever the
-     * locale, so the reparse reads it.
-     */
-    public double convertValueToDouble(String value) {
-        try {
-            DecimalFormat twoDForm = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
-            return (Double.parseDouble(twoDForm.format(Double.parseDouble(value))));
-        } catch (Exception ex) {
-            return 0.00;
-        }
     }
 
     @Override
