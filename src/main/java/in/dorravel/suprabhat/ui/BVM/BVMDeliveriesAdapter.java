@@ -22,10 +22,8 @@ import in.dorravel.suprabhat.data.model.DeliveryPointDetails;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -58,23 +56,6 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_content_bvm_delivery, parent, false);
         return new BVMDeliveriesAdapter.ViewHolder(view);
-    }
-
-    /**
-     * Parses the text, rounds it to two decimals, then drops the fraction. Example: "12.999"
-     * becomes "13.00" and then 13, while "12.50" becomes 12. Null, empty or non-numeric input
-     * gives 0 rather than an exception.
-     */
-    private int convertValueToInt(String value) {
-        double cost = 0;
-        try {
-            // DecimalFormat rounds half-even by default, so the rounding at two decimals can lift
-            // a value into the next whole number before the int cast truncates it.
-            cost = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(value)));
-        } catch (Exception e) {
-            return 0;
-        }
-        return (int) cost;
     }
 
     /**
@@ -148,7 +129,7 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
         if(holder.mItem.getStatusId().equalsIgnoreCase("DELIVERED")) {
             holder.indentQty.setText(getTruckTotalDeliveredQty(holder.mItem.getDeliveredQty()));
         }else {
-            int qty = convertValueToInt(holder.mItem.getIndentQty());
+            int qty = (int) CommonUtils.convertValueToDouble(holder.mItem.getIndentQty());
             holder.indentQty.setText(""+qty);
         }
         // Rounded to two places first, so a price such as 0.004 rounds to 0 and hides the total.
