@@ -1336,6 +1336,13 @@ public class CommonUtils {
         return response.errorBody().string();
     }
 
+    /**
+     * The parsed API error message, or the HTTP status message when there is no error body.
+     */
+    public static String errorMessage(retrofit2.Response<?> response) throws IOException, JSONException {
+        return response.errorBody() == null ? response.message() : parseAPIErrorResponse(response.errorBody().string());
+    }
+
     public static String parseAPIExceptionMessage(Throwable e) {
         FirebaseCrash.report(e);
         // The error is reported before it is classified, so every path, including timeouts,

@@ -71,9 +71,7 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
                             try {
                                 // errorBody() is read once; string() consumes it, and a body that
                                 // cannot be parsed falls to the onError paths.
-                                String responseMessage = response.errorBody() != null
-                                        ? CommonUtils.parseAPIErrorResponse(response.errorBody().string())
-                                        : response.message();
+                                String responseMessage = CommonUtils.errorMessage(response);
                                 getMvpView().onFetchingCustomerDetailsFailedWithCode(response.code(), responseMessage);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -148,9 +146,7 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
                             getMvpView().onUpdatingIndentSuccess();
                         } else {
                             try {
-                                String responseMessage = response.errorBody() != null
-                                        ? CommonUtils.parseAPIErrorResponse(response.errorBody().string())
-                                        : response.message();
+                                String responseMessage = CommonUtils.errorMessage(response);
                                 // Update failures reuse the set-customer-details failure
                                 // callbacks, so the view cannot tell them apart from
                                 // setCustomerIndents failures.
@@ -219,9 +215,7 @@ public class BVMPresenter extends BasePresenter<BVMMvpView> {
                             getMvpView().onSettingCustomerDetailsSuccessfully(response.body());
                         } else {
                             try {
-                                String responseMessage = response.errorBody() != null
-                                        ? CommonUtils.parseAPIErrorResponse(response.errorBody().string())
-                                        : response.message();
+                                String responseMessage = CommonUtils.errorMessage(response);
                                 getMvpView().onSettingCustomerDetailsFailedWithCode(response.code(), responseMessage);
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -470,7 +470,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                         // The error body is read as a string and parsed as an API error. A JSON or
                         // IO failure during that step is still reported through the same failure
                         // callback, using the exception text.
-                        getMvpView().onFailOfSendingProductsToCart(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()),isFromCart);
+                        getMvpView().onFailOfSendingProductsToCart(CommonUtils.errorMessage(response),isFromCart);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfSendingProductsToCart(e.toString(),isFromCart);
@@ -518,7 +518,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
      */
     void onAPICallFailure(Response<Object> response) {
         try {
-            getMvpView().onExpireAuthenticationFailed(response.code(),response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onExpireAuthenticationFailed(response.code(),CommonUtils.errorMessage(response));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(e);
@@ -541,7 +541,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                     getMvpView().onLoadingOfCartProducts(response.body());
                 }else {
                     try {
-                        getMvpView().onFailOfCartProducts(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfCartProducts(CommonUtils.errorMessage(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfCartProducts(e.toString());
@@ -568,7 +568,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                     getMvpView().onLoadingOfUpdatedCartProducts(response.body());
                 }else {
                     try {
-                        getMvpView().onFailOfLoadingUpdatedCartProducts(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfLoadingUpdatedCartProducts(CommonUtils.errorMessage(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfLoadingUpdatedCartProducts(e.toString());
@@ -662,7 +662,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
 
     void handleCustomerProfileFailure(Response<CustomerProfileDetailsResponse> response) {
         try {
-            getMvpView().onGetCustomerProfileForDashBoardFailed(response.code(),response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+            getMvpView().onGetCustomerProfileForDashBoardFailed(response.code(),CommonUtils.errorMessage(response));
         } catch (JSONException e) {
             e.printStackTrace();
             getMvpView().onError(e);
@@ -862,7 +862,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                     getMvpView().onEditCartSuccess(sucessMessage);
                 } else {
                     try {
-                        getMvpView().onEditCartFailure(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onEditCartFailure(CommonUtils.errorMessage(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onEditCartFailure(e.toString());
@@ -888,7 +888,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                     getMvpView().onClearingOfProductsInCart();
                 }else {
                     try {
-                        getMvpView().onFailOfClearingOfProductsInCart(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.errorMessage(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfClearingOfProductsInCart(e.toString());
@@ -920,7 +920,7 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
                     getMvpView().onClearingOfProductsInCart();
                 }else {
                     try {
-                        getMvpView().onFailOfClearingOfProductsInCart(response.errorBody() == null ? response.message() : CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
+                        getMvpView().onFailOfClearingOfProductsInCart(CommonUtils.errorMessage(response));
                     } catch (JSONException e) {
                         e.printStackTrace();
                         getMvpView().onFailOfClearingOfProductsInCart(e.toString());
