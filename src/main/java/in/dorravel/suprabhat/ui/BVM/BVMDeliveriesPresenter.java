@@ -214,7 +214,7 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
                 if (response.isSuccessful() && response.body() != null) {
                     getMvpView().onNotDeliverySuccess(indentNo);
                 } else {
-                    reportNotDeliveryFailure(response);
+                    onAPICallFailure(response);
                 }
             }
 
@@ -252,31 +252,11 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
     }
 
     /**
-     * Used for the non-delivery update but reports through onGetDeliveryFailed, the same callback
-     * as the deliveries load.
-     */
-    void reportNotDeliveryFailure(Response<BvmTotalModel> response) {
-        if (response.errorBody() == null) {
-            getMvpView().onError(response.message());
-            return;
-        }
-        try {
-            // Reading the error body as a string consumes it, so it can be parsed only once.
-            getMvpView().onGetDeliveryFailed(response.code(), CommonUtils.parseAPIErrorResponse(response.errorBody().string()));
-        } catch (JSONException e) {
-            e.printStackTrace();
-            getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
-        } catch (IOException e) {
-            e.printStackTrace();
-            getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
-        }
-    }
-
-    /**
      * Turns an unsuccessful deliveries reply into a status code plus parsed message, or an onError
-     * message when the body cannot be read or parsed.
+     * message when the body cannot be read or parsed. The non-delivery update reports through it
+     * too, so through onGetDeliveryFailed, the same callback as the deliveries load.
      */
-    void onAPICallFailure(Response<BVMDeliveriesResponse> response) {
+    void onAPICallFailure(Response<?> response) {
         if (response.errorBody() == null) {
             getMvpView().onError(response.message());
             return;
