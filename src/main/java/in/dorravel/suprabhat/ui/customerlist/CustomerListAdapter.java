@@ -127,12 +127,10 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
         holder.mExternalId.setText(holder.mItem.getConsumerExternalId());
         // A null or empty sales office, or the text "null", hides the three views.
         if (holder.mItem.getSalesOffices() != null && !holder.mItem.getSalesOffices().equals("") && !holder.mItem.getSalesOffices().equals("null")) {
-            if (!holder.mItem.getSalesOffices().equals("") && !holder.mItem.getSalesOffices().equals("null") && !holder.mItem.getSalesOffices().equals(null)) {
-                holder.tv_salesOffices.setVisibility(View.VISIBLE);
-                holder.tv_salesOffices_heading.setVisibility(View.VISIBLE);
-                holder.view_dummy.setVisibility(View.VISIBLE);
-                holder.tv_salesOffices.setText(holder.mItem.getSalesOffices());
-            }
+            holder.tv_salesOffices.setVisibility(View.VISIBLE);
+            holder.tv_salesOffices_heading.setVisibility(View.VISIBLE);
+            holder.view_dummy.setVisibility(View.VISIBLE);
+            holder.tv_salesOffices.setText(holder.mItem.getSalesOffices());
         } else {
             holder.tv_salesOffices.setVisibility(View.GONE);
             holder.tv_salesOffices_heading.setVisibility(View.GONE);
