@@ -433,9 +433,6 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
 
                     if (model.isChecked()) {
                         bvm_dropdown.setItemChecked(row, true);
-
-                    } else if (!bvm_dropdown.isItemChecked(row)) {
-                        bvm_dropdown.setItemChecked(row, false);
                     }
                 }
                 mySpinnerAdapter.notifyDataSetChanged();
