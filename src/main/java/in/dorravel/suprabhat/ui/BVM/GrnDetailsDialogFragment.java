@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +49,7 @@ public class GrnDetailsDialogFragment extends DialogFragment {
 
     /**
      * The target fragment is held in a field, not in arguments; after the dialog is recreated it is
-     * looked up again from the parent fragment or the fragment manager.
+     * looked up again from the parent fragment.
      */
     public static GrnDetailsDialogFragment newInstance(BVMSubscriptionsFragment updatedFragment, FFAIndentModel indentModel, int position) {
         GrnDetailsDialogFragment fragment = new GrnDetailsDialogFragment();
@@ -136,13 +135,6 @@ public class GrnDetailsDialogFragment extends DialogFragment {
     private BVMSubscriptionsFragment findSubscriptionsFragment() {
         if (getParentFragment() instanceof BVMSubscriptionsFragment) {
             return (BVMSubscriptionsFragment) getParentFragment();
-        }
-        if (getFragmentManager() != null) {
-            for (Fragment f : getFragmentManager().getFragments()) {
-                if (f instanceof BVMSubscriptionsFragment) {
-                    return (BVMSubscriptionsFragment) f;
-                }
-            }
         }
         return null;
     }
