@@ -109,9 +109,6 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
      */
     @Override
     public void bvmBulkImageFailedOneByOne(final int position) {
-        progress = progress + progressStep;
-        notificationBuilder.setProgress(maxProgress, progress, false);
-        notificationManager.notify(notificationId, notificationBuilder.build());
         onError("Failed to upload bvm image.");
     }
 
@@ -330,7 +327,6 @@ public class BulkBvmIndentsBackgroundManager extends JobService implements BVMBu
                 jobFinished(jobParameters, false);
                 progress = 0;
                 notificationBuilder.setContentText("Process repeat!").setProgress(maxProgress, 0, false);
-                notificationManager.notify(notificationId, notificationBuilder.build());
                 notificationManager.cancel(notificationId);
             }
         } catch (Exception e) {
