@@ -41,11 +41,6 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
     ArrayList<FFAIndentModel> items;
     BVMSubscriptionsFragment fragment;
     private EditText editText = null;
-    /**
-     * Shared by all rows. It holds the MRP of the row being bound, or 0 when that MRP is zero or
-     * blank.
-     */
-    double unitPrice = 0;
 
     // Keep track of texts with errors
     Map<FFAIndentModel, Boolean> deliveryErrors;
@@ -135,9 +130,11 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
                 viewHolder.et_returns_in_delivery.setHint("0.00");
             }
 
+            // The MRP of this row, or 0 when that MRP is zero or blank.
+            double unitPrice;
             if(item.getMrp() != null && !item.getMrp().isEmpty() && !String.format(Locale.US, "%.2f",Double.parseDouble(item.getMrp())).equals("0.00")) {
 
-                // This sets the shared unitPrice that the next-day-indent step below multiplies
+                // This sets the unitPrice that the next-day-indent step below multiplies
                 // by.
                 unitPrice = Double.parseDouble(item.getMrp());
 
