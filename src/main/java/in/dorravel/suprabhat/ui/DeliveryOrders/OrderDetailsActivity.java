@@ -92,14 +92,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrdersDetailsM
     }
 
     private void initialize(Bundle savedInstanceState) {
-        // Extras are read whenever the ids are not yet set. The first request goes out only when
+        // Extras are read on every start. The first request goes out only when
         // a network is reported; otherwise the no-connection snackbar is shown and nothing is
         // requested.
-        if (supplierId == null) {
-            supplierId=getIntent().getStringExtra("supplier_id");
-            facilityId=getIntent().getStringExtra("facility_id");
-            source=getIntent().getStringExtra("isFrom");
-        }
+        supplierId=getIntent().getStringExtra("supplier_id");
+        facilityId=getIntent().getStringExtra("facility_id");
+        source=getIntent().getStringExtra("isFrom");
         if (isNetworkConnected_snackbar())
         mPresenter.getDayWiseOrderDetails(supplierId,facilityId,"",pageSize,offset,isFirstLoad);
         else showSnackbar();
@@ -176,8 +174,6 @@ public class OrderDetailsActivity extends BaseActivity implements OrdersDetailsM
                 for (int i = 0; i < deliveryLists.size(); i++) {
                     this.deliveryLists.add(deliveryLists.get(i));
                 }
-                if (ordersAdapter == null)
-                ordersAdapter = new OrdersDetailsAdapter(OrderDetailsActivity.this, this.deliveryLists, getApplicationContext(), this);
                 // Only the first load attaches the adapter. Later loads scroll to size minus 18
                 // (position 2 for 20 rows) and call notifyDataSetChanged.
                 if (isFirstLoad) {
