@@ -810,7 +810,6 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
             for (int i = 0; i < allProducts.size(); i++) {
                 if (!categories.contains(allProducts.get(i).getProductCategory())) {
                     categories.add(allProducts.get(i).getProductCategory());
-                    cartProducts = allProducts;
                     if (cartProducts.get(i).getProductQtyAdded() != null && !cartProducts.get(i).getProductQtyAdded().isEmpty() && Integer.parseInt(allProducts.get(i).getProductQtyAdded()) > 0)
                         productsInCartCount = productsInCartCount + 1;
                 }

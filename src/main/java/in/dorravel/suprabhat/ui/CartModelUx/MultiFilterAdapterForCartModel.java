@@ -23,7 +23,6 @@ public class MultiFilterAdapterForCartModel extends RecyclerView.Adapter<MultiFi
 
     private ArrayList<String> list;
     private Context context;
-    ArrayList<Integer> selectedPositions = new ArrayList<>();
 
 
     private MultiFilterAdapterForCartModel.EditAssetsCategoryTextValueChangeCallBack mEditorListener;
@@ -65,11 +64,6 @@ public class MultiFilterAdapterForCartModel extends RecyclerView.Adapter<MultiFi
             @Override
             public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
 
-                if (isChecked) {
-                    if (!selectedPositions.contains(position)) selectedPositions.add(position);
-                } else {
-                    selectedPositions.remove(Integer.valueOf(position));
-                }
                 // The label read back here is the one set just above, so the callback gets the
                 // text of the bound row.
                 mEditorListener.OnEditAssetsCategoryTextChanged(holder.textView.getText().toString(), isChecked);

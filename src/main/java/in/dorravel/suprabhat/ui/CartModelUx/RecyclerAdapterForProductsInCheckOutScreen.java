@@ -45,10 +45,6 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
     ArrayList<ModelForSelectedAddresses>  selectedAddresses;
     LayoutInflater layoutInflater;
     onItemSelected itemSelectedListener;
-    /**
-     * Nothing ever changes this from 0.
-     */
-    int addressesExpanded=0;
     PrerequisitesPresenter prerequisitesPresenter;
     public RecyclerAdapterForProductsInCheckOutScreen(Context context, ArrayList<ModelForCartIndividualProduct> products, PrerequisitesPresenter prerequisitesPresenterr) {
         this.context = context;
