@@ -854,6 +854,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             // quantity edits applied through productsBackup are also visible through allProducts.
             allProducts = modelForCartProducts.getProductsList();
             productsBackup = modelForCartProducts.getProductsList();
+            // productsInCart is aliased to allProducts, so later in-place changes to
+            // productsInCart also change the catalog list.
             productsInCart = allProducts;
             walletBalance = modelForCartProducts.getWalletBalance();
             addedProductCount = 0;
@@ -862,9 +864,6 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             for (int i = 0; i < allProducts.size(); i++) {
                 if (!categoryNames.contains(allProducts.get(i).getProductCategory())) {
                     categoryNames.add(allProducts.get(i).getProductCategory());
-                    // productsInCart is aliased to allProducts, so later in-place changes to
-                    // productsInCart also change the catalog list.
-                    productsInCart = allProducts;
                     if (productsInCart.get(i).getProductQtyAdded() != null && !productsInCart.get(i).getProductQtyAdded().isEmpty() && Integer.parseInt(allProducts.get(i).getProductQtyAdded()) > 0) {
                         addedProductCount = addedProductCount + 1;
                     }
