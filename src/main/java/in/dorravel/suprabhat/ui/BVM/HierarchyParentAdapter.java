@@ -133,7 +133,6 @@ public class HierarchyParentAdapter extends RecyclerView.Adapter<HierarchyParent
         if(hierarchyItems.get(position).getChildHierarchy()!= null && hierarchyItems.get(position).getChildHierarchy().size() > 0 && (!displayMode.equals("Y") || (hierarchyItems.get(position).getChildHierarchy().get(0)!= null && !hierarchyItems.get(position).getChildHierarchy().get(0).getLevelType().equalsIgnoreCase("RETAILER")))){
             holder.ic_Arrow.setVisibility(View.VISIBLE);
             holder.ic_Arrow.setBackgroundResource(R.drawable.ic_arrow_up_gray);
-            holder.rv_childSaleHierachy.setVisibility(View.GONE);
             holder.parentRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -162,9 +161,10 @@ public class HierarchyParentAdapter extends RecyclerView.Adapter<HierarchyParent
             // Any listener from a previous bind of this holder is removed here, so a tap on this
             // row does nothing.
             holder.ic_Arrow.setVisibility(View.INVISIBLE);
-            holder.rv_childSaleHierachy.setVisibility(View.GONE);
             holder.parentRow.setOnClickListener(null);
         }
+        // A recycled holder always starts collapsed.
+        holder.rv_childSaleHierachy.setVisibility(View.GONE);
     }
 
     @Override
