@@ -24,7 +24,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -257,8 +256,7 @@ public class FeedbackTabActivity extends BaseActivity implements FeedbackMVPView
 				// colour.
 				mTabLayout.setTabTextColors(Color.parseColor("#b2000000"), Color.parseColor(getAppThemeColorCode()));
 
-				ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this, getTheme());
-				VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.arrow_right_cust_list, contextThemeWrapper.getTheme());
+				VectorDrawableCompat vectorDrawableCompat = VectorDrawableCompat.create(getResources(), R.drawable.arrow_right_cust_list, getTheme());
 				applyThemeToDrawable(vectorDrawableCompat);
 			}
 		}
