@@ -3314,11 +3314,8 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
                             // Retries reuse the stored name and URI, so they upload the same
                             // image as before.
                             if (selectedImageSource.equals("Take Photo")) {
-                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                                    imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), imageUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
-                                } else {
-                                    imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), imageUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3), bitmapFile);
-                                }
+                                // Below Q writeImage never runs, so bitmapFile is null there.
+                                imageUploader.uploadCameraFile(imageName, customerProfile.getPartyId(), imageUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3), bitmapFile);
                             } else if (selectedImageSource.equals("Choose from Gallery")) {
                                 imageUploader.uploadFile(imageName, customerProfile.getPartyId(), fileUri, getActivity(), s3Client, pd, dashboardPresenter.getSupplierId(), getString(R.string.profile_aws_s3));
                             }
