@@ -158,17 +158,7 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
                 displayedCustomers.addAll(displayedDistributors);
                 retailersMap.putAll(displayedRetailers);
             }
-            //match found only among distributors: show them with all their retailers
-            else if (displayedDistributors.size() > 0 && displayedRetailers.size() == 0) {
-                displayedCustomers.addAll(displayedDistributors);
-                for (ModelAssetCustomersListIndividualCustomer dCustomer : displayedDistributors) {
-                    List<ModelAssetListIndividualCustomer> retailers = originalRetailersMap.get(dCustomer);
-                    if (retailers != null) {
-                        retailersMap.put(dCustomer, retailers);
-                    }
-                }
-            }
-            //match found among both distributors and retailers
+            //match found among distributors, and maybe retailers: show them with all their retailers
             else if (displayedDistributors.size() > 0) {
                 for (ModelAssetCustomersListIndividualCustomer dCustomer : displayedRetailers.keySet()) {
                     if (!displayedDistributors.contains(dCustomer)) {
