@@ -3714,7 +3714,6 @@ public class DataManager {
             }else{
                 body.put("networkType","AndroidAPI Less then 19");
             }
-            url =makeEndPointUrl("FO/storeGPSOnOffDetailsTrack");
         }
             return mRestService.storeGPSOnOffDetailsTrack(url, mPreferencesHelper.getAPIToken(), body);
     }
