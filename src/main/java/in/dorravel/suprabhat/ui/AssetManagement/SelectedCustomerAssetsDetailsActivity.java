@@ -307,7 +307,6 @@ public class SelectedCustomerAssetsDetailsActivity extends BaseActivity implemen
                         assetDetailsrecycler.setAdapter(adapter);
                     }
                     if (allocatedAssets != null) {
-                        allocatedAssets.size();
                         no_of_assets.setText(CommonUtils.getSpannedString(this, R.string.no_of_assets, allocatedAssets.size() + ""));
                     }
                 }
