@@ -549,9 +549,6 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
             // This keeps the model's list reference, not a copy. The tab filters then read from
             // this new list.
             saleHierarchyDetails=staffListingModel.getSaleHierarchyDetailsList();
-            adapter=new Adapter_SEListing(SEListingActivity.this,this,saleHierarchyDetails,mPresenter);
-            se_listing.setHasFixedSize(true);
-            se_listing.setAdapter(adapter);
             onClick(cc_myTeam);
         }
 
