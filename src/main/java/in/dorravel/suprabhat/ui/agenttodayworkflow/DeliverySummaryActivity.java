@@ -232,11 +232,6 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
         ArrayList<String> selectedStatuses=null;
 
         ArrayList<String> statuses;
-        /**
-         * One flag is shared by all rows, not kept per row. A tap decides between tick and untick
-         * from whether the row's status is already in selectedStatuses.
-         */
-        boolean checked = false;
 
         public RouteStatusAdapter(Context context, ArrayList<String> statuses, ArrayList<String> selectedStatuses2) {
             this.statuses = statuses;
@@ -261,23 +256,19 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
                     // The text shown in the row is what gets stored, so a status matches only if
                     // its label equals a route's status, ignoring case.
                     if(!DeliverySummaryActivity.this.selectedStatuses.contains(holder.tv_status.getText().toString())) {
-                        checked = true;
                         holder.img_checkbox.setImageResource(R.drawable.ic_check_box);
                         DeliverySummaryActivity.this.selectedStatuses.add(holder.tv_status.getText().toString());
                     } else {
-                        checked = false;
                         holder.img_checkbox.setImageResource(R.drawable.ic_check_box_outline);
                         DeliverySummaryActivity.this.selectedStatuses.remove(holder.tv_status.getText().toString());
                     }
                 }
             });
 
-            // Runs after the click listener is set up, and only ever sets the shared flag to true,
-            // never false.
+            // Runs after the click listener is set up, and only ever ticks the box, never clears it.
             for (String selectedStatus : selectedStatuses) {
                 if (status.equalsIgnoreCase(selectedStatus)) {
                     holder.img_checkbox.setImageResource(R.drawable.ic_check_box); // Set to true if the current status is in selectedStatuses
-                    checked=true;
                 }
             }
         }
