@@ -249,11 +249,6 @@ public class AssestsFragment extends BaseFragment implements AssestsMVP, View.On
             categoryAdapter = new AdapterAssestsCategorywise(this, getActivity(), assestsModel.getProdMap().getCategoryWiseMap(), mStockCaptureFilerDateView.getText().toString());
             assest_recyclerView_category.setHasFixedSize(true);
             // Assest list out let wise,
-            if (presenter.getIsFreshDairyUser()!=null && presenter.getIsFreshDairyUser().equalsIgnoreCase("Y")) {
-                // For "Y" users the server list is taken as the submit list at once, so submit
-                // works without any edit.
-                productWiseList = assestsModel.getProdMap().getProductWiseMap();
-            }
             skuAdapter = new AdapterAssestsSKUwise(this, getActivity(), presenter.getIsFreshDairyUser(), assestsModel.getProdMap().getProductWiseMap(), mStockCaptureFilerDateView.getText().toString());
             assest_recyclerView_skuwise.setHasFixedSize(true);
 
