@@ -389,8 +389,6 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                             holder.mItem.setBatchNumber("");
                             holder.et_bull_batch_no.setText("");
                             Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Batch No. entered.", Toast.LENGTH_LONG).show();
-                        }
-                        if (valid == false) {
                             ArrayAdapter<String> defaultAutoAdapter = fillCompleteAutoFields("BullId");
                             if(defaultAutoAdapter != null) {
                                 holder.et_bull.setAdapter(null);
@@ -494,8 +492,6 @@ public class BullDetailsAdapter extends RecyclerView.Adapter<BullDetailsAdapter.
                         holder.mItem.setBullId("");
                         holder.et_bull.setText("");
                         Toast.makeText(SuprabhatApplication.getInstance(), "Invalid Bull No. entered.", Toast.LENGTH_LONG).show();
-                    }
-                    if (valid == false) {
                         ArrayAdapter<String> defaultAutoAdapter = fillCompleteAutoFields("BatchId");
                         if(defaultAutoAdapter != null) {
                             holder.et_bull_batch_no.setAdapter(null);
