@@ -109,27 +109,9 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
                 // already stored the empty value.
                 if (s.toString().length() > 0) {
                     holder.mItem.setQuantity(s.toString());
-                    // The check runs only when the flag equals "Y", ignoring case. A null flag
-                    // disables it.
-                    if(limitCheckFlag!=null && limitCheckFlag.equalsIgnoreCase("Y")) {
-                        if (holder.closing_qty.getText() != null && holder.closing_qty.getText().toString().trim().length() > 0) {
-                            // Both fields must be non-blank before they are parsed as floats. For
-                            // example, with-assets "5" and billed "3" gives 5 > 3, so the toast is
-                            // shown. Equal values pass.
-                            if (holder.uom_name.getText().toString().trim().length() > 0) {
-                                // Non-numeric text such as "." is skipped without a warning.
-                                try {
-                                if (Float.parseFloat(holder.uom_name.getText().toString()) > Float.parseFloat(holder.closing_qty.getText().toString())) {
-                                    // This is a warning only. The value stays stored and is still
-                                    // reported through the callback below.
-                                    Toast.makeText(AdapterAssestsSKUwise.this.context, "With Assets should be less then or equal to Total outlet billed", Toast.LENGTH_SHORT).show();
-
-                                }
-                                } catch (NumberFormatException ignored) {
-                                }
-                            }
-                        }
-                    }
+                    // This is a warning only. The value stays stored and is still reported
+                    // through the callback below.
+                    warnIfWithAssetsAboveBilled(holder);
                     mEditorListener.OnEditReturnTextChanged(productList,true);
                     String bookedQty =  holder.closing_qty.getText().toString();
                 }
@@ -155,22 +137,34 @@ public class AdapterAssestsSKUwise extends RecyclerView.Adapter<AdapterAssestsSK
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
                     holder.mItem.setBilledWithAsset(s.toString());
-                    if (limitCheckFlag != null && limitCheckFlag.equalsIgnoreCase("Y")) {
-                        if (holder.closing_qty.getText() != null && holder.closing_qty.getText().toString().trim().length() > 0) {
-                            if (holder.uom_name.getText().toString().trim().length() > 0) {
-                                try {
-                                if (Float.parseFloat(holder.uom_name.getText().toString()) > Float.parseFloat(holder.closing_qty.getText().toString())) {
-                                    Toast.makeText(AdapterAssestsSKUwise.this.context, "With Assets should be less then or equal to Total outlet billed", Toast.LENGTH_SHORT).show();
-                                }
-                                } catch (NumberFormatException ignored) {
-                                }
-                            }
-                        }
-                    }
+                    warnIfWithAssetsAboveBilled(holder);
                     mEditorListener.OnEditReturnTextChanged(productList, true);
                 }
             }
         });
+    }
+
+    /**
+     * The limit check both watchers run. It runs only when the flag equals "Y", ignoring case; a
+     * null flag disables it.
+     */
+    private void warnIfWithAssetsAboveBilled(ViewHolder holder) {
+        if (limitCheckFlag != null && limitCheckFlag.equalsIgnoreCase("Y")) {
+            if (holder.closing_qty.getText() != null && holder.closing_qty.getText().toString().trim().length() > 0) {
+                // Both fields must be non-blank before they are parsed as floats. For example,
+                // with-assets "5" and billed "3" gives 5 > 3, so the toast is shown. Equal values
+                // pass.
+                if (holder.uom_name.getText().toString().trim().length() > 0) {
+                    // Non-numeric text such as "." is skipped without a warning.
+                    try {
+                        if (Float.parseFloat(holder.uom_name.getText().toString()) > Float.parseFloat(holder.closing_qty.getText().toString())) {
+                            Toast.makeText(this.context, "With Assets should be less then or equal to Total outlet billed", Toast.LENGTH_SHORT).show();
+                        }
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
+            }
+        }
     }
 
     @NonNull
