@@ -1276,11 +1276,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
 
     private void onCaptureImageResult(Intent data) {
         Bitmap thumbnail = null;
+        imageS3UrlPrefix = "https://s3.amazonaws.com/example-assets/profile/";
         // Below API 29 the photo goes to MediaStore through imageUri; from API 29 on it goes to a
         // FileProvider file in app storage, which the else branch reads.
         if (Build.VERSION.SDK_INT < 29) {
             imageName = "";
-            imageS3UrlPrefix = "https://s3.amazonaws.com/example-assets/profile/";
             try {
                 thumbnail = MediaStore.Images.Media.getBitmap(
                         getActivity().getContentResolver(), imageUri);
@@ -1332,7 +1332,6 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
             imageUpload.uploadCameraFile(imageName, presenter.getPartyId(), fileUri, getActivity(), s3Client, pd,presenter.getSupplierId(),
                     getString(R.string.profile_aws_s3));
         } else {
-            imageS3UrlPrefix = "https://s3.amazonaws.com/example-assets/profile/";
 
             try {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1430,10 +1429,6 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                     imageUpload.uploadFile(imageName, presenter.getPartyId(), fileUri, getActivity(), s3Client, pd,presenter.getSupplierId(),
                             getString(R.string.profile_aws_s3));
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-                ((BaseActivity) getActivity()).stopProgressbar();
-                Toast.makeText(getActivity(), "Unable to read the selected file, Please try again..", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
                 ((BaseActivity) getActivity()).stopProgressbar();
