@@ -270,10 +270,7 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
                             // and the view gets a generic failure message.
                             try {
                                 getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
-                            } catch (IOException e) {
+                            } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                                 getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }
@@ -325,10 +322,7 @@ public class SEDeliveryTodayPresenter extends BasePresenter<AgentTodayWorkMVPVie
                             // printed and the view gets a generic start or stop failure.
                             try {
                                 getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
-                            } catch (IOException e) {
+                            } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                                 getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }

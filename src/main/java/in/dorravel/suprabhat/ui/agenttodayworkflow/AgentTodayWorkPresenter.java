@@ -521,12 +521,9 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                         } else {
                             try {
                                 getMvpView().ondeliveryFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
-                            } catch (JSONException e) {
-                                // If the error body cannot be parsed, the view gets the
+                            } catch (JSONException | IOException e) {
+                                // If the error body cannot be read or parsed, the view gets the
                                 // exception's message.
-                                e.printStackTrace();
-                                getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
-                            } catch (IOException e) {
                                 e.printStackTrace();
                                 getMvpView().ondeliveryFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }
@@ -630,12 +627,9 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
                         } else {
                             try {
                                 getMvpView().onStartOrStopFailure(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
-                            } catch (JSONException e) {
-                                // As with delivery updates, a parse failure here gives the view
-                                // the exception's message.
-                                e.printStackTrace();
-                                getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
-                            } catch (IOException e) {
+                            } catch (JSONException | IOException e) {
+                                // As with delivery updates, a read or parse failure here gives the
+                                // view the exception's message.
                                 e.printStackTrace();
                                 getMvpView().onStartOrStopFailure(CommonUtils.parseAPIExceptionMessage(e));
                             }

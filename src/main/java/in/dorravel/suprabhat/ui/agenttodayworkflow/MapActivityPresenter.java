@@ -96,10 +96,7 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
                                 // failure callback.
                                 String errorResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                                 getMvpView().ondeliveryFailure(errorResponse);
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                                getMvpView().ondeliveryFailure(e.getLocalizedMessage());
-                            } catch (IOException e) {
+                            } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                                 getMvpView().ondeliveryFailure(e.getLocalizedMessage());
                             }
@@ -153,10 +150,7 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
                                 // start/stop failure callback.
                                 String errorResponse = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
                                 getMvpView().onStartOrStopFailure(errorResponse);
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                                getMvpView().onStartOrStopFailure(e.getLocalizedMessage());
-                            } catch (IOException e) {
+                            } catch (JSONException | IOException e) {
                                 e.printStackTrace();
                                 getMvpView().onStartOrStopFailure(e.getLocalizedMessage());
                             }
