@@ -29,19 +29,10 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
     @Inject
     CustomerSubscriptionPresenter subscriptionPresenter;
     /**
-     * These statics are shared by every instance of the activity and keep the values from the last
-     * launch; the back and home handlers read customerId and the permission strings from the
-     * intent, not from here.
+     * This static is shared by every instance of the activity and keeps the value from the last
+     * launch.
      */
     static  String indentTitle="";
-    /**
-     * Only launchScreenForResultForSupplier and launchScreenForResultSupplierIndents set this, so
-     * after the other launchers it keeps an older value or stays empty.
-     */
-    static String customerId="";
-    static  String patternPermission = "";
-    static  String permanentPermission = "";
-    static  String uomPermission = "";
     /**
      * Launcher that also carries the multi-route, tab and retailer-edit extras; the product list
      * falls back to the customer's own list when products is null.
@@ -116,8 +107,8 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
 
 
     /**
-     * Supplier launcher that, besides the intent extras, writes customerId and the three
-     * permission strings to the statics used later for relaunching.
+     * Supplier launcher; the back and home handlers relaunch from its customer_id and permission
+     * extras.
      */
     static public void launchScreenForResultForSupplier(Activity activity,String subscriptionId,String isCardSubscription, List<EligibleIndentDetails>eligibleIndentDetails, List<ProductDetail> customerProductDetails, String customerId, String filterDate, int requestCode, String patternPermissionIn,String permanentPermissionIn,String uomPermissionIn, String isFromDerry,
                                                         String selectedCustomer,String staffSupplierId, String multiRoute, List<ProductDetail> lastWeekSubscriptions, List<ProductDetail> lastWeekDaySubscriptions,
@@ -135,17 +126,13 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
         // Redirected_from to an empty string.
         mIntent.putExtra("Redirected_from", isFromDerry);
         mIntent.putExtra("selected_customer", selectedCustomer);
-        ChangeSupplierSubscriptionsActivity.customerId = customerId;
         mIntent.putExtra("filter_date", filterDate);
         mIntent.putExtra("patternPermission", patternPermissionIn);
         mIntent.putExtra("subscriptionId", subscriptionId);
         mIntent.putExtra("isCardSubscription", isCardSubscription);
         mIntent.putExtra("staffSupplierId", staffSupplierId);
-        patternPermission = patternPermissionIn;
         mIntent.putExtra("permanentPermission", permanentPermissionIn);
-        permanentPermission = permanentPermissionIn;
         mIntent.putExtra("uomPermission", uomPermissionIn);
-        uomPermission = uomPermissionIn;
         mIntent.putExtra("multiRoute", multiRoute);
         mIntent.putExtra("routeName", routeName);
         mIntent.putExtra("subscriptionTypeId", subscriptionTypeId);
@@ -178,17 +165,13 @@ public class ChangeSupplierSubscriptionsActivity extends BaseDetailActivity {
         mIntent.putExtra("is_from_delivery", isFromDerry);
         mIntent.putExtra("Redirected_from", "");
         mIntent.putExtra("selected_customer", selectedCustomer);
-        ChangeSupplierSubscriptionsActivity.customerId = customerId;
         mIntent.putExtra("filter_date", filterDate);
         mIntent.putExtra("patternPermission", patternPermissionIn);
         mIntent.putExtra("subscriptionId", subscriptionId);
         mIntent.putExtra("isCardSubscription", isCardSubscription);
         mIntent.putExtra("staffSupplierId", staffSupplierId);
-        patternPermission = patternPermissionIn;
         mIntent.putExtra("permanentPermission", permanentPermissionIn);
-        permanentPermission = permanentPermissionIn;
         mIntent.putExtra("uomPermission", uomPermissionIn);
-        uomPermission = uomPermissionIn;
         mIntent.putExtra("multiRoute", multiRoute);
         mIntent.putExtra("routeName", routeName);
         mIntent.putExtra("subscriptionTypeId", subscriptionTypeId);
