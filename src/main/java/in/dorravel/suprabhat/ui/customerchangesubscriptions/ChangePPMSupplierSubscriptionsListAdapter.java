@@ -777,36 +777,10 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
                                     editText.setError("Order should be multiple of " + multipleOfQtyValue);
                                     multipleErrorMap.put(mValues.get(position), true);
 
-                                } else if (minimumValue != 0 && enteredQuantity < minimumValue) {
-                                    multipleErrorMap.put(mValues.get(position), false);
                                 } else {
                                     multipleErrorMap.put(mValues.get(position), false);
-
-                                    mValues.get(position).setQuantity(enteredQuantity);
-
-                                    String amount;
-                                    if (countryCode != null && countryCode.equalsIgnoreCase("Bangladesh")) {
-                                        amount = getSpannedString("Amount : ", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), textColor).toString();
-                                    } else {
-                                        amount = getSpannedString("Amount : ", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), textColor).toString();
-                                    }
-                                    textView.setText(amount);
-                                    mEditorListener.onTextOnEditTextChanged(mValues);
-
                                 }
 
-
-                            } else if (enteredQuantity >= minimumValue) {
-                                mValues.get(position).setQuantity(enteredQuantity);
-
-                                String amount;
-                                if (countryCode != null && countryCode.equalsIgnoreCase("Bangladesh")) {
-                                    amount = getSpannedString("Amount : ", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), textColor).toString();
-                                } else {
-                                    amount = getSpannedString("Amount : ", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), textColor).toString();
-                                }
-                                textView.setText(amount);
-                                mEditorListener.onTextOnEditTextChanged(mValues);
 
                             }
 

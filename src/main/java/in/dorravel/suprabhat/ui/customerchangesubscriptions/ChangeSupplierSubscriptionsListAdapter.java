@@ -431,22 +431,7 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
                                         multipleErrorMap.put(mValues.get(position), true);
                                     } else {
                                         multipleErrorMap.put(mValues.get(position), false);
-                                        if (enteredQuantity >= minimumValue) {
-                                        mValues.get(position).setQuantity(enteredQuantity);
-                                        amount=   countryName != null && countryName.equalsIgnoreCase("Bangladesh") ?
-                                        getSpannedString("Amount:", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString() :
-                                        getSpannedString("Amount:", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString();
-                                        textView.setText(amount);
-                                        mEditorListener.onTextOnEditTextChanged(mValues);
-                                        }
                                     }
-                                } else if (enteredQuantity >= minimumValue) {
-                                    mValues.get(position).setQuantity(enteredQuantity);
-                                    amount=   countryName != null && countryName.equalsIgnoreCase("Bangladesh") ?
-                                            getSpannedString("Amount:", mContext.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString() :
-                                            getSpannedString("Amount:", mContext.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity), greyTextColor).toString();
-                                    textView.setText(amount);
-                                    mEditorListener.onTextOnEditTextChanged(mValues);
                                 }
                                 // Litres are quantity times the item's conversion factor, to three
                                 // decimals, e.g. 4 × 0.5 gives "2.000 Ltrs". This uses the typed
