@@ -808,9 +808,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
             if (Double.valueOf(walletBalance) <= Double.valueOf(walletMinimumBalance)) {
                 // While the alert is still on screen, no second alert is shown and the steps
                 // below still run for this response.
-                if (walletLowDialog != null && walletLowDialog.isShowing()) {
-                    // The low balance alert is already on screen; it is not shown again.
-                } else {
+                if (walletLowDialog == null || !walletLowDialog.isShowing()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Your wallet balance is low. Please recharge your wallet.");
                     builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
