@@ -16,7 +16,6 @@ import android.text.style.StyleSpan;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -120,11 +119,12 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
         // editFlag must be non-null, because equals is called on it directly. The same holds for
         // periodType and selectedRoute further down.
         if (editFlag.equals("Y")) {
-            holder.mProductQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
-            holder.mEditProductQty.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
-            holder.mItemQtyvsUOM.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
-            holder.mProductUom.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
-            holder.mProductNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.edit_size));
+            float editSize = context.getResources().getDimension(R.dimen.edit_size);
+            holder.mProductQuantity.setTextSize(TypedValue.COMPLEX_UNIT_PX, editSize);
+            holder.mEditProductQty.setTextSize(TypedValue.COMPLEX_UNIT_PX, editSize);
+            holder.mItemQtyvsUOM.setTextSize(TypedValue.COMPLEX_UNIT_PX, editSize);
+            holder.mProductUom.setTextSize(TypedValue.COMPLEX_UNIT_PX, editSize);
+            holder.mProductNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, editSize);
         }
 
         // For monthly views the item itself is changed. The figures for the selected shift
@@ -321,17 +321,6 @@ public class SubscribedProductListAMPMAdapter extends RecyclerView.Adapter<Subsc
 
             mView = view;
             myCustomEditTextListener = listener;
-            // The watcher is removed before it is added on touch, so it is never registered
-            // more than once.
-            mEditProductQty.setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View view, MotionEvent motionEvent) {
-                    mEditProductQty.removeTextChangedListener(listener);
-                    mEditProductQty.addTextChangedListener(listener);
-                    // Returning false lets the EditText still take focus and handle the touch.
-                    return false;
-                }
-            });
         }
 
         @Override
