@@ -18,14 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Three lists: items backs the dropdown and publishResults rewrites it, allItems keeps the full
- * set to search, and each filtering run builds its own match list.
+ * Two lists: items backs the dropdown and publishResults rewrites it, and allItems keeps the full
+ * set to search. Each filtering run builds its own match list.
  */
 public class CustomerAutoCompleteTextAdapter extends ArrayAdapter<CustomerWiseBalancesList> {
 
     List<CustomerWiseBalancesList> items;
     List<CustomerWiseBalancesList> allItems;
-    List<CustomerWiseBalancesList> filteredItems;
 
     int layoutResId;
     LayoutInflater inflater;
@@ -37,7 +36,6 @@ public class CustomerAutoCompleteTextAdapter extends ArrayAdapter<CustomerWiseBa
         // The copy keeps the full set even after filtering clears items, which is the same list
         // passed to super.
         allItems = new ArrayList<>(objects);
-        filteredItems = new ArrayList<CustomerWiseBalancesList>();
         inflater = LayoutInflater.from(context);
     }
 
@@ -87,7 +85,6 @@ public class CustomerAutoCompleteTextAdapter extends ArrayAdapter<CustomerWiseBa
         // The full-set copy is remade here, so later filtering uses the new data while items still
         // points at the caller's list.
         this.allItems = new ArrayList<>(items);
-        this.filteredItems = new ArrayList<CustomerWiseBalancesList>();
 
         notifyDataSetChanged();
 
