@@ -69,11 +69,6 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
     public static int gpsAccuracy = 20;
     public static int pushFrequency = 30;
     public static String latForStart = "";
-    /**
-     * Static, so the bound state outlives any one instance; onServiceConnected sets it, and
-     * onServiceDisconnected and onStop clear it.
-     */
-    static boolean serviceBound;
 
     public static double latDForStart = 0.0;
     public static double lonDForStart = 0.0;
@@ -98,13 +93,11 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
             // The cast holds only while this connection is bound to
             // FieldStaffPositionBackgroundTransmitterVTwo, as onCreate does.
             transmitterService = ((FieldStaffPositionBackgroundTransmitterVTwo.LocalBinder) service).getService();
-            serviceBound = true;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             transmitterService = null;
-            serviceBound = false;
         }
 
     };
@@ -544,7 +537,6 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
             if (mServiceConnection != null)
                 unbindService(mServiceConnection);
             bindRequested = false;
-            serviceBound = false;
         }
         super.onStop();
 
