@@ -1144,14 +1144,6 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
     }
 
     @Override
-    public void onOptionsMenuClosed(Menu menu) {
-        // Closing the options menu hides the reply form only for closed issues.
-        if (status.equals("closed"))
-            mLayout.setVisibility(View.GONE);
-        super.onOptionsMenuClosed(menu);
-    }
-
-    @Override
     public void onGetLocalCustomerListSuccess(List<CustomerWiseBalancesList> customerWiseBalancesLists) {
         // Only the first entry's contact is used, and it is stored in contactNumber rather than
         // customerContact, which the call buttons read.
