@@ -130,7 +130,7 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
         ButterKnife.bind(this, view);
         presenter.attachView(this);
         Timber.tag(TAG);
-        // This adds the divider decoration; initialize adds one only when the list has none yet.
+        // This adds the list's only divider decoration.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
         mListView.addItemDecoration(itemDecoration);
 
@@ -210,10 +210,6 @@ public class PrepaidWalletTransactionFragment extends BaseFragment implements Pr
         }
 
         adapter = new PrepaidWalletResponseAdapter(null, this, presenter.getShowWalletScreenBalance());
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
-        if (mListView.getItemDecorationCount() == 0) {
-            mListView.addItemDecoration(itemDecoration);
-        }
         mListView.setAdapter(adapter);
         // Starts on the current date. updateFilterView turns it into the "Month, Year" label that
         // the arrows parse, so that call must come after this assignment and before any arrow tap.
