@@ -19,8 +19,6 @@ import com.amazonaws.mobile.client.AWSMobileClient;
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.UserStateDetails;
 import com.amazonaws.services.s3.AmazonS3Client;
-import com.google.firebase.crashlytics.CustomKeysAndValues;
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.SuprabhatApplication;
@@ -31,6 +29,7 @@ import in.dorravel.suprabhat.injection.component.DaggerConfigPersistentComponent
 import in.dorravel.suprabhat.injection.component.WorkerComponent;
 import in.dorravel.suprabhat.injection.module.WorkerModule;
 import in.dorravel.suprabhat.util.AppConstants;
+import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ImageUpload;
 
 import java.io.File;
@@ -346,13 +345,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
             if(mPresenter!=null) {
                 LoginUser = mPresenter.getLoginUsername();
             }
-            FirebaseCrashlytics.getInstance().setCustomKey("my_string_key", LoginUser);
-            CustomKeysAndValues keysAndValues = new CustomKeysAndValues.Builder()
-                    .putString("LoginId", LoginUser)
-                    .build();
-            FirebaseCrashlytics.getInstance().setCustomKeys(keysAndValues);
-            FirebaseCrashlytics.getInstance().recordException(e);
-            FirebaseCrashlytics.getInstance().setUserId(LoginUser);
+            CommonUtils.recordException(e, LoginUser);
         } catch (Exception ex) {
         }
     }
