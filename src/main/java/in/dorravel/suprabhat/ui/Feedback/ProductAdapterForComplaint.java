@@ -137,22 +137,14 @@ public class ProductAdapterForComplaint extends RecyclerView.Adapter<ProductAdap
                     }
                 }
 
+                products.get(position).setDeliveredQty(editable.toString());
                 if(editable.toString().length()>0)
                 {
-                    products.get(position).setDeliveredQty(editable.toString());
-
-
-                    // Each edit appends one line built from name, indent quantity and delivered
-                    // quantity, and the full accumulated text goes to the callback.
+                    // Each non-empty edit appends one line built from name, indent quantity and
+                    // delivered quantity; the full accumulated text goes to the callback either way.
                     deliveryText=deliveryText+ "\n"+products.get(position).getName()+" "+ "Indent Quantity:"+products.get(position).getQuantity()+" "+"Delivered Quantity: " +products.get(position).getDeliveredQty()+" ";
-
-                    mEditorListener.OnEditCategoryTextChanged(deliveryText,true);
                 }
-                else
-                {
-                    products.get(position).setDeliveredQty(editable.toString());
-                    mEditorListener.OnEditCategoryTextChanged(deliveryText,true);
-                }
+                mEditorListener.OnEditCategoryTextChanged(deliveryText,true);
             }
         });
 
