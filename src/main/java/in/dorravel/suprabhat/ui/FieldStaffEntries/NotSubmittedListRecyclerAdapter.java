@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -239,8 +238,7 @@ public class NotSubmittedListRecyclerAdapter extends RecyclerView.Adapter<NotSub
                 } else {
                     holder.tv_write.setBackgroundResource(R.drawable.layout_bg_cancel_greencolor);
                 }
-                ContextThemeWrapper cw = new ContextThemeWrapper(context, context.getTheme());
-                Drawable nav_bus = VectorDrawableCompat.create(context.getResources(), R.drawable.field_navigation_redirection, cw.getTheme());
+                Drawable nav_bus = VectorDrawableCompat.create(context.getResources(), R.drawable.field_navigation_redirection, context.getTheme());
                 applyThemeToDrawable(nav_bus);
                 holder.iv_map_redirection.setImageDrawable(nav_bus);
             }

@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -291,8 +290,7 @@ public class SecondaryNonSubmittedRecyclerAdptr extends RecyclerView.Adapter<Sec
 
                 // The icon is inflated with the current theme, tinted and shown on the map
                 // redirection view.
-                ContextThemeWrapper cw = new ContextThemeWrapper( context, context.getTheme());
-                Drawable myIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.field_navigation_redirection, cw.getTheme());
+                Drawable myIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.field_navigation_redirection, context.getTheme());
                 applyThemeToDrawable(myIcon);
                 holder.iv_map_redirection.setImageDrawable(myIcon);
             }
