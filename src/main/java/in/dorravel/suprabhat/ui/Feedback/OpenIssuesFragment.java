@@ -382,11 +382,6 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
     @Override
     public void showImage(List<FeedbackImages> imageUrlList) {
         imageIndex = 0;
-        for (FeedbackImages imageUrl : imageUrlList){
-            // The uppercase result is discarded, so this loop changes nothing.
-            if (imageUrl.getAttrValue() != null)
-                imageUrl.getAttrValue().toUpperCase();
-        }
         if (imageUrlList.size()> 0){
             fabListener.hideShowFab(false);
             ll_fb_prev_image.setVisibility(View.GONE);
