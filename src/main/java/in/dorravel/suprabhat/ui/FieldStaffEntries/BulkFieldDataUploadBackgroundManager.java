@@ -340,11 +340,8 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
     @Override
     public void FieldStaffBulkImageFailedOneByOne(int position) {
 
-        currentProgress = currentProgress + progressStep;
-        notificationBuilder.setProgress(maxProgress, currentProgress, false);
-        notificationManager.notify(notificationId, notificationBuilder.build());
         // A failed image stops the run, so no entries are sent and the local data stays for the
-        // rescheduled job.
+        // rescheduled job. onError posts the failure notification with its own progress.
         onError("Failed to upload field staff image.");
 
     }

@@ -85,10 +85,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
     @Override
     public void FieldStaffBulkImageFailedOneByOne(int lastCount) {
         try {
-            progress=progress+progressStep;
-            notificationBuilder.setProgress(maxProgress,progress,false);
-            notificationManager.notify(notificationId,notificationBuilder.build());
-            //stop here so the local data is kept
+            //stop here so the local data is kept; onError posts the failure notification
             onError("Failed to upload field staff image.");
         }catch (Exception e){
             recordException(e);
