@@ -227,7 +227,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                                 // 0.2999999999999998, scale above 3, so it is rounded to three
                                 // places and shown as 0.3.
                                 if (BigDecimal.valueOf(deliveredQtyTemp).scale() > 3) { // more than three decimal places
-                                    DecimalFormat df = new DecimalFormat("#.000");
+                                    DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                                     deliveredQtyTemp = Double.parseDouble(df.format(deliveredQtyTemp));
                                     tv_diff.setText(String.valueOf(deliveredQtyTemp));
                                 } else {
@@ -245,7 +245,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
                                 double orderedQtyTemp = item.getDeliveredQty() - item.getQuantity();
 
                                 if (BigDecimal.valueOf(orderedQtyTemp).scale() > 3) { // more than three decimal places
-                                    DecimalFormat df = new DecimalFormat("#.000");
+                                    DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                                     orderedQtyTemp = Double.parseDouble(df.format(orderedQtyTemp));
                                     tv_diff.setText(String.valueOf(orderedQtyTemp));
                                 } else {
@@ -708,7 +708,7 @@ class MilkIndentListAdapter extends RecyclerView.Adapter<MilkIndentListAdapter.V
         try {
             int i = BigDecimal.valueOf(n).scale();
             if (i > 3) {
-                DecimalFormat df = new DecimalFormat("#.000");
+                DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                 n = Double.parseDouble(df.format(n));
             }
 

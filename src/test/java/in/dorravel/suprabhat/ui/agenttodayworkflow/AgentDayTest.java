@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +178,22 @@ public class AgentDayTest {
         View milk = B1Steps.firstCategoryRow(day);
         assertEquals("Milk", ((TextView) milk.findViewById(R.id.tv_category)).getText().toString());
         assertEquals("23.00", ((TextView) milk.findViewById(R.id.tv_category_total_qty)).getText().toString());
+    }
+
+    @Test
+    public void aDeliveredDifferenceShowsOnACommaDecimalDevice() {
+        answerIndents("\"quantity\": 4,", "\"quantity\": 4, \"deliveredQty\": 4.3,");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AgentTodayWorkflowActivity day = openDay();
+            RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
+            Ui.waitUntil("rows", () -> present.getChildCount() > 0);
+            // 4.3 - 4 is 0.2999999999999998, which is rounded to three places before it is shown.
+            assertEquals("0.3", ((TextView) present.getChildAt(0).findViewById(R.id.indentDiff)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Answers the day's indents with the group's file, target replaced. */
