@@ -2100,6 +2100,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
     @Override
     public void onResume() {
         Bundle bundle = this.activityIntent.getExtras();
+        boolean synced = false;
         if (bundle != null) {
             // A "success" payment result forces a server sync for the customer id saved in
             // onCreate. "No name defined" is the value used when none was saved.
@@ -2109,12 +2110,15 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
 
                 mCustomerId = prefs.getString("customerId", "No name defined");
                 syncCustomerProfileForDashBoard();
-
+                synced = true;
             }
         }
         if (GlobalForSynchronization.sync_indicator == 1) {
             GlobalForSynchronization.sync_indicator = 0;
-            syncCustomerProfileForDashBoard();
+            // A payment result above has already synced the profile that the flag asks for.
+            if (!synced) {
+                syncCustomerProfileForDashBoard();
+            }
         }
         getActivity().invalidateOptionsMenu();
 
