@@ -112,11 +112,8 @@ public class TransactionsPresenter extends BasePresenter<TransactionsMVPView> {
     }
 
     private String getErrorMessage(Response<?> response) {
-        if (response.errorBody() == null) {
-            return response.message();
-        }
         try {
-            return CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
+            return CommonUtils.errorMessage(response);
         } catch (JSONException | IOException e) {
             e.printStackTrace();
             return CommonUtils.parseAPIExceptionMessage(e);
