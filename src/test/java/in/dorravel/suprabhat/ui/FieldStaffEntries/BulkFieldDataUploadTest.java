@@ -108,6 +108,15 @@ public class BulkFieldDataUploadTest {
         return notes;
     }
 
+    /** Brings the network back and opens the field notes screen again: the bulk upload it starts. */
+    private static Intent uploadStartedOnReopeningOnline(FieldNotesActivity notes) {
+        network(true);
+        FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+        FieldNotesActivity.launchScreen(notes, "", "");
+        Ui.next(FieldNotesActivity.class);
+        return FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+    }
+
     private static void assertUploaded(StandIn server, String imageName) {
         Map<String, String> sent = server.last("storeFieldStaffStoreLocationDetailsOffline");
         assertEquals("P100", sent.get("partyId"));
@@ -125,11 +134,7 @@ public class BulkFieldDataUploadTest {
         FieldNotesActivity notes = noteWrittenOffline();
         server.answer("storeFieldStaffStoreLocationDetailsOffline", "{\"responseMessage\": \"success\"}");
 
-        network(true);
-        FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
-        FieldNotesActivity.launchScreen(notes, "", "");
-        Ui.next(FieldNotesActivity.class);
-        Intent upload = FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+        Intent upload = uploadStartedOnReopeningOnline(notes);
         assertTrue("the bulk upload starts", upload != null);
         BulkFieldDataUploadBackgroundManager job = Robolectric.buildService(BulkFieldDataUploadBackgroundManager.class, upload)
                 .create().startCommand(0, 1).get();
@@ -203,11 +208,7 @@ public class BulkFieldDataUploadTest {
         bucket.mkdirs();
         assertTrue(new File(bucket, "SUP1").createNewFile());
 
-        network(true);
-        FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
-        FieldNotesActivity.launchScreen(notes, "", "");
-        Ui.next(FieldNotesActivity.class);
-        Intent upload = FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+        Intent upload = uploadStartedOnReopeningOnline(notes);
         Robolectric.buildService(BulkFieldDataUploadBackgroundManager.class, upload).create().startCommand(0, 1);
         Ui.waitUntil("the run ended", () -> "Failed to upload field staff images.".equals(ShadowToast.getTextOfLatestToast())
                 || !server.requests("storeFieldStaffStoreLocationDetailsOffline").isEmpty());
