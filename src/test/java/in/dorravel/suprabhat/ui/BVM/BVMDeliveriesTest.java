@@ -197,6 +197,15 @@ public class BVMDeliveriesTest {
         assertTrue(texts(list.findViewById(R.id.ll_filter_chips)), texts(list.findViewById(R.id.ll_filter_chips)).contains("Area North"));
     }
 
+    /** The texts of every area group of the summary, one after another. */
+    private static String groupTexts(android.widget.ExpandableListAdapter areas, View summary) {
+        StringBuilder groups = new StringBuilder();
+        for (int i = 0; i < areas.getGroupCount(); i++) {
+            groups.append(texts(areas.getGroupView(i, false, null, (ViewGroup) summary)));
+        }
+        return groups.toString();
+    }
+
     private static ListView findList(View view) {
         return findView(view, ListView.class);
     }
@@ -282,12 +291,9 @@ public class BVMDeliveriesTest {
         assertTrue(texts(summary), texts(summary).startsWith("Tanker One|0.0|8.0|0.0|"));
         android.widget.ExpandableListAdapter areas = findView(summary, android.widget.ExpandableListView.class).getExpandableListAdapter();
         assertEquals(2, areas.getGroupCount());
-        StringBuilder groups = new StringBuilder();
-        for (int i = 0; i < areas.getGroupCount(); i++) {
-            groups.append(texts(areas.getGroupView(i, false, null, (ViewGroup) summary)));
-        }
-        assertTrue(groups.toString(), groups.toString().contains("Area South|0.0|8.0|0.0|"));
-        assertTrue(groups.toString(), groups.toString().contains("Area North|0.0|0.0|0.0|"));
+        String groups = groupTexts(areas, summary);
+        assertTrue(groups, groups.contains("Area South|0.0|8.0|0.0|"));
+        assertTrue(groups, groups.contains("Area North|0.0|0.0|0.0|"));
         // Only a route login edits deliveries.
         row(0).findViewById(R.id.more).performClick();
         assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.not_delivered_menu).isVisible());
@@ -315,12 +321,9 @@ public class BVMDeliveriesTest {
         openDeliveries();
         View summary = list.findFragment(TruckDetailsFragment.class).getView();
         android.widget.ExpandableListAdapter areas = findView(summary, android.widget.ExpandableListView.class).getExpandableListAdapter();
-        StringBuilder groups = new StringBuilder();
-        for (int i = 0; i < areas.getGroupCount(); i++) {
-            groups.append(texts(areas.getGroupView(i, false, null, (ViewGroup) summary)));
-        }
+        String groups = groupTexts(areas, summary);
         // Shop A delivered 3 Milk and 1 Curd, Shop B 8 Milk and 2 Curd: their area shows 14, as the
         // login's total does.
-        assertTrue(groups.toString(), groups.toString().contains("Area South|0.0|14.0|0.0|"));
+        assertTrue(groups, groups.contains("Area South|0.0|14.0|0.0|"));
     }
 }
