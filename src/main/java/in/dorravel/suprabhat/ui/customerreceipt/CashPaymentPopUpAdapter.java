@@ -27,6 +27,7 @@ import in.dorravel.suprabhat.data.model.CatReceiptList;
 import in.dorravel.suprabhat.util.DecimalDigitsInputFilter;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPopUpAdapter.ViewHolder> {
 
@@ -50,6 +51,7 @@ public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPop
          * The list element this row edits; the text watcher writes parsed amounts into it.
          */
         public CatReceiptList mItem;
+        TextWatcher amountWatcher;
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
@@ -98,8 +100,11 @@ public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPop
         holder.category_text.setText(holder.mItem.getCategoryDescription());
 
         // Always two decimals, e.g. an amount of 12.5 is shown as "12.50".
-        holder.category_amount.setText(String.format("%.2f",holder.mItem.getIndentValue()));
-        holder.category_amount.addTextChangedListener(new TextWatcher() {
+        if (holder.amountWatcher != null) {
+            holder.category_amount.removeTextChangedListener(holder.amountWatcher);
+        }
+        holder.category_amount.setText(String.format(Locale.US, "%.2f",holder.mItem.getIndentValue()));
+        holder.amountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,10 +135,9 @@ public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPop
             @Override
             public void afterTextChanged(Editable s) {
                 try{
-                    // Runs after onTextChanged for the same edit, so typing "0" first reports
-                    // false and then reports true with the same 0.0, because "0" is non-empty and
-                    // parses.
-                    if(s.toString().length() > 0){
+                    // Runs after onTextChanged for the same edit; exact text "0" is skipped here so
+                    // the false report from onTextChanged stands.
+                    if(s.toString().length() > 0 && !s.toString().equals("0")){
                         holder.mItem.setIndentValue(Double.parseDouble(s.toString()));
                       mEditorListener.OnEditCategoryTextChanged(categories,true);
                     }
@@ -142,12 +146,16 @@ public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPop
 
                 }
             }
-        });
+        };
+        holder.category_amount.addTextChangedListener(holder.amountWatcher);
         // The flag is compared case-insensitively. Null or any other value locks the field, so
         // only "Y" or "y" rows accept input, and that input is limited by
         // DecimalDigitsInputFilter(7, 3).
         if (holder.mItem.getEditableFlag() != null && holder.mItem.getEditableFlag().equalsIgnoreCase("Y")) {
             holder.category_amount.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(7, 3)});
+            holder.category_amount.setFocusable(true);
+            holder.category_amount.setFocusableInTouchMode(true);
+            holder.category_amount.setEnabled(true);
 
         }else{
             holder.category_amount.setFocusable(false);

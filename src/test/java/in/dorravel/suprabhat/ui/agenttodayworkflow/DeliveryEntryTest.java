@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.Editable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -225,6 +227,29 @@ public class DeliveryEntryTest {
         Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
         assertEquals("CASH_PAYIN", sent.get("paymentMode"));
         assertEquals("60.0", sent.get("receiptAmt"));
+    }
+
+    @Test
+    public void aCategoryReceiptEditedOnACommaDecimalDeviceIsSent() {
+        answerIndents("\"catReceiptList\": [],\n   \"shipmentId\"", "\"catReceiptList\": [{\"categoryDescription\": \"Milk\", \"indentValue\": 60.0, \"editableFlag\": \"Y\"}],\n   \"shipmentId\"");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ChangeCustomerSubscriptionsFragmentForDelivery entry = openEntry("\"newDeliveryScreen\": \"Y\"");
+            View receipt = openReceipt(entry);
+            RecyclerView categories = receipt.findViewById(R.id.categories_data);
+            Ui.waitUntil("categories", () -> categories.getChildCount() == 1);
+            // The agent changes the shown "60.00" to "45.00".
+            Editable amount = ((EditText) categories.getChildAt(0).findViewById(R.id.category_amount)).getText();
+            amount.replace(0, 2, "45");
+            receipt.findViewById(R.id.receipt_button_submit).performClick();
+            Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
+
+            submitDelivery(entry);
+            assertEquals("45.0", server.last("deliveries/editOrUpdateDeliveryDetails").get("receiptAmt"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Taps Receipts and waits for the receipt dialog's payment modes: the dialog's view. */
