@@ -227,6 +227,7 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
         args.putString("customer_id", customerId);
         args.putString("indent_amount", indentAmount);
         args.putString("filter_date", filterDate);
+        args.putBoolean("for_delivery", deliveryCallback != null);
         return fragment;
     }
 
@@ -252,6 +253,14 @@ public class ReceiptDialogFragment extends BaseDialogFragment implements Receipt
             receiptDate = CommonUtils.getCurrentDate();
         }
         fragmentComponent().inject(this);
+        if (callback == null && getParentFragment() instanceof Callback) {
+            // Recreated: the hosting fragment that passed itself as the callback is its parent.
+            callback = (Callback) getParentFragment();
+        }
+        if (deliveryCallback == null && args != null && args.getBoolean("for_delivery")) {
+            // Recreated without the delivery screen's callback: the receipt cannot be handed back.
+            dismiss();
+        }
     }
 
     private static String valueOf(String value) {

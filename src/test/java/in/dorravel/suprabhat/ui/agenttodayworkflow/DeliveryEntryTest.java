@@ -31,8 +31,10 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -250,6 +252,19 @@ public class DeliveryEntryTest {
         } finally {
             Locale.setDefault(locale);
         }
+    }
+
+    @Test
+    public void aDeliveryReceiptOpenWhenTheScreenTurnsCloses() {
+        ActivityController<CustomerSubscriptionsActivity> screen = Robolectric.buildActivity(CustomerSubscriptionsActivity.class,
+                openEntry("\"newDeliveryScreen\": \"Y\"").getActivity().getIntent()).setup();
+        openReceipt(entry(screen.get()));
+        screen.recreate();
+        Ui.waitUntil("the receipt closed", () -> entry(screen.get()).getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
+    }
+
+    private static ChangeCustomerSubscriptionsFragmentForDelivery entry(CustomerSubscriptionsActivity screen) {
+        return (ChangeCustomerSubscriptionsFragmentForDelivery) screen.getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Taps Receipts and waits for the receipt dialog's payment modes: the dialog's view. */
