@@ -241,9 +241,9 @@ public class ReceiptFragmentPresenter extends BasePresenter<ReceiptFragmentMvpVi
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error here only logs; the view is never told and its progress state
-                        // is never cleared.
+                        // An error here is logged and passed on to the view.
                         Timber.i("OfflineReceiptDetails - error");
+                        getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
                     }
 
                     @Override
