@@ -119,10 +119,12 @@ public class CalendarEventAdapter extends BaseAdapter implements PromoListCalend
             if((unitPrice!=null) && (Double.valueOf(unitPrice) != 0.0)) {
                 amount.setVisibility(View.VISIBLE);
                 total.setVisibility(View.VISIBLE);
-                // toString() drops the spans, so the text shows without the styling.
-                amount.setText(getSpannedString("Unit Price : ",context.getString(R.string.rupee_symbol)+String.format("%.2f", Double.valueOf(unitPrice)), priceTextColor).toString());
-                total.setText(getSpannedString("Amount : ",context.getString(R.string.rupee_symbol)+String.format("%.2f", (Double.valueOf(unitPrice) * thisItem.getQuantity())), priceTextColor).toString());
+                // The spannable is set directly, so the label keeps its colour and italic styling.
+                amount.setText(getSpannedString("Unit Price : ",context.getString(R.string.rupee_symbol)+String.format("%.2f", Double.valueOf(unitPrice)), priceTextColor));
+                total.setText(getSpannedString("Amount : ",context.getString(R.string.rupee_symbol)+String.format("%.2f", (Double.valueOf(unitPrice) * thisItem.getQuantity())), priceTextColor));
             }else{
+                amount.setText("");
+                total.setText("");
                 amount.setVisibility(View.GONE);
                 total.setVisibility(View.GONE);
             }
