@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.customersubscription;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -53,6 +54,7 @@ public class CalendarEventAdapterForSingleSubscription extends RecyclerView.Adap
     public CalendarEventAdapterForSingleSubscription(Context context, List<ProductDetail> productDetails,String subscriptionCode) {
         this.productDetails = productDetails;
         this.subscriptionCode = subscriptionCode;
+        textColor = Color.parseColor("#777777");
     }
 
     @Override
@@ -121,35 +123,35 @@ public class CalendarEventAdapterForSingleSubscription extends RecyclerView.Adap
             if (price != null && Double.valueOf(price) != 0){
                 holder.productAmount.setVisibility(View.VISIBLE);
                 holder.productTotal.setVisibility(View.VISIBLE);
-                String price1="",total="";
+                CharSequence price1="",total="";
                 // The currency is chosen by comparing the returned code with "Bangladesh"
                 // case-insensitively; any other value, or null, shows the rupee symbol.
                 if (presenter.getCurrenySymbolCode() != null && presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
                     // A unit-specific label such as "<uom> Price : " is used only when there is a
                     // subscription code and a non-empty unit description.
                     if (subscriptionCode != null && !subscriptionCode.isEmpty() && holder.mItem.getUomDescription() != null && !holder.mItem.getUomDescription().equals("")){
-                        price1 = getSpannedString(holder.mItem.getUomDescription()+" Price : ", context.getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f",  Double.valueOf(price)), textColor).toString();
+                        price1 = getSpannedString(holder.mItem.getUomDescription()+" Price : ", context.getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f",  Double.valueOf(price)), textColor);
                     }else {
-                        price1 = getSpannedString("Unit Price : ", context.getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f", Double.valueOf(price)), textColor).toString();
+                        price1 = getSpannedString("Unit Price : ", context.getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f", Double.valueOf(price)), textColor);
                     }
 
                     // Amount is price times quantity, rounded to two places. For example, 12.5 × 3
                     // gives "37.50".
-                    total = getSpannedString("Amount : ", context.getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f", Double.valueOf(Double.valueOf(price) * holder.mItem.getQuantity())), textColor).toString();
+                    total = getSpannedString("Amount : ", context.getString(R.string.bangledesh_currency_symbol) + " " + String.format("%.2f", Double.valueOf(Double.valueOf(price) * holder.mItem.getQuantity())), textColor);
                 } else {
 
                     if (subscriptionCode != null && !subscriptionCode.isEmpty() && holder.mItem.getUomDescription() != null && !holder.mItem.getUomDescription().equals("")){
-                        price1 = getSpannedString(holder.mItem.getUomDescription()+" Price : ", context.getString(R.string.rupee_symbol) + " " + String.format("%.2f",  Double.valueOf(price)), textColor).toString();
+                        price1 = getSpannedString(holder.mItem.getUomDescription()+" Price : ", context.getString(R.string.rupee_symbol) + " " + String.format("%.2f",  Double.valueOf(price)), textColor);
                     }else {
-                        price1 = getSpannedString("Unit Price : ", context.getString(R.string.rupee_symbol) + " " + String.format("%.2f", Double.valueOf(price)), textColor).toString();
+                        price1 = getSpannedString("Unit Price : ", context.getString(R.string.rupee_symbol) + " " + String.format("%.2f", Double.valueOf(price)), textColor);
 
                     }
 
-                    total = getSpannedString("Amount : ", context.getString(R.string.rupee_symbol) + " " + String.format("%.2f", Double.valueOf(Double.valueOf(price) * holder.mItem.getQuantity())), textColor).toString();
+                    total = getSpannedString("Amount : ", context.getString(R.string.rupee_symbol) + " " + String.format("%.2f", Double.valueOf(Double.valueOf(price) * holder.mItem.getQuantity())), textColor);
 
                 }
 
-                // Converting with toString above drops the spans, so these views show plain text.
+                // The spans are kept, so these views show the styled labels.
                 holder.productAmount.setText(price1);
                 holder.productTotal.setText(total);
             }else {
