@@ -86,9 +86,9 @@ public class CalendarSubscriptionsAdapter1 extends RecyclerView.Adapter<Calendar
         // NumberFormatException.
         final String current_date = holder.mItem.getDate().replace("-", "/");
 
-        // Log.v throws NullPointerException when the message is null, so a null route name fails
-        // here.
-        Log.v("routename", holder.mItem.getRouteName());
+        // Log.v throws NullPointerException when the message is null, so the route name is
+        // converted with String.valueOf first.
+        Log.v("routename", String.valueOf(holder.mItem.getRouteName()));
         String date = holder.mItem.getDate();
         String[] split = date.split("-");
         String year_string = split[0];
@@ -128,9 +128,11 @@ public class CalendarSubscriptionsAdapter1 extends RecyclerView.Adapter<Calendar
         }
 
 
-        // Rows are recycled, so a null facility name leaves whatever text the view last had.
+        // Rows are recycled, so a null facility name shows the label with an empty value.
         if (holder.mItem.getFacilityName() != null) {
             holder.mFacilityName.setText(CommonUtils.getSpannedString1(context, R.string.name, " " + holder.mItem.getFacilityName()));
+        } else {
+            holder.mFacilityName.setText(CommonUtils.getSpannedString1(context, R.string.name, " "));
         }
 
         // Total quantity is the sum of all product quantities. It is formatted to three decimals,
