@@ -77,9 +77,11 @@ public class CustomerSubscriptionActivity
                 CustomerSubscriptionFragment.newInstance(indent_date, customer_details, eligibleProducts, redirected_from, permission_pattern,
                         permission_permanent, uompermission, customer_id, screenType, staffSupplierId);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // The fragment is added on every onCreate, including recreation, and is not replaced.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.subscription_detail_container, f).commit();
+        // The fragment is added only when the container is empty; on recreation the restored one is kept.
+        if (supportFragmentManager.findFragmentById(R.id.subscription_detail_container) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.subscription_detail_container, f).commit();
+        }
 
         // app must be set before initialize runs, which onCreate ensures.
         milkCardCustomer = app.getIsMilkCardCustomer();
