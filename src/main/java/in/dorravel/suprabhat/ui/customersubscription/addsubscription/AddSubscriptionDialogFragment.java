@@ -71,8 +71,7 @@ public class AddSubscriptionDialogFragment extends BaseDialogFragment implements
 
     /**
      * Builds a single-item subscription from the selected brand and the typed quantity. Runs only
-     * after validateForm, so selectedBrand is non-null and the quantity is non-empty; parseInt
-     * still throws on non-numeric or out-of-int-range text.
+     * after validateForm, so selectedBrand is non-null and the quantity parses as an int.
      */
     private void addProductSubscription() {
         ProductDetail detail= new ProductDetail(
@@ -189,6 +188,14 @@ public class AddSubscriptionDialogFragment extends BaseDialogFragment implements
             mQuantityView.setError(getString(R.string.error_field_required));
             focusView = mQuantityView;
             valid = false;
+        } else {
+            try {
+                Integer.parseInt(quantity);
+            } catch (NumberFormatException e) {
+                mQuantityView.setError("Please enter a valid quantity");
+                focusView = mQuantityView;
+                valid = false;
+            }
         }
 
         if(selectedBrand == null){
