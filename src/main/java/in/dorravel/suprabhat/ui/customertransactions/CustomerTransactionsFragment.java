@@ -98,7 +98,7 @@ public class CustomerTransactionsFragment  extends BaseFragment implements
 
     /**
      * Reads the month in selectedDate from local data. It sets initialFetch first so that a local
-     * miss gets one server sync in onGetCustomerTransactionsFailed before the empty view is shown.
+     * miss gets one server sync in onGetCustomerTransactionsFailed after the empty view is shown.
      */
     private void getLocalCustomerTransactionsForMonth() {
         initialFetch = true;
@@ -748,9 +748,12 @@ public class CustomerTransactionsFragment  extends BaseFragment implements
         ((BaseActivity) getActivity()).stopProgressbar();
         Timber.i("onGetCustomerTransactionsFailed");
 
-        // No local data: fall back once to a server sync before showing the empty view
+        // No local data: show the empty view, then fall back once to a server sync
         if (initialFetch) {
             initialFetch = false;
+            showEmptyView(getString(R.string.error_message_no_invoice_payments));
+            updateTotalBalanceView("0");
+            resetInvoiceAndPaidTotals();
             syncCustomerTransactionsForMonth();
         } else
             showEmptyView(getString(R.string.error_message_no_invoice_payments));
@@ -801,10 +804,11 @@ public class CustomerTransactionsFragment  extends BaseFragment implements
             }
 
         } else {
-            // An empty or null list resets the balance to zero so that the previous month's figure
-            // is not left on screen.
+            // An empty or null list resets the balance and totals to zero so that the previous
+            // month's figures are not left on screen.
             showEmptyView(String.format(getString(R.string.error_message_no_invoice_payments)));
             updateTotalBalanceView("0");
+            resetInvoiceAndPaidTotals();
         }
     }
 
@@ -860,5 +864,12 @@ public class CustomerTransactionsFragment  extends BaseFragment implements
         else
             mTotalBalanceView.setText(String.format(getString(R.string.formatted_net_balance_string),
                     CommonUtils.prefixRupeeSymbol(getContext(), totalBalance)));
+    }
+
+    private void resetInvoiceAndPaidTotals() {
+        String symbol = (presenter.getCurrenySymbolCode() != null && presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh"))
+                ? getActivity().getString(R.string.bangledesh_currency_symbol) : "₹";
+        mInvoiceTotal.setText(symbol + " 0");
+        mPaidTotal.setText(symbol + " 0");
     }
 }

@@ -80,6 +80,26 @@ public class CustomerTransactionsTest {
         assertEquals(screen.getString(R.string.error_message_no_invoice_payments), Ui.text(screen, R.id.empty_view));
     }
 
+    @Test
+    public void anEmptyMonthAfterOneWithRowsShowsZeroTotals() {
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
+                + "{\"date\": \"05-06-2026\", \"refId\": \"INV2\", \"invoiceAmt\": 250.75, \"receiptAmt\": \"200.25\"}]}");
+        SupplierAgentDashboardActivity dash = B9Flow.supplierHome(server, "");
+        ((TabLayout) dash.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
+        Ui.waitUntil("the account tab", () -> dash.findViewById(R.id.transactions_card) != null
+                && dash.findViewById(R.id.transactions_card).getVisibility() == View.VISIBLE);
+        Ui.click(dash, R.id.transactions_card);
+        CustomerTransactionsActivity screen = Ui.next(CustomerTransactionsActivity.class);
+        Ui.waitUntil("the totals", () -> Ui.text(screen, R.id.invoice_total).equals("\u20b9 250.75"));
+
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"0\"}, \"invRecptsTotalsList\": []}");
+        Ui.click(screen, R.id.leftarrow);
+        server.awaitRequests("getCustomerInvoiceAndPaymentDetails", 2);
+        Ui.waitUntil("the empty month", () -> screen.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        assertEquals("\u20b9 0", Ui.text(screen, R.id.invoice_total));
+        assertEquals("\u20b9 0", Ui.text(screen, R.id.paid_total));
+    }
+
     /** n ledger entries from number first on: even numbers invoices (one item), odd numbers payments. */
     private static String entries(int first, int n) {
         StringBuilder json = new StringBuilder();
