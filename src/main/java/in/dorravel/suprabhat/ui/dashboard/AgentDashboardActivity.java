@@ -430,7 +430,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
 
     /**
      * Shows a snackbar with no timeout once an update download has finished; it stays on screen
-     * until its action is tapped, which dismisses it.
+     * until its action is tapped, which dismisses it and completes the update.
      */
     @SuppressLint("LongLogTag")
     private void popupSnackbarForCompleteUpdate() {
@@ -440,6 +440,9 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
             @Override
             public void onClick(View view) {
                 snackbar.dismiss();
+                if (mAppUpdateManager != null) {
+                    mAppUpdateManager.completeUpdate();
+                }
             }
         });
 
@@ -616,7 +619,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
         textViewName.setText(getUserName());
         // The login line is made visible only when getName returns something; otherwise it keeps
         // its layout visibility.
-        if (getName() != null && getName() != "") {
+        if (getName() != null && !getName().isEmpty()) {
             textViewNumber.setVisibility(View.VISIBLE);
             textViewNumber.setText(getName());
         }
@@ -649,6 +652,9 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
      * mAppUpdateManager.
      */
     public void checkUpdate() {
+        if (mAppUpdateManager != null) {
+            mAppUpdateManager.unregisterListener(updateStateListener);
+        }
         mAppUpdateManager = AppUpdateManagerFactory.create(this);
         // Registering before the info request lets install state changes reach updateStateListener
         // while this manager is the current one.
@@ -1098,19 +1104,19 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
     }
 
     /**
-     * On connect, casts the binder to the VTwo LocalBinder, keeps the service in
-     * transmitterService and asks it for location updates before setting serviceBound. A cast or
-     * call failure is only logged and leaves serviceBound unchanged.
+     * On connect, sets serviceBound, then casts the binder to the VTwo LocalBinder, keeps the
+     * service in transmitterService and asks it for location updates. A cast or call failure is
+     * only logged.
      */
     public final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
+            serviceBound = true;
             try {
                 Log.e("called onServiceConnected = ", "called = onServiceConnected");
                 FieldStaffPositionBackgroundTransmitterVTwo.LocalBinder binder = (FieldStaffPositionBackgroundTransmitterVTwo.LocalBinder) service;
                 transmitterService = binder.getService();
                 transmitterService.requestLocationUpdates("from delivery screen");
-                serviceBound = true;
             } catch (Exception ex) {
                 Log.e("called Exception AgentDashboard=", ex.toString());
             }
@@ -2194,6 +2200,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
         if (agentDashboardPresenter != null) {
             agentDashboardPresenter.detachView();
         }
+        unRegisterGpsProviderStatus();
         if (!backPressed) {
             backPressed = false;
         }
@@ -2619,8 +2626,9 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
     }
 
     /**
-     * Code 6000 comes from the READ_PHONE_STATE requests. Granted or denied, tracking setup is
-     * retried through invokeFFATrackingService; a denial first shows a toast.
+     * Code 6000 comes from the READ_PHONE_STATE requests. A grant retries tracking setup through
+     * invokeFFATrackingService; a denial shows a toast and retries only while the system would
+     * still show the request.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
@@ -2632,7 +2640,10 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
                     invokeFFATrackingService();
                 } else {
                     Toast.makeText(AgentDashboardActivity.this,"Please allow device permission to proceed further !!",Toast.LENGTH_LONG).show();
-                    invokeFFATrackingService();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(AgentDashboardActivity.this,
+                            Manifest.permission.READ_PHONE_STATE)) {
+                        invokeFFATrackingService();
+                    }
                 }
                 return;
             default:
@@ -2726,6 +2737,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
     public void registerGpsProviderStatus() {
         try {
             if (agentDashboardPresenter.getEnableGpsProviderData().equals("Y")) {
+                unRegisterGpsProviderStatus();
                 gpsProviderReceiver = new LocationProviderChangedReceiver();
                 try {
                     unregisterReceiver(gpsProviderReceiver);
