@@ -219,6 +219,9 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                 return tv;
             }
         });
+
+        if (routes.size() > 0)
+            populate_map(selectedRouteIndex);
     }
 
     @Override
@@ -269,7 +272,8 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
 
                             // The map is cleared before redrawing so markers from the previously
                             // selected route do not remain.
-                            mMap.clear();
+                            if (mMap != null)
+                                mMap.clear();
 
                             TrackDeliveryModel.RoutesAndProductsInTotal route = routes.get(position);
                             route.getRouteTrackingEnabled();
@@ -284,6 +288,10 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                             selectedRouteIndex = position;
 
                             if (productList != null) {
+                                if (productsAdapter == null) {
+                                    productsAdapter = new ProductsAdapterForTracker(FreshdairyDeliveryLiveMapTracker.this, productList);
+                                    lv_for_products.setAdapter(productsAdapter);
+                                }
                                 productsAdapter.refreshList(productList);
                                 lv_for_products.setVisibility(View.VISIBLE);
                             } else {
@@ -416,10 +424,9 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-        // This format is sent to the API, so it must match what the server parses. No locale is
-        // set here, so month names follow the device locale, while the label below always uses US
-        // English.
-        SimpleDateFormat simpleDateFormatforAPI = new SimpleDateFormat("dd-MMMM-yyyy");
+        // This format is sent to the API, so it must match what the server parses. Month names
+        // are always in English here, and the label below always uses US English.
+        SimpleDateFormat simpleDateFormatforAPI = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
         SimpleDateFormat simpleDateFormatforLbl = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
         try {
             selectedDate = simpleDateFormatforAPI.format(calendar.getTime());
@@ -550,6 +557,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                     tv_delivered_time.setText("");
                     ll_status_large.setVisibility(View.VISIBLE);
                 }
+                selectedRouteIndex = 0;
                 populate_map(0);
             } else {
                 tv_heading.setVisibility(View.GONE);
@@ -572,9 +580,8 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
             ll_rec_conf.setVisibility(View.GONE);
         }
 
-        // Polling restarts here only when isPolling is set, which happens in onResume. A first
-        // load before any resume does not start polling, because refreshRunnable is still null
-        // there.
+        // Polling restarts here only when isPolling is set, which happens in onResume. A load
+        // before any resume does not start polling.
         if (isPolling)
             recallServer();
     }
@@ -582,10 +589,12 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
 
     /**
      * Draws the markers and status text for routes[routeIndex] and moves the camera to fit them.
-     * The caller must have set productList for the same route first, and mMap must already be
-     * ready.
+     * The caller must have set productList for the same route first. Nothing is drawn until mMap
+     * is ready; onMapReady then draws the selected route.
      */
     public void populate_map(int routeIndex) {
+        if (mMap == null)
+            return;
 
         // Setting the position for the customer who has placed this order.
 
@@ -617,6 +626,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                 receivedOrNotPresentation(partyReceiveAck);
             }
 
+            this.customerLatLng = null;
             if (custLat != null && custLong != null && !custLat.isEmpty() && !custLong.isEmpty()) {
                 // The parse fails on a value that is not numeric. Only null and empty strings are
                 // filtered out above.
@@ -1022,8 +1032,10 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
         } catch (Exception e) {
             Log.d("Exception", e.toString());
         } finally {
-            iStream.close();
-            urlConnection.disconnect();
+            if (iStream != null)
+                iStream.close();
+            if (urlConnection != null)
+                urlConnection.disconnect();
         }
         return data;
     }
@@ -1172,6 +1184,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
     protected void onPause() {
         // Stops polling while the screen is paused. Clearing isPolling keeps a response that
         // arrives late from rescheduling.
+        isPolling = false;
         if (refreshRunnable != null) {
             isPolling = false;
             handler.removeCallbacks(refreshRunnable);
@@ -1183,10 +1196,10 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
     protected void onResume() {
         super.onResume();
 
-        // Polling resumes only if a runnable was created earlier. On the first resume it is null,
-        // so nothing is scheduled.
+        // Polling resumes at once if a runnable was created earlier. On the first resume it is
+        // null, so polling starts when the first routes response arrives.
+        isPolling = true;
         if (refreshRunnable != null) {
-            isPolling = true;
             recallServer();
 
         }

@@ -2,9 +2,11 @@ package in.dorravel.suprabhat.ui.deliveriesTracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTrackerTest {
@@ -55,5 +59,18 @@ public class DeliveryTrackerTest {
         Ui.next(DeliveryLiveMapTracker.class);
         server.awaitRequests("trackOrderforAgentOrCustomer", 1);
         Ui.next(in.dorravel.suprabhat.ui.login.LoginActivity.class);
+    }
+
+    @Test
+    public void aRouteShowsBeforeTheMapIsReadyAndTheDeliveryIsPolledAgain() {
+        server.answer("trackOrderforAgentOrCustomer", "{\"prevDateFlag\": \"n\", \"routesList\": [{\"routeId\": \"R1\","
+                + " \"routeName\": \"Morning route\", \"enableRtTracking\": \"N\", \"lastUpdatedCustomer\": {},"
+                + " \"currentCustomer\": {\"latitude\": \"12.97\", \"longitude\": \"77.59\", \"products\": []}}]}");
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        Ui.click(dash, R.id.track_deliveries_card);
+        DeliveryLiveMapTracker tracker = Ui.next(DeliveryLiveMapTracker.class);
+        Ui.waitUntil("the route", () -> Ui.texts(tracker).contains("Morning route"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        server.awaitRequests("trackOrderforAgentOrCustomer", 2);
     }
 }
