@@ -130,7 +130,7 @@ public class TrackerMap extends BaseActivity implements
     Double currentLatitude = 0.0, currentLongitude = 0.0, lastLatitude = 0.0, lastLongitude = 0.0;
     Float zoomLevel = 0.0f;
     LatLng currentLatLng = null, lastLatLng = null;
-    Calendar calendar;
+    Calendar calendar = Calendar.getInstance();
     ArrayAdapter routesAdapter;
     String selectedDate = "";
     ArrayList<TrackDeliveryModel.RoutesAndProductsInTotal> routesList = new ArrayList<>();
@@ -290,8 +290,10 @@ public class TrackerMap extends BaseActivity implements
         } catch (Exception e) {
             Log.d("Exception", e.toString());
         } finally {
-            iStream.close();
-            urlConnection.disconnect();
+            if (iStream != null)
+                iStream.close();
+            if (urlConnection != null)
+                urlConnection.disconnect();
         }
         return data;
     }
@@ -327,9 +329,10 @@ public class TrackerMap extends BaseActivity implements
                 if (routesAdapter != null) {
                     if (routeNames.size() > 0) {
                         // Changing the route clears all markers and polylines and redraws them for
-                        // the chosen route. The customer marker is added again afterwards if a
-                        // location is known.
-                        mMap.clear();
+                        // the chosen route. populate_map adds the customer marker if a location
+                        // is known.
+                        if (mMap != null)
+                            mMap.clear();
                         TrackDeliveryModel.RoutesAndProductsInTotal routesAndProductsInTotal = routesList.get(i);
                         routesAndProductsInTotal.getRouteTrackingEnabled();
                         TrackDeliveryModel.TrackerCurrentCustomer trackerCurrentCustomer = routesAndProductsInTotal.getTrackerCurrentCustomer();
@@ -337,7 +340,11 @@ public class TrackerMap extends BaseActivity implements
                         populate_map(i);
                         selectedRouteIndex = i;
                         if (productList != null) {
-                            productsAdapter.refreshList(productList);
+                            if (productsAdapter == null) {
+                                productsAdapter = new ProductsAdapterForTracker(TrackerMap.this, productList);
+                                lv_for_products.setAdapter(productsAdapter);
+                            } else
+                                productsAdapter.refreshList(productList);
                             lv_for_products.setVisibility(View.VISIBLE);
                         } else {
                             tv_heading.setVisibility(View.GONE);
@@ -348,8 +355,6 @@ public class TrackerMap extends BaseActivity implements
                             tv_delivered_time.setText("");
                             ll_status_large.setVisibility(View.VISIBLE);
                         }
-                        if (currentLatLng != null)
-                            mMap.addMarker(currentLocationMarker);
                     }
                 }
             }
@@ -552,9 +557,13 @@ public class TrackerMap extends BaseActivity implements
                 return tv;
             }
         });
+        if (selectedRouteIndex < routesList.size())
+            populate_map(selectedRouteIndex);
     }
 
     public void populate_map(int pos) {
+        if (mMap == null)
+            return;
         if (routesList.size() > 0) {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             // The bounds are fitted into half the screen. For example, a 1080 px wide screen gives
@@ -587,8 +596,10 @@ public class TrackerMap extends BaseActivity implements
                 builder.include(currentLatLng);
                 CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
                 mMap.animateCamera(cu);
-            } else
+            } else {
+                currentLatLng = null;
                 Toast.makeText(this, "Kindly update your delivery location", Toast.LENGTH_SHORT).show();
+            }
 
             // Any tracking flag other than "Y" or "N" leaves the status panel unchanged.
             String enabledFlag = routesAndProductsInTotal.getRouteTrackingEnabled();
@@ -656,15 +667,15 @@ public class TrackerMap extends BaseActivity implements
                                 truckMarker.position(lastLatLng);
                                 //Using the coordinates, set the bearing to the marker
                                 if (currentLatLng != null && lastLatLng != null) {
-                                    double longitude = lastLatLng.longitude;
-                                    double latitude = lastLatLng.latitude;
-                                    double longitude1 = currentLatLng.longitude;
-                                    double latitude1 = currentLatLng.latitude;
+                                    double longitude = Math.toRadians(lastLatLng.longitude);
+                                    double latitude = Math.toRadians(lastLatLng.latitude);
+                                    double longitude1 = Math.toRadians(currentLatLng.longitude);
+                                    double latitude1 = Math.toRadians(currentLatLng.latitude);
                                     // The y and x terms follow the initial-bearing formula between
                                     // two points, with the truck's last position (lastLatLng) as
                                     // the destination and the customer's location (currentLatLng)
-                                    // as the origin. The raw coordinate values are passed straight
-                                    // to sin and cos.
+                                    // as the origin. The coordinates are converted to radians
+                                    // before they are passed to sin and cos.
                                     final double y = Math.sin(longitude - longitude1) * Math.cos(latitude);
                                     final double x = Math.cos(latitude1) * Math.sin(latitude) -
                                             Math.sin(latitude1) * Math.cos(latitude) * Math.cos(longitude - longitude1);
@@ -845,7 +856,7 @@ public class TrackerMap extends BaseActivity implements
         calendar.set(Calendar.DATE, i2);
         // selectedDate uses the "dd-MMMM-yyyy" format sent to the presenter, while the label uses
         // the US "MMM dd,yyyy" format for display.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.US);
         SimpleDateFormat sdf1 = new SimpleDateFormat("MMM dd,yyyy", Locale.US);
         try {
             selectedDate = sdf.format(calendar.getTime());
@@ -894,8 +905,10 @@ public class TrackerMap extends BaseActivity implements
 
     // calls the server again after 5 minutes
     public void recallServer(){
-        // A new runnable replaces the field on each call. Callers remove the old one first so it
+        // A new runnable replaces the field on each call. The old one is removed first so it
         // is not left queued.
+        if (recallRunnable != null)
+            handler.removeCallbacks(recallRunnable);
         recallRunnable =new Runnable() {
             @Override
             public void run() {
