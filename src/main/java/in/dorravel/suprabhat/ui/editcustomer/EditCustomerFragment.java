@@ -210,10 +210,7 @@ public class EditCustomerFragment extends BaseFragment implements EditCustomerMV
             @Override
             public int compare(RoutesDetails o1, RoutesDetails o2) {
 
-                if (o1.getFacilityName().equalsIgnoreCase(o2.getFacilityName())) {
-                    return 0;
-                }
-                return 1;
+                return o1.getFacilityName().compareToIgnoreCase(o2.getFacilityName());
             }
         });
 
@@ -223,8 +220,12 @@ public class EditCustomerFragment extends BaseFragment implements EditCustomerMV
         customBrand.setFacilityName("Select Route");
         // Inserting at index 0 keeps the placeholder first in the spinner.
         routes.add(0, customBrand);
-        pSet.addAll(routes);
-        uniqueRoutes = new ArrayList<>(pSet);
+        uniqueRoutes = new ArrayList<>();
+        for (RoutesDetails route : routes) {
+            if (pSet.add(route)) {
+                uniqueRoutes.add(route);
+            }
+        }
         routeAdapter = new AddCustomerSpinnerAdapter(getActivity(), R.layout.route_spinner_add_customer, R.id.listitem_ac_route, uniqueRoutes);
         routeSpinner.setAdapter(routeAdapter);
 
@@ -408,11 +409,13 @@ public class EditCustomerFragment extends BaseFragment implements EditCustomerMV
             mAddress1 = getArguments().getString("address1");
             mAddress2 = getArguments().getString("address2");
             mRouteId = getArguments().getString("routeId");
+            mRouteId_new = mRouteId;
             mSequenceNum = getArguments().getString("sequenceNum");
             mBalance = getArguments().getString("balance");
             mGeoFlag = getArguments().getString("geoFlag");
             mCustSeqNo = getArguments().getString("custSeqNo");
             mDeliveryPoint_txt = getArguments().getString("facilityName");
+            mRouteName = getArguments().getString("facilityName");
             mLevel1 = getArguments().getString("level1");
             mLevel2 = getArguments().getString("level2");
             mLevel3 = getArguments().getString("level3");

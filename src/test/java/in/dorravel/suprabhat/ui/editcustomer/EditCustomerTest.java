@@ -39,6 +39,12 @@ public class EditCustomerTest {
     private CustomerListActivity list;
 
     private EditCustomerActivity openEdit() {
+        EditCustomerActivity edit = startEdit();
+        Ui.waitUntil("the routes", () -> ((Spinner) edit.findViewById(R.id.route_spinner)).getAdapter() != null);
+        return edit;
+    }
+
+    private EditCustomerActivity startEdit() {
         server.answer("getMobilePermissions", server.profile(100)
                 .replaceFirst("\\{", "{\"aws_keyName\": \"key\", \"aws_secretKey\": \"secret\","));
         server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"customerName\": \"Bala Dairy\", \"partyId\": \"C2\","
@@ -56,9 +62,7 @@ public class EditCustomerTest {
         server.awaitRequests("getCustomerProfileDetails", 1);
         Ui.waitUntil("the profile", () -> Ui.texts(customer).contains("Bala Dairy"));
         shadowOf(customer).clickMenuItem(R.id.action_edit);
-        EditCustomerActivity edit = Ui.next(EditCustomerActivity.class);
-        Ui.waitUntil("the routes", () -> ((Spinner) edit.findViewById(R.id.route_spinner)).getAdapter() != null);
-        return edit;
+        return Ui.next(EditCustomerActivity.class);
     }
 
     private static String text(Activity activity, int id) {
@@ -118,5 +122,16 @@ public class EditCustomerTest {
         Ui.click(edit, R.id.update);
         server.awaitRequests("updateCustomer", 1);
         assertEquals("RT1", server.last("updateCustomer").get("routeId"));
+    }
+
+    @Test
+    public void theCustomerIsUpdatedOnItsOwnRouteWhenTheRoutesFailToLoad() {
+        server.status("getRoutes", 500);
+        server.answer("getRoutes", "{\"errorMessage\": \"Routes unavailable\"}");
+        EditCustomerActivity edit = startEdit();
+        server.awaitRequests("getRoutes", 1);
+        Ui.click(edit, R.id.update);
+        server.awaitRequests("updateCustomer", 1);
+        assertEquals("RT2", server.last("updateCustomer").get("routeId"));
     }
 }
