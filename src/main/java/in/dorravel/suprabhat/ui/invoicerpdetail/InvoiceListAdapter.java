@@ -197,11 +197,10 @@ class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.ViewHol
                 double calcPperu = (item.getAmount() / qty);
 
                 // A zero quantity gives Infinity (or NaN when the amount is also 0), and
-                // String.format prints those as "Infinity" or "NaN"; only the infinity case
-                // becomes "N/A".
+                // String.format prints those as "Infinity" or "NaN"; both cases become "N/A".
                 String price_perU = String.format("%.2f", calcPperu);
 
-                if (price_perU.toLowerCase().contains("infinity"))
+                if (price_perU.toLowerCase().contains("infinity") || Double.isNaN(calcPperu))
                     ppu.setText("N/A");
                 else
                     ppu.setText(price_perU);
@@ -339,16 +338,19 @@ class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.ViewHol
                 holder.tv_grand_total.setText(CommonUtils.getSpannedStringWithRupeeSymbol(context, R.string.string_dummy, holder.mItem.getInvoiceAmountAsString()));
 
             }
-            // A null sequence id leaves tv_gstno as it was, so a recycled holder can keep the text
+            // A null sequence id clears tv_gstno, so a recycled holder does not keep the text
             // from an earlier invoice.
             if (holder.mItem.getSequenceId() != null) {
                 holder.tv_gstno.setText(CommonUtils.getSpannedString(context, R.string.formatted_seq_no, " " + holder.mItem.getSequenceId()));
+            } else {
+                holder.tv_gstno.setText("");
             }
             holder.mInvoiceDateView.setText(invoiceDate);
 
             List<InvoiceDetails.ItemDetail> order_history = holder.mItem.getItemDetails();
-            // Item rows are built only while the container is empty; a recycled holder keeps the
-            // rows of the invoice it showed before.
+            // Rows from an earlier bind are cleared first, so a recycled holder shows only the
+            // rows of this invoice.
+            holder.mItemListContainer.removeAllViews();
             if (holder.mItemListContainer.getChildCount() == 0) {
                 addItemListUI(holder.mItemListContainer, order_history);
             }

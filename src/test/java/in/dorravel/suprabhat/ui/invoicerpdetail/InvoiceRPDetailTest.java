@@ -113,4 +113,25 @@ public class InvoiceRPDetailTest {
         assertEquals("SUP1", sent.get("supplierId"));
         Ui.waitUntil("the receipt cancelled", () -> screen.getString(R.string.success_message_cancel_receipt).equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aScrolledInvoiceCardShowsItsOwnItems() {
+        StringBuilder invoices = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            invoices.append(i == 0 ? "" : ",").append("{\"invoiceId\": \"INV").append(i).append("\", \"invoiceAmount\": 10,"
+                    + " \"itemDetails\": [{\"description\": \"Item ").append(i).append("\", \"quantity\": 1, \"invoiceAmt\": 10}]}");
+        }
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"0\"}, \"invRecptsTotalsList\": ["
+                + "{\"date\": \"02-06-2026\", \"refId\": \"INV0\", \"invoiceAmt\": 120, \"receiptAmt\": \"0\", \"invoceDetailList\": [" + invoices + "]}]}");
+        CustomerTransactionsActivity transactions = B9Flow.customerTransactions(server);
+        RecyclerView rows = transactions.findViewById(R.id.customer_transaction_list);
+        Ui.waitUntil("the entry", () -> rows.getAdapter().getItemCount() == 1);
+        Ui.click(B9Flow.row(rows, 0).itemView);
+        RecyclerView list = list(Ui.next(InvoiceRPDetailActivity.class), 0);
+        B9Flow.row(list, 0);
+        list.scrollBy(0, 100000);
+        android.view.ViewGroup items = B9Flow.row(list, 11).itemView.findViewById(R.id.ir_item_container);
+        assertEquals(1, items.getChildCount());
+        assertEquals("Item 11", text(items.getChildAt(0), R.id.ir_brand));
+    }
 }
