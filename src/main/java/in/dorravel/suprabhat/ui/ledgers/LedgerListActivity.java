@@ -782,6 +782,7 @@ public class LedgerListActivity extends BaseActivity implements LedgerListMVPVie
         String readableMonth = CommonUtils.getMonthStringFromDate(selectedDate);
         updateFilterView();
         if (data != null && !data.isEmpty()) {
+            mEmptyView.setVisibility(View.GONE);
             showListLayout(true);
             updateTotalBalanceView(ledgerResponse.getNetAmount());
             mAdapter.updateList(data, mPresenter.getCurrenySymbolCode());
