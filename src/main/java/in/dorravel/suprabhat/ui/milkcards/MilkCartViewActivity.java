@@ -51,6 +51,7 @@ import in.dorravel.suprabhat.util.AppConstants;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -272,9 +273,8 @@ public class MilkCartViewActivity extends BaseActivity implements RecyclerAdapte
      */
     public void updateCalculationsLayout(ArrayList<MilkCardsIndividualDataModel> selectedProducts) {
         if (selectedProducts != null && selectedProducts.size() > 0) {
-            // Because totalQty is an int, each += truncates the running sum: quantities "1.5" and
-            // "1.5" give 1 and then 2, not 3.
-            int totalQty = 0;
+            // totalQty keeps fractional quantities, so "1.5" and "1.5" give 3.
+            BigDecimal totalQty = BigDecimal.ZERO;
             // Reset before summing so repeated calls do not add onto an earlier total.
             grandTotal = 0;
             for (int i = 0; i < selectedProducts.size(); i++) {
@@ -282,7 +282,7 @@ public class MilkCartViewActivity extends BaseActivity implements RecyclerAdapte
                 MilkCardsIndividualDataModel product = selectedProducts.get(i);
                 String quantity = product.getQuantity();
                 if (quantity != null && !quantity.isEmpty()) {
-                    totalQty += Double.parseDouble(quantity);
+                    totalQty = totalQty.add(BigDecimal.valueOf(Double.parseDouble(quantity)));
                 }
 
                 // summing the total prices
@@ -292,7 +292,7 @@ public class MilkCartViewActivity extends BaseActivity implements RecyclerAdapte
                 }
             }
 
-            tv_no_of_items.setText(String.valueOf(totalQty));
+            tv_no_of_items.setText(totalQty.stripTrailingZeros().toPlainString());
             // Shows two decimals, so a total of 120.5 appears as the rupee symbol followed by
             // 120.50. String.format uses the device's default locale.
             tv_grand_total.setText(getString(R.string.rupee_symbol) + " " + String.format("%.2f", grandTotal));
@@ -582,7 +582,7 @@ public class MilkCartViewActivity extends BaseActivity implements RecyclerAdapte
             if (mPresenter != null) {
                 // String.valueOf gives Java's shortest double text, so 120.5 becomes "120.5" and
                 // 100.0 becomes "100.0", not a fixed two-decimal form.
-                payableAmount = String.valueOf(grandTotal);
+                payableAmount = String.valueOf(Math.round(grandTotal * 100) / 100.0);
                 if (!paymentMode.isEmpty()) {
                     if (paymentMode.equalsIgnoreCase("PAY2CORP")) {
                         mPresenter.getPayToCorpUrl(

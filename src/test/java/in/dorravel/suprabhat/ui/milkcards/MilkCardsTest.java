@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import in.dorravel.suprabhat.R;
@@ -128,5 +130,59 @@ public class MilkCardsTest {
         assertEquals("F300", cancel.get("customerId"));
         assertEquals("TR1", cancel.get("transRefId"));
         Ui.waitUntil("reloaded", () -> Ui.texts(orders).contains("Milk card order cancelled"));
+    }
+
+    @Test
+    public void cardsRemovedInTheCartStayOutOfTheCatalogueCart() {
+        server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
+                + " \"milkCardTypeList\": [{\"description\": \"Monthly toned milk card\", \"amount\": \"750\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"1800\"},"
+                + " {\"description\": \"Monthly curd card\", \"amount\": \"600\"}], \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
+        Ui.click(openMilkCards(), R.id.ll_buycards);
+        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
+        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
+                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) row(catalog.rv_milkcard_products, i).findViewById(R.id.tv_add).performClick();
+        catalog.ll_view_cart.performClick();
+        MilkCartViewActivity cart = Ui.next(MilkCartViewActivity.class);
+
+        row(cart.rv_selected_items, 0).findViewById(R.id.iv_deduct_units).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(cart.rv_selected_items, 0).findViewById(R.id.iv_deduct_units).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(cart.rv_selected_items, 0);
+        cart.onBackPressed();
+        returnResult(cart, catalog);
+        assertEquals("1", catalog.tv_cart_items.getText().toString());
+    }
+
+    @Test
+    public void aSearchOverACardWithoutADescriptionShowsTheMatchingCard() {
+        server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
+                + " \"milkCardTypeList\": [{\"cardType\": \"30 x 500 ML\", \"amount\": \"750\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"1800\"}],"
+                + " \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
+        Ui.click(openMilkCards(), R.id.ll_buycards);
+        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
+        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
+                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        catalog.et_search.setText("full");
+        Ui.waitUntil("search shown", () -> catalog.rv_milkcard_products.getAdapter().getItemCount() == 1);
+        assertEquals("Monthly full cream card", ((TextView) row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_prod_name)).getText().toString());
+    }
+
+    @Test
+    public void decimalPricedCardsSendTheirPayableAmountInPaise() {
+        server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
+                + " \"milkCardTypeList\": [{\"description\": \"Monthly toned milk card\", \"amount\": \"10.10\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"20.20\"}],"
+                + " \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
+        Ui.click(openMilkCards(), R.id.ll_buycards);
+        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
+        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
+                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_add).performClick();
+        row(catalog.rv_milkcard_products, 1).findViewById(R.id.tv_add).performClick();
+        catalog.ll_view_cart.performClick();
+        Ui.click(Ui.next(MilkCartViewActivity.class), R.id.ll_placeorder);
+        server.awaitRequests("payment/initiatePay2CorpPayment", 1);
+        assertEquals("30.3", server.last("payment/initiatePay2CorpPayment").get("amount"));
     }
 }
