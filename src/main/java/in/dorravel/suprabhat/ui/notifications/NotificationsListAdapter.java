@@ -62,13 +62,14 @@ public class NotificationsListAdapter
         // The date field holds "date time" separated by a space
         String[] dateTime = date.split(" ");
         // For a value "A B", the date view gets A and the time view gets B, and any further
-        // space-separated parts are dropped. A value without a space fills only the date view and
-        // leaves the time view as an earlier binding set it.
+        // space-separated parts are dropped. A value without a space fills the date view and
+        // clears the time view.
         if (dateTime.length > 1) {
             holder.notificationDate.setText(dateTime[0]);
             holder.notificationTime.setText(dateTime[1]);
         } else {
             holder.notificationDate.setText(holder.mItem.getDate());
+            holder.notificationTime.setText("");
         }
         // The tint applies only above API 23, that is from 24 up. Color.parseColor throws
         // IllegalArgumentException on a code it cannot parse.
