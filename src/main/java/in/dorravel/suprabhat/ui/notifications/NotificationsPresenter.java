@@ -144,6 +144,8 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMVPView> 
     @Override
     public void detachView() {
         super.detachView();
+        RxUtil.unsubscribe(mLocalNotifications);
+        RxUtil.unsubscribe(mNotificationsList);
     }
 
     /**
