@@ -102,8 +102,9 @@ public class OffersFragment extends BaseFragment implements BannerAdapter.onList
                 }
             }
             if(modPromoList.size() > 0) {
-                // Visibility is only ever switched to the empty state here, so a later non-empty
-                // update leaves the empty layout showing.
+                // A non-empty list shows the promos layout and hides the empty layout.
+                noOffersLayout.setVisibility(View.GONE);
+                promosLayout.setVisibility(View.VISIBLE);
                 bannerAdapter.updatePromosList(modPromoList);
             } else {
                 noOffersLayout.setVisibility(View.VISIBLE);

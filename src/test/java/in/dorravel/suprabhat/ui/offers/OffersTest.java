@@ -103,4 +103,22 @@ public class OffersTest {
         assertEquals(null, player.getParent());
         assertTrue(hidden[0]);
     }
+
+    @Test
+    public void offersArrivingOnARefreshReplaceTheNoOffersMessage() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"bannersDataList\": []}, \"eligibleProdList\": [], \"eligibleIndentProducts\": []}");
+        SupplierAgentDashboardActivity dashboard = server.signIn(300, SupplierAgentDashboardActivity.class);
+        OffersFragment offers = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OffersFragment) offers = (OffersFragment) f;
+        }
+        OffersFragment page = offers;
+        Ui.waitUntil("no offers", () -> page.noOffersLayout.getVisibility() == View.VISIBLE);
+
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"bannersDataList\": " + BANNERS + "}, \"eligibleProdList\": [], \"eligibleIndentProducts\": []}");
+        shadowOf(dashboard).clickMenuItem(R.id.action_refresh);
+        Ui.waitUntil("offers", () -> page.promosList.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, page.promosLayout.getVisibility());
+        assertEquals(View.GONE, page.noOffersLayout.getVisibility());
+    }
 }
