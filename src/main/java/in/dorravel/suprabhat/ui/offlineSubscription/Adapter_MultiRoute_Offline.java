@@ -68,7 +68,6 @@ public class Adapter_MultiRoute_Offline extends RecyclerView.Adapter<Adapter_Mul
      */
     public void updateList(List<SubscriptionsDataListResponse> eventsList,String date) {
         this.subscriptions = eventsList;
-        this.customerId = date;
         notifyDataSetChanged();
     }
 
@@ -135,6 +134,8 @@ public class Adapter_MultiRoute_Offline extends RecyclerView.Adapter<Adapter_Mul
 
         // The key is "cust" + customerId + "_" + routeId, e.g. customer 12 on route 7 gives
         // "cust12_7". It must match the key format passed to the delete and sync callbacks below.
+        holder.delete.setVisibility(View.VISIBLE);
+        holder.sync.setVisibility(View.VISIBLE);
         for (int i = 0; i < offlineKeys.size(); i++) {
             if (("cust" + customerId + "_" + holder.mItem.getRouteId()).equals(offlineKeys.get(i))) {
                 holder.delete.setVisibility(View.GONE);
