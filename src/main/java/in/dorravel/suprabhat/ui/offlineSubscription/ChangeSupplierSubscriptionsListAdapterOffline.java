@@ -86,6 +86,7 @@ class ChangeSupplierSubscriptionsListAdapterOffline extends RecyclerView.Adapter
         TextView tv_label_qty;
         @BindView(R.id.tv_unit_price)
         TextView tv_unit_price;
+        TextWatcher quantityWatcher;
 
 
         public ViewHolder(View view) {
@@ -119,18 +120,21 @@ class ChangeSupplierSubscriptionsListAdapterOffline extends RecyclerView.Adapter
         holder.categoryName.setText(eligibleProducts.get(position).getCategoryType());
         holder.productName.setText(holder.mItem.getProductName());
         holder.uom.setText("UOM : " + holder.mItem.getUomDescription().toLowerCase());
+        if (holder.quantityWatcher != null) {
+            holder.productQuantity.removeTextChangedListener(holder.quantityWatcher);
+        }
         if (holder.mItem.getQuantity() != null && (holder.mItem.getQuantity().contains("."))) {
-            // Drops ".0" to show whole numbers, e.g. "5.0" becomes "5".
-            String s = holder.mItem.getQuantity().replace(".0", "");
+            // Drops a trailing ".0" to show whole numbers, e.g. "5.0" becomes "5".
+            String s = holder.mItem.getQuantity().replaceAll("\\.0$", "");
             holder.productQuantity.setText(s);
         } else {
             holder.productQuantity.setText(holder.mItem.getQuantity());
         }
         // Number-only input keeps the text parseable as an integer in afterTextChanged.
         holder.productQuantity.setInputType(InputType.TYPE_CLASS_NUMBER);
-        // A watcher is added on every bind; because view types are per position, a holder is
-        // rebound only to the same row.
-        holder.productQuantity.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before the text is set, and one new watcher is added
+        // after it, so each EditText keeps a single watcher.
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -184,7 +188,8 @@ class ChangeSupplierSubscriptionsListAdapterOffline extends RecyclerView.Adapter
                     }
                 }
             }
-        });
+        };
+        holder.productQuantity.addTextChangedListener(holder.quantityWatcher);
 
         // Sets the starting label from the stored quantity, which may be a decimal string, so it
         // is parsed as a double here.
