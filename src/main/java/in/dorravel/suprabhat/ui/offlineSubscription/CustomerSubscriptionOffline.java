@@ -339,15 +339,15 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
     public void onDynamicTableDetailsErrorForSnackBar(Throwable e, String errorResponse) {
         errorMessages.add(errorResponse);
         // This is the last route, so the chain stops here and no further lookup is made.
-        if (index == subscriptionDataList.size()-1) {
+        if (snackBarIndex == subscriptionDataList.size()-1) {
             if (failedIndex == subscriptionDataList.size()-1) {
                 custom_bar.setVisibility(View.GONE);
             }
         } else {
-            index += 1;
+            snackBarIndex += 1;
             failedIndex += 1;
 
-            String shiftId = subscriptionDataList.get(index).getRouteId();
+            String shiftId = subscriptionDataList.get(snackBarIndex).getRouteId();
             presenter.getDynamicTableDetailsForSnackBar("cust"+customerId + "_"+ shiftId);
         }
     }
@@ -364,11 +364,11 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
         // route ends the chain.
         custom_bar.setVisibility(View.VISIBLE);
 
-        if (index != subscriptionDataList.size()-1) {
-            index += 1;
+        if (snackBarIndex != subscriptionDataList.size()-1) {
+            snackBarIndex += 1;
             successIndex += 1;
 
-            String shiftId = subscriptionDataList.get(index).getRouteId();
+            String shiftId = subscriptionDataList.get(snackBarIndex).getRouteId();
             presenter.getDynamicTableDetailsForSnackBar("cust"+customerId + "_"+ shiftId);
         }
     }
@@ -483,14 +483,16 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
 
 
         subscriptionDataList = customerProfileResponse.getCustomerProfile().getSubscriptionDataList();
-        productDetails = subscriptionDataList.get(0).getProductDetails();
+        productDetails = (subscriptionDataList != null && subscriptionDataList.size() > 0)
+                ? subscriptionDataList.get(0).getProductDetails() : new ArrayList<>();
 
         if (subscriptionDataList != null && subscriptionDataList.size() > 0) {
-            // This starts a chain over the routes. Each ForSnackBar callback raises index by one
-            // and asks for the next route until the last one, so only one table lookup is in
-            // flight at a time.
-            index = 0;
-            String shiftId = subscriptionDataList.get(index).getRouteId();
+            // This starts a chain over the routes. Each ForSnackBar callback raises snackBarIndex
+            // by one and asks for the next route until the last one, so only one table lookup is
+            // in flight at a time.
+            snackBarIndex = 0;
+            failedIndex = 0;
+            String shiftId = subscriptionDataList.get(snackBarIndex).getRouteId();
             presenter.getDynamicTableDetailsForSnackBar("cust"+customerId + "_"+ shiftId);
         }
         // The adapters are built from the list just loaded, so this must run after
@@ -583,6 +585,8 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
                     GlobalForSynchronization.sync_indicator = 1;
                     return true;
                 }
+                onBackPressed();
+                return true;
             case R.id.edit_indent:
                 ChangeCustomerSubscriptionsActivitySingleRouteOffline.launchScreenForResultForCustomer(this, subscriptionDataList.get(0).getDate(), subscriptionDataList.get(0).getRouteId(),subscriptionDataList.get(0).getSubscriptionTypeId(), subscriptionDataList.get(0).getRouteName(), customerId);
                 return true;
@@ -669,18 +673,19 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
 
     /**
      * Static, so it is shared by every instance of this screen. It is the position in
-     * subscriptionDataList that the chained callbacks are working on. The value -1 marks a
+     * subscriptionDataList that the sync lookup callbacks are working on. The value -1 marks a
      * single-route sync, and the success and failure callbacks then do not move on to the next
      * route.
      */
     public static int index;
     public static boolean isFromApplyAll = false;
     /**
-     * Static and never reset here, so these counts keep growing across chains and across instances
-     * of the screen.
+     * Static, so these counts are shared by every instance of the screen. failedIndex is reset when
+     * a new snack-bar chain starts.
      */
     public static int successIndex = 0;
     public static int failedIndex = 0;
+    private int snackBarIndex;
 
     /**
      * Position 0 of each spinner is a heading label ("Shifts", "Routes") and not a filter. The
@@ -783,7 +788,7 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
 
                         list_multiple_subscription.setVisibility(View.VISIBLE);
 
-                    } else {
+                    } else if (position > 1) {
 
 
 

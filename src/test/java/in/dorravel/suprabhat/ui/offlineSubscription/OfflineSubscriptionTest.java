@@ -153,6 +153,20 @@ public class OfflineSubscriptionTest {
     }
 
     @Test
+    public void withNoSubscriptionTheRouteScreenSaysThereIsNoOrder() {
+        IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
+        server.answer("getCustomerProfileDetails", "{\"eligibleProdList\": [],"
+                + "\"customerDetailsMap\": {\"supplyType\": \"AM\", \"productDetails\": [], \"subscriptionDataList\": []}}");
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        network(false);
+        Ui.click(dash, R.id.day_wise_cardview);
+        CustomerSubscriptionOffline routes = Ui.next(CustomerSubscriptionOffline.class);
+        Ui.waitUntil("the empty-order text", () -> routes.findViewById(R.id.no_indents_text).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
     public void withSeveralRoutesTheRouteListOpensTheChosenRoutesEditor() {
         IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
         String milk = "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2}";
