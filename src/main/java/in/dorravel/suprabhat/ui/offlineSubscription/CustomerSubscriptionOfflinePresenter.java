@@ -65,10 +65,15 @@ public class CustomerSubscriptionOfflinePresenter extends BasePresenter<Customer
     public void detachView() {
         super.detachView();
 
-        // Only the local eligible-product subscription is released here; the other two
-        // subscription fields are left running after detach.
+        // All three subscription fields are released here so no load delivers after detach.
         if (mEligibleProdListLocal != null) {
             mEligibleProdListLocal.unsubscribe();
+        }
+        if (mEligibleProdList != null) {
+            mEligibleProdList.unsubscribe();
+        }
+        if (mLocalDataSubscription != null) {
+            mLocalDataSubscription.unsubscribe();
         }
 
     }
@@ -125,13 +130,14 @@ public class CustomerSubscriptionOfflinePresenter extends BasePresenter<Customer
                         // The body is read through toString(), so the key lookup depends on that
                         // string being valid JSON.
                         JSONObject jsonResponse = new JSONObject(response.body().toString());
-                        // If the key is missing, the JSONException is swallowed and mRouteID keeps
-                        // its previous value, possibly null, which is still reported as success.
+                        // If the key is missing, the JSONException is reported as an error instead
+                        // of success.
                         mRouteID = jsonResponse.getString("subscrptionRoute");
+                        getMvpView().onChangeSupplierSubscriptionSuccess(mRouteID);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        getMvpView().onSubscriptionsError(e.getLocalizedMessage());
                     }
-                    getMvpView().onChangeSupplierSubscriptionSuccess(mRouteID);
                 } else {
                     getMvpView().onAPICallFailureParse(response);
                 }
