@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -36,6 +37,7 @@ import in.dorravel.suprabhat.data.model.RetailerReceiptPaymentListResponse;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -195,9 +197,19 @@ public class OfflineReceiptsActivity extends BaseActivity implements PaymentList
 
     public void cancelReceipt(){
         SuprabhatApplication application = (SuprabhatApplication) getApplication();
-        // Deletes only from the local database through the application's data manager; the rows
-        // already in the adapter are left as they are.
+        // Deletes from the local database through the application's data manager, then drops the
+        // same receipt from receiptList and the adapter.
         application.getComponent().dataManager().removeOfflineReceiptFromDatabase(pendingCancelReceiptId);
+        if (receiptList != null) {
+            List<OfflineReceiptDetails> remaining = new ArrayList<>();
+            for (OfflineReceiptDetails details : receiptList) {
+                if (!TextUtils.equals(pendingCancelReceiptId, details.getReceiptId())) {
+                    remaining.add(details);
+                }
+            }
+            receiptList = remaining;
+            adapter.updateList(remaining);
+        }
     }
 
 
