@@ -134,9 +134,9 @@ public class OfflineReceiptsAdapter extends RecyclerView.Adapter<OfflineReceipts
 
     @Override
     public Filter getFilter() {
-        // Created only once, so all later filtering searches the list captured here, even after
-        // updateList supplies a new one.
-        if (filter == null) {
+        // Created again whenever updateList has supplied a new list, so filtering searches the
+        // current one.
+        if (filter == null || filter.filterList != this.filteredValues) {
             filter = new CustomerFilter(this, this.filteredValues);
         }
 
@@ -194,6 +194,9 @@ public class OfflineReceiptsAdapter extends RecyclerView.Adapter<OfflineReceipts
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
+            if (filterList == null) {
+                return results;
+            }
 
             // We implement here the filter logic
             if (constraint == null || constraint.length() == 0) {
@@ -207,6 +210,8 @@ public class OfflineReceiptsAdapter extends RecyclerView.Adapter<OfflineReceipts
                 // The pattern is upper-cased and compared with the upper-cased date, payment type
                 // and customer id; the amount is compared as it is.
                 String filterPattern = constraint.toString().toUpperCase();
+                total = 0;
+                filterTotal = String.valueOf(total);
 
                 for (int i = 0; i < filterList.size(); i++) {
 
