@@ -43,7 +43,7 @@ public class PaymentDetailFragment extends Fragment {
             // The toolbar is looked up in the activity, not in this fragment's view, so hosts
             // without it skip the title through the null check.
             CollapsingToolbarLayout appBarLayout = (CollapsingToolbarLayout) getActivity().findViewById(R.id.toolbar_layout);
-            if (appBarLayout != null) {
+            if (appBarLayout != null && mItem != null) {
                 appBarLayout.setTitle(mItem.content);
             }
         }
