@@ -360,20 +360,21 @@ public class PaymentListActivity extends BaseActivity implements PaymentListMVPV
     public void onFetchListSuccess(RetailerReceiptPaymentListResponse response) {
 
         paymentList = response.getRetailerReceiptPaymentList();
-        totalCount = "" + paymentList.size();
+        totalCount = "" + (paymentList != null ? paymentList.size() : 0);
 
         Timber.i("onFetchListSuccess : " + (paymentList != null ? (!paymentList.isEmpty() ?
                 " List size :"+paymentList.size()
                 : "List is empty") : "List is null"));
         stopProgressbar();
 
-        // On an empty list the empty message and a zero total are shown and the method returns
-        // early, so totalAmount and the adapter keep their previous values while the container
-        // stays hidden.
+        // On an empty list the empty message and a zero total are shown, totalAmount and the
+        // adapter are reset, and the method returns early while the container stays hidden.
         if (paymentList != null && paymentList.isEmpty()) {
             showEmptyView(getStringByFeature(R.string.error_message_no_receipts,
                     R.string.error_message_no_payments));
             updateTotalBalanceView("0");
+            totalAmount = "0";
+            adapter.updateList(paymentList);
             return;
         }
 

@@ -63,6 +63,30 @@ public class PaymentListTest {
     }
 
     @Test
+    public void aSearchMatchingNothingShowsAZeroTotal() {
+        PaymentListActivity payments = openPayments();
+        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
+        search.setQuery("ravi", false);
+        Ui.waitUntil("the search", () -> Ui.text(payments, R.id.tv_total_list).equals("2"));
+        search.setQuery("ravix", false);
+        Ui.waitUntil("no match", () -> Ui.text(payments, R.id.tv_total_list).equals("0"));
+        assertEquals(CommonUtils.prefixRupeeSymbol(payments, "0.0"), Ui.text(payments, R.id.text_total));
+    }
+
+    @Test
+    public void clearingTheSearchInAMonthWithoutPaymentsShowsAZeroTotal() {
+        PaymentListActivity payments = openPayments();
+        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
+        search.setQuery("ravi", false);
+        Ui.waitUntil("the search", () -> Ui.text(payments, R.id.tv_total_list).equals("2"));
+        server.answer("getReceiptsAndPayments", "{\"responseMessage\": \"success\", \"totalAmount\": \"0\", \"supplierRcptsPmtsList\": []}");
+        Ui.click(payments, R.id.leftarrow_layout);
+        server.awaitRequests("getReceiptsAndPayments", 2);
+        search.setQuery("", false);
+        assertEquals(CommonUtils.prefixRupeeSymbol(payments, "0"), Ui.text(payments, R.id.text_total));
+    }
+
+    @Test
     public void searchNarrowsTheListAndTotalAndAnEntryIsCancelled() {
         PaymentListActivity payments = openPayments();
         SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
