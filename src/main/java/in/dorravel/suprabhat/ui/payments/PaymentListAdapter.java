@@ -28,7 +28,7 @@ import timber.log.Timber;
 
 /**
  * Shows receipt payments and filters them by amount, date, method or party name. The filter
- * searches the list captured when it is first created.
+ * searches the list captured when it is created, and is created again after updateList.
  */
 public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.ViewHolder> implements Filterable {
 
@@ -49,8 +49,8 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
   @Override
   public Filter getFilter() {
     if (filter == null) {
-      // The filter is created once and keeps the list it was given, so a later updateList does not
-      // change what it searches.
+      // The filter keeps the list it was given; updateList drops it so the next one searches the
+      // new list.
       filter = new CustomerFilter(this, filteredValues);
     }
     return filter;
@@ -168,12 +168,13 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
   }
 
   /**
-   * Both references now point to the new list, but a filter that already exists keeps searching
-   * the old one.
+   * Both references now point to the new list, and the filter is created again on next use so it
+   * searches the new one.
    */
   public void updateList(List<RetailerReceiptPayment> list) {
     mValues = list;
     filteredValues = mValues;
+    filter = null;
     notifyDataSetChanged();
   }
 
@@ -232,6 +233,8 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
         // Double.toString output, so 150.0 matches "150" and "0".
         constraint = constraint.toString().toUpperCase();
         ArrayList<RetailerReceiptPayment> tempList = new ArrayList<>();
+        total = 0;
+        filterTotal = String.valueOf(total);
 
         for (int i = 0; i < filterList.size(); i++) {
           if (Double.toString(filterList.get(i).getAmount()).contains(constraint)
@@ -246,8 +249,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<PaymentListAdapter.
               for (int j=0; j<tempList.size();j++) {
                 total += tempList.get(j).getAmount();
               }
-            // When nothing matches, filterTotal keeps its value from the last search that found a
-            // match.
+            // When nothing matches, filterTotal stays at the zero total set before the loop.
             filterTotal = String.valueOf(total);
             }
         }
