@@ -75,7 +75,7 @@ public class CustomerRegistrationActivity extends BaseActivity implements Regist
     RegisterCustomerPresenter mPresenter;
 
     private SuprabhatApplication mApp;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+";
 
     /**
      * Above SDK 23 the presenter's theme colour is preferred and the application-wide code is the
@@ -92,7 +92,7 @@ public class CustomerRegistrationActivity extends BaseActivity implements Regist
                 button_validate.setBackgroundColor(Color.parseColor(SuprabhatApplication.appThemeColorCode));
                 mSubmit.setBackgroundResource(R.drawable.button_background_red);
             }
-        }else{
+        }else if (null != SuprabhatApplication.appThemeColorCode && !SuprabhatApplication.appThemeColorCode.isEmpty()) {
             button_validate.setBackgroundColor(Color.parseColor(SuprabhatApplication.appThemeColorCode));
             mSubmit.setBackgroundResource(R.drawable.button_background_red);
         }
@@ -114,12 +114,13 @@ public class CustomerRegistrationActivity extends BaseActivity implements Regist
 
             }
 
-            // The label goes back to "Validate" after any edit, so the user can see that the shown
-            // supplier name belongs to an earlier code.
+            // The label goes back to "Validate" and the supplier name is cleared after any edit,
+            // so a name from an earlier code no longer counts.
             @Override
             public void afterTextChanged(Editable editable) {
                 // A changed code has to be validated again
                 button_validate.setText("Validate");
+                mSupplierName.setText("");
             }
         });
     }

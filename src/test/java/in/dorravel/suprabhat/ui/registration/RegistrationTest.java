@@ -135,4 +135,23 @@ public class RegistrationTest {
         Ui.waitUntil("sent", form::isFinishing);
         assertEquals("Your details has been sent.Supplier will contact you soon.", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSupplierCodeChangedAfterValidationIsNotSent() {
+        LoginActivity login = StandIn.openLogin();
+        Ui.click(login, R.id.tv_new_customer);
+        CustomerRegistrationActivity form = Ui.next(CustomerRegistrationActivity.class);
+        type(form, R.id.name, "Sunil");
+        type(form, R.id.mobile, "9123456780");
+        type(form, R.id.email, "sunil@example.com");
+        type(form, R.id.address, "3 Canal Rd");
+        server.answer("getSupplierDetails", "{\"supplierName\": \"Dairy One\"}");
+        type(form, R.id.supplierCode, "SUP1");
+        Ui.click(form, R.id.button_validate);
+        Ui.waitUntil("the supplier", () -> "Dairy One".equals(Ui.text(form, R.id.supplierName)));
+
+        type(form, R.id.supplierCode, "SUP2");
+        Ui.click(form, R.id.button_submit);
+        assertNotNull(((android.widget.TextView) form.findViewById(R.id.supplierName)).getError());
+    }
 }
