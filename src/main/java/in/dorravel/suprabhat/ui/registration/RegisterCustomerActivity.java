@@ -99,6 +99,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
     RegisterCustomerPresenter presenter;
 
     private Verification mVerification;
+    private boolean resendTimerRunning;
     String countryCode;
     String customerId;
     String phoneNumber;
@@ -310,6 +311,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
      **/
     private void startTimer() {
         // The resend link stays unclickable for the 30 seconds counted below.
+        resendTimerRunning = true;
         otpResendTimerView.setClickable(false);
         otpResendTimerView.setTextColor(ContextCompat.getColor(this, R.color.sendotp_grey));
         // Runs 30 s with 1 s ticks; ticks may arrive slightly early, so the displayed second is
@@ -331,6 +333,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
             // Callback function, fired when the time is up
             public void onFinish() {
                 // Once the countdown ends, the link becomes clickable again and is shown in blue.
+                resendTimerRunning = false;
                 otpResendTimerView.setClickable(true);
                 otpResendTimerView.setText(R.string.otp_resend_via_call);
                 otpResendTimerView.setTextColor(ContextCompat.getColor(RegisterCustomerActivity.this, R.color.send_otp_blue));
@@ -446,9 +449,9 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
         } else {
             ll.setVisibility(View.GONE);
         }
-        // Called on every toggle, so the resend link is blocked again until the next timer
-        // finishes.
-        otpResendTimerView.setClickable(false);
+        // Called on every toggle; the resend link stays blocked only while a timer is still
+        // running.
+        otpResendTimerView.setClickable(!resendTimerRunning);
     }
 
     /**
@@ -518,8 +521,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
     public void onBackPressed() {
         switch (currentFormState) {
             case FormState.GENERAL_FORM:
-                // Calls the default back handling twice while on the general form.
-                super.onBackPressed();
+                // Calls the default back handling once while on the general form.
                 super.onBackPressed();
                 break;
             case FormState.OTP_FORM:

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** Job 8: a customer registers from the sign-in screen, with an OTP or by sending their details. */
@@ -87,6 +89,21 @@ public class RegistrationTest {
         Ui.waitUntil("registered", register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
         assertEquals(register.getString(R.string.success_message_registration_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWrongOtpAfterTheCountdownLeavesTheResendLinkUsable() {
+        server.answer("validateCustomer", VALID);
+        askToRegister("CUST9");
+        RegisterCustomerActivity register = Ui.next(RegisterCustomerActivity.class);
+        type(register, R.id.rc_mobile_number, "98765 43210");
+        Ui.click(register, R.id.rc_button_submit_general);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(register.findViewById(R.id.rc_otp_resend_timer).isClickable());
+
+        // The service reports a wrong code (its callback); the link must stay usable.
+        register.onVerificationFailed(new Exception("wrong code"));
+        assertTrue(register.findViewById(R.id.rc_otp_resend_timer).isClickable());
     }
 
     @Test
