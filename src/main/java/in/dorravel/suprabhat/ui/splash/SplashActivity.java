@@ -134,10 +134,16 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
      */
     private static final int RC_APP_UPDATE = 11;
     /**
-     * Created anew by each checkNewAppVersionState call while auto-update is on. It stays null
+     * Created by the first checkNewAppVersionState call while auto-update is on and reused after
+     * that. It stays null
      * when the preference is not "Y", which is why listener removal checks for null.
      */
     private AppUpdateManager mAppUpdateManager;
+
+    /**
+     * Set by launchScreen once it has picked the next screen.
+     */
+    private boolean nextScreenLaunched;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,8 +217,8 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
 
     @Override
     protected void onStart() {
-        // onResume calls this too, so a normal start runs the update query twice, each time with a
-        // new manager and a fresh registration.
+        // onResume calls this too, so a normal start runs the update query twice, reusing the same
+        // manager and listener registration.
         checkNewAppVersionState();
         super.onStart();
     }
@@ -258,15 +264,18 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
     /**
      * Registers installStateListener before the info task completes, then handles three outcomes
      * on success. An allowed immediate update starts the Play flow with RC_APP_UPDATE. An already
-     * downloaded update repeats the logged-in, intro or login choice and shows the install
-     * snackbar. Anything else repeats the same choice and logs it. A failed task has no listener
+     * downloaded update makes the logged-in, intro or login choice unless launchScreen already
+     * opened a screen, and shows the install snackbar. Anything else does the same and logs it.
+     * A failed task has no listener
      * attached, so nothing happens then.
      */
     private void checkNewAppVersionState() {
 
         if (splashPresenter.getEnableAutoUpdate() != null && splashPresenter.getEnableAutoUpdate().equals("Y")) {
 
-            mAppUpdateManager = AppUpdateManagerFactory.create(this);
+            if (mAppUpdateManager == null) {
+                mAppUpdateManager = AppUpdateManagerFactory.create(this);
+            }
             Task<AppUpdateInfo> appUpdateInfoTask = mAppUpdateManager.getAppUpdateInfo();
 
             mAppUpdateManager.registerListener(installStateListener);
@@ -287,7 +296,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
 
                         // Same order as launchScreen: logged-in first, then first launch, then
                         // login. launchIntroScreen also clears the first-launch flag.
-                        if (userLoggedIn) {
+                        if (nextScreenLaunched) {
+                            // launchScreen has already opened the next screen.
+                        } else if (userLoggedIn) {
                             launchMainScreen();
                         } else if (splashPresenter.isFirstTimeLaunch()) {
                             launchIntroScreen();
@@ -296,7 +307,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                         }
                         popupSnackbarForCompleteUpdate();
                     } else {
-                        if (userLoggedIn) {
+                        if (nextScreenLaunched) {
+                            // launchScreen has already opened the next screen.
+                        } else if (userLoggedIn) {
                             launchMainScreen();
                         } else if (splashPresenter.isFirstTimeLaunch()) {
                             launchIntroScreen();
@@ -313,7 +326,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
     private void popupSnackbarForCompleteUpdate() {
 
         // LENGTH_INDEFINITE keeps the message on screen until its action is tapped; the Install
-        // action dismisses it.
+        // action dismisses it and completes the update.
         Snackbar snackbar =
                 Snackbar.make(
                         findViewById(android.R.id.content),
@@ -324,6 +337,9 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
             @Override
             public void onClick(View view) {
                 snackbar.dismiss();
+                if (mAppUpdateManager != null) {
+                    mAppUpdateManager.completeUpdate();
+                }
             }
         });
         snackbar.show();
@@ -392,6 +408,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
      */
     public void launchScreen() {
         userLoggedIn = splashPresenter.isUserLoggedIn();
+        nextScreenLaunched = true;
         Timber.i("launchScreen : " + userLoggedIn);
         if (splashPresenter != null && splashPresenter.getAPIToken() != null) {
             CommonUtils.writeDataToFileVersionTwo("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + " Tkn Available-> Splash Screen");
