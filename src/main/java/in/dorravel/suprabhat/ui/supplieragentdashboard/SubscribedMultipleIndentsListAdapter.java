@@ -90,11 +90,11 @@ public class SubscribedMultipleIndentsListAdapter extends RecyclerView.Adapter<S
         holder.mItem = items.get(position);
 
         Context context = holder.mView.getContext();
-        // Getters here are called without null checks, so a row with no date or route name will
+        // Getters here are called without null checks, so a row with no date will
         // throw.
         String date = holder.mItem.getDate().replace("-", "/");
 
-        Log.v("routename",holder.mItem.getRouteName());
+        Log.v("routename",String.valueOf(holder.mItem.getRouteName()));
 
         holder.mSupplierFacilityName.setText(CommonUtils.getSpannedString1(context, R.string.facility, holder.mItem.getFacilityName()));
         holder.mSupplierDate.setText(CommonUtils.getSpannedString1(context, R.string.formatted_date, " "+CommonUtils.getDateInFormat(holder.mItem.getDate())));
