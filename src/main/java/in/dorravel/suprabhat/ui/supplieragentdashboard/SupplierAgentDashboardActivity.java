@@ -165,13 +165,13 @@ public class SupplierAgentDashboardActivity extends BaseActivity implements Supp
 
     @SuppressLint("ResourceType")
     private void initialize(Bundle savedInstanceState) {
-        // Intent extras and the static supplier are read only on first creation. On recreation,
-        // customerId, sourceScreen, milkCardCustomer and supplierDetail keep their field defaults.
+        // The static supplier is read on every creation. Intent extras are read only on first
+        // creation; on recreation, sourceScreen and milkCardCustomer keep their field defaults.
+        supplierDetail = AppConstants.item_supplier_individual;
+        // No launcher puts a "customer_id" extra: the customer is the account the dashboard is
+        // opened for, as in the account tab's transactions card.
+        customerId = supplierDetail != null ? supplierDetail.getSupplierId() : null;
         if (savedInstanceState == null) {
-            supplierDetail = AppConstants.item_supplier_individual;
-            // No launcher puts a "customer_id" extra: the customer is the account the dashboard is
-            // opened for, as in the account tab's transactions card.
-            customerId = supplierDetail != null ? supplierDetail.getSupplierId() : null;
             sourceScreen = getIntent().getStringExtra("is_from");
 
             milkCardCustomer = getIntent().getStringExtra("isMilkCardCustomer");
@@ -479,14 +479,16 @@ public class SupplierAgentDashboardActivity extends BaseActivity implements Supp
                             if (isNetworkConnected_snackbar()) {
                                 // Uses customerProfile, which onSuccessDashboard fills in from the
                                 // response.
-                                Intent intent = new Intent(getApplicationContext(), StockCaptureActivity.class);
-                                intent.putExtra("distributorId", customerProfile.getFacilityId());
-                                intent.putExtra("consumerName", customerProfile.getFacilityName());
-                                intent.putExtra("customerCode", customerProfile.getDisplayCode());
-                                intent.putExtra("customerId", customerId);
-                                intent.putExtra("BilledOutlets", mEnableBilledOutlets);
-                                intent.putExtra("redirected_from", "SUPPLIERDASHBOARD");
-                                startActivity(intent);
+                                if (customerProfile != null) {
+                                    Intent intent = new Intent(getApplicationContext(), StockCaptureActivity.class);
+                                    intent.putExtra("distributorId", customerProfile.getFacilityId());
+                                    intent.putExtra("consumerName", customerProfile.getFacilityName());
+                                    intent.putExtra("customerCode", customerProfile.getDisplayCode());
+                                    intent.putExtra("customerId", customerId);
+                                    intent.putExtra("BilledOutlets", mEnableBilledOutlets);
+                                    intent.putExtra("redirected_from", "SUPPLIERDASHBOARD");
+                                    startActivity(intent);
+                                }
                             } else {
                                 showSnackbar();
                             }
@@ -498,7 +500,7 @@ public class SupplierAgentDashboardActivity extends BaseActivity implements Supp
                             dashboard_tabs.getTabAt(3).setIcon(R.drawable.customer_tab_transactions_filled);
                             dashboard_tabs.getTabAt(4).setIcon(R.drawable.customer_tab_offers_outline);
                             dashboard_tabs.getTabAt(5).setIcon(R.drawable.customer_tab_myaccount_outline);
-                            Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + 2);
+                            Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + 3);
                             if (f != null) {
 
                                 if (presenter.getEnabledNewTransactionscreen() != null && !presenter.getEnabledNewTransactionscreen().isEmpty()
@@ -617,7 +619,7 @@ public class SupplierAgentDashboardActivity extends BaseActivity implements Supp
                                 Intent intent = new Intent(SupplierAgentDashboardActivity.this, Transactions.class);
                                 // A non-empty facility id from the presenter is preferred.
                                 // Otherwise the profile's facility id is used.
-                                if (facilityId != null && facilityId != "") {
+                                if (facilityId != null && !facilityId.isEmpty()) {
                                     intent.putExtra("facilityId", facilityId);
                                 } else {
                                     intent.putExtra("facilityId", customerProfile.getFacilityId());
@@ -895,6 +897,9 @@ public class SupplierAgentDashboardActivity extends BaseActivity implements Supp
      */
     public void checkUpdate() {
 
+        if (mAppUpdateManager != null) {
+            mAppUpdateManager.unregisterListener(installStateListener);
+        }
         mAppUpdateManager = AppUpdateManagerFactory.create(SupplierAgentDashboardActivity.this);
         // Before starting an update, register a listener for updates.
         mAppUpdateManager.registerListener(installStateListener);

@@ -19,6 +19,7 @@ import in.dorravel.suprabhat.ui.transactions.Transactions;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,6 +90,15 @@ public class SupplierDashboardTest {
         assertEquals("F300", transactions.getStringExtra("facilityId"));
         assertEquals("Y", transactions.getStringExtra("enableCustomerStatement"));
         assertEquals("N", transactions.getStringExtra("enableCratesStatement"));
+    }
+
+    @Test
+    public void afterTheScreenTurnsTheTransactionsTabOpensTransactionsForThisCustomer() {
+        server.answer("getMobilePermissions", server.profile(300).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"EnabledNewTransactionscreen\": \"Y\"}]"));
+        SupplierAgentDashboardActivity turned = Robolectric.buildActivity(SupplierAgentDashboardActivity.class, home().getIntent()).setup().recreate().get();
+        selectTab(turned, 2);
+        assertEquals("P300", Ui.nextIntent().getStringExtra("customer_id"));
     }
 
     @Test
