@@ -387,9 +387,7 @@ public class SupplierMyAccountFragment extends BaseFragment implements SupplierA
                 pendingRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        CustomTabHelper.launchCustomTab(getActivity(), getString(R.string.url_about_suprabhat));
-                        // A custom tab is launched unconditionally and then once more by the
-                        // branch, so two tabs are opened in sequence.
+                        // The heritage flag decides which about page is opened.
                         if (presenter.getHeritageClapp() != null && presenter.getHeritageClapp().equals("Y")) {
                             CustomTabHelper.launchCustomTab(getActivity(), getString(R.string.url_about_heritage));
                         } else {
@@ -450,7 +448,9 @@ public class SupplierMyAccountFragment extends BaseFragment implements SupplierA
                 break;
             case R.id.track_deliveries_card:
                 if (isNetworkConnectedForSnackBar()) {
-                    DeliveryLiveMapTracker.launchScreen(getActivity(),"SPPLIER_DASHBOARD",customerProfile.getFacilityId());
+                    if (customerProfile != null) {
+                        DeliveryLiveMapTracker.launchScreen(getActivity(),"SPPLIER_DASHBOARD",customerProfile.getFacilityId());
+                    }
                 } else {
                   showSnackbar();
                 }
@@ -549,7 +549,9 @@ public class SupplierMyAccountFragment extends BaseFragment implements SupplierA
                 break;
             case R.id.wallet_card:
                 if (isNetworkConnectedForSnackBar()) {
-                    PrepaidWalletTransactionActivity.launchScreen(getActivity(), supplierDetail.getSupplierId(),customerProfile.getRetailerName(),customerProfile.getNeftAccNum(), customerProfile.getNeftIfscCode(), "2");
+                    if (customerProfile != null) {
+                        PrepaidWalletTransactionActivity.launchScreen(getActivity(), supplierDetail.getSupplierId(),customerProfile.getRetailerName(),customerProfile.getNeftAccNum(), customerProfile.getNeftIfscCode(), "2");
+                    }
                 } else {
                     showSnackbar();
                 }
@@ -687,13 +689,15 @@ public class SupplierMyAccountFragment extends BaseFragment implements SupplierA
         this.mUOMPermission = mUOMPermission;
         this.eligibleIndentDetailsList = eligibleIndentDetails;
         this.customerProfile = customerProfileResponse.getCustomerProfile();
-        agentID=customerProfile.getRetailerPartyId();
+        if (customerProfile != null) {
+            agentID=customerProfile.getRetailerPartyId();
+        }
         // The disabled-features list is only replaced when the profile carries one. Otherwise the
         // list from an earlier update stays in place.
         if(customerProfile!=null && customerProfile.getDisableFeatureDetailsList()!=null){
             disableFeatureDetailsList=customerProfile.getDisableFeatureDetailsList();
         }
-        if (customerProfile.getDisableFeatureDetailsList() != null) {
+        if (customerProfile != null && customerProfile.getDisableFeatureDetailsList() != null) {
 
                 // Each entry can only make cards visible; nothing in this loop hides pay now,
                 // pause supply or transactions again. A later "Y" entry therefore cannot undo an
