@@ -717,6 +717,12 @@ public class SupplierTransactionsFragment extends BaseFragment implements Custom
             // Cleared before the sync call so that a failure reported while the sync runs falls
             // into the empty-view branch.
             retrySyncAllowed = false;
+            // The rows and totals of the previous month are replaced by the empty message and
+            // zero totals until the sync brings this month's.
+            showEmptyView(getString(R.string.error_message_no_invoice_payments));
+            updateTotalBalanceView("0");
+            mInvoiceTotal.setText(prefixCurrencySymbol("0"));
+            mPaidTotal.setText(prefixCurrencySymbol("0"));
             syncCustomerTransactionsForMonth();
         } else {
             showEmptyView(getString(R.string.error_message_no_invoice_payments));
@@ -731,13 +737,15 @@ public class SupplierTransactionsFragment extends BaseFragment implements Custom
         // newest details even when the month has no rows.
         List<CustomerInvoiceReceipt> transactionsList = response.getInvoiceReceiptList();
         customerDetails = response.getGeneralCustomerDetails();
-        // A null or empty list shows the empty message and a zero balance. The invoice and paid
-        // totals keep their previous text in this case.
+        // A null or empty list shows the empty message, a zero balance and zero invoice and paid
+        // totals.
         if (transactionsList == null || transactionsList.isEmpty()) {
 
             showEmptyView(String.format(getString(R.string.error_message_no_invoice_payments)));
 
             updateTotalBalanceView("0");
+            mInvoiceTotal.setText(prefixCurrencySymbol("0"));
+            mPaidTotal.setText(prefixCurrencySymbol("0"));
 
             return;
         }
@@ -763,10 +771,9 @@ public class SupplierTransactionsFragment extends BaseFragment implements Custom
             total_invoice = total_invoice + invoice_amount;
             total_paid = total_paid + paid_amount;
         }
-        // These totals always carry the rupee sign, while the balance view picks its symbol from
-        // the currency code.
-        mInvoiceTotal.setText("\u20b9 " + df.format(total_invoice));
-        mPaidTotal.setText("\u20b9 " + df.format(total_paid));
+        // These totals pick their symbol from the currency code, like the balance view.
+        mInvoiceTotal.setText(prefixCurrencySymbol(df.format(total_invoice)));
+        mPaidTotal.setText(prefixCurrencySymbol(df.format(total_paid)));
     }
 
     @Override
@@ -810,6 +817,12 @@ public class SupplierTransactionsFragment extends BaseFragment implements Custom
         // can split it on the comma.
         readableMonth = CommonUtils.getReadableMonth(filterPair.first, filterPair.second);
         mCDashboardFilerDateView.setText(readableMonth + ", " + filterPair.second);
+    }
+
+    private CharSequence prefixCurrencySymbol(String amount) {
+        if (presenter.getCurrenySymbolCode() != null && presenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh"))
+            return CommonUtils.prefixBangladesPriceSymbol(getContext(), amount);
+        return CommonUtils.prefixRupeeSymbol(getContext(), amount);
     }
 
     public void updateTotalBalanceView(String amount) {

@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.supplieragentdashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -76,6 +77,19 @@ public class SupplierDashboardTest {
         assertEquals("P300", sent.get("customerId"));
         Ui.waitUntil("the totals", () -> Ui.texts(dash).contains("\u20b9 350.75"));
         assertTrue(Ui.texts(dash).toString(), Ui.texts(dash).contains("\u20b9 200.25"));
+    }
+
+    @Test
+    public void aMonthWithoutTransactionsShowsZeroInvoiceAndPaidTotals() {
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
+                + "{\"date\": \"02-12-2026\", \"refId\": \"INV1\", \"invoiceAmt\": 100, \"receiptAmt\": \"40\"}]}");
+        SupplierAgentDashboardActivity dash = home();
+        selectTab(dash, 2);
+        Ui.waitUntil("the totals", () -> Ui.texts(dash).contains("\u20b9 40"));
+        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"0\"}, \"invRecptsTotalsList\": []}");
+        Ui.click(dash.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2").getView().findViewById(R.id.leftarrow_layout));
+        server.awaitRequests("getCustomerInvoiceAndPaymentDetails", 2);
+        assertFalse(Ui.texts(dash).toString(), Ui.texts(dash).contains("\u20b9 40"));
     }
 
     @Test
