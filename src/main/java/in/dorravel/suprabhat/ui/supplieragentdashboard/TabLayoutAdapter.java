@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.supplieragentdashboard;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -24,9 +25,11 @@ public class TabLayoutAdapter extends  FragmentPagerAdapter {
     boolean tabsRemoved;
     /**
      * Filled as getItem creates pages, so its order follows creation order rather than tab
-     * position. It is used for getCount once a tab has been removed.
+     * position. Tab positions are tracked separately in tabPages.
      */
     List<Fragment> fragments = new ArrayList<>();
+    /** Pages by tab position, filled as instantiateItem creates or restores them. */
+    private final List<Object> tabPages = new ArrayList<>();
     Context context;
     String agentFlag = "";
     /**
@@ -59,13 +62,13 @@ public class TabLayoutAdapter extends  FragmentPagerAdapter {
     }
 
     /**
-     * Returns the constructor count until removeView is first called. After that it returns the
-     * number of pages recorded in fragments.
+     * Returns the constructor count until removeView is first called. After that it returns that
+     * count less the tabs removed.
      */
     @Override
     public int getCount() {
         if (tabsRemoved){
-            return fragments.size();
+            return pageCount;
         }else
             return pageCount;
     }
@@ -194,14 +197,20 @@ public class TabLayoutAdapter extends  FragmentPagerAdapter {
         }
     }
     /**
-     * A page that is still in fragments reports its list index, and any other page is dropped.
-     * Pages that were never added, such as the position-3 blank page in agent mode, always report
-     * POSITION_NONE.
+     * A page that is still in tabPages reports its tab position, and any other page is dropped.
+     * Pages that were never instantiated always report POSITION_NONE.
      */
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        while (tabPages.size() <= position) tabPages.add(null);
+        tabPages.set(position, item);
+        return item;
+    }
+    @Override
     public int getItemPosition(Object item) {
-        if (fragments.contains(item))
-            return fragments.indexOf(item);
+        if (tabPages.contains(item))
+            return tabPages.indexOf(item);
         else
             return POSITION_NONE;
     }
@@ -290,11 +299,14 @@ public class TabLayoutAdapter extends  FragmentPagerAdapter {
         }
     }
     /**
-     * Removes by index in fragments, which is creation order and not necessarily tab position.
-     * Once this has been called, getCount switches permanently to fragments.size().
+     * Removes the page at the given tab position.
+     * Once this has been called, getCount switches permanently to the reduced count.
      */
     public void removeView(int position) {
-        fragments.remove(position);
+        if (position < tabPages.size()) {
+            fragments.remove(tabPages.remove(position));
+        }
+        pageCount--;
         tabsRemoved = true;
         notifyDataSetChanged();
     }

@@ -116,6 +116,17 @@ public class SupplierDashboardTest {
     }
 
     @Test
+    public void aMilkCardCustomerWithoutTransactionsKeepsTheAccountTab() {
+        server.answer("getMobilePermissions", server.profile(300).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"isMilkCardcustomer\": \"Y\"}]"));
+        server.answer("getCustomerProfileDetails", profileWith("-250", "\"disableFeatureDetails\": [{\"disableTransactions\": \"Y\"}]"));
+        SupplierAgentDashboardActivity dash = home();
+        assertEquals(4, ((TabLayout) dash.findViewById(R.id.sliding_tabs)).getTabCount());
+        selectTab(dash, 3);
+        assertEquals("My Account", dash.getSupportActionBar().getTitle());
+    }
+
+    @Test
     public void accountTabPaysTheBalanceOfTheLoadedProfile() {
         server.answer("getCustomerProfileDetails", profileWith("75.5", "\"disableFeatureDetails\": [{\"disablePaynow\": \"N\"}]"));
         SupplierAgentDashboardActivity dash = home();
