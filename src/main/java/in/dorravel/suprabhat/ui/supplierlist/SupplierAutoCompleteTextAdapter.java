@@ -72,7 +72,7 @@ public class SupplierAutoCompleteTextAdapter extends ArrayAdapter<SupplierDetail
             // A null constraint returns an empty FilterResults with count 0. publishResults reads
             // that as "no filter" and puts the full list back.
             if (constraint != null) {
-                filteredSuppliers.clear();
+                List<SupplierDetail> filteredSuppliers = new ArrayList<>();
                 for (SupplierDetail supplier : allSuppliers) {
                     // This is a case-insensitive substring match. For example, "ram" matches "Sri
                     // Ramana Dairy".
@@ -80,8 +80,8 @@ public class SupplierAutoCompleteTextAdapter extends ArrayAdapter<SupplierDetail
                         filteredSuppliers.add(supplier);
                 }
                 FilterResults filterResults = new FilterResults();
-                // The same filteredSuppliers list is handed back on each call, so a later
-                // filtering pass clears the results an earlier one produced.
+                // Each call hands back its own new list, so a later filtering pass does not touch
+                // the results an earlier one produced.
                 filterResults.values = filteredSuppliers;
                 filterResults.count = filteredSuppliers.size();
                 return filterResults;
