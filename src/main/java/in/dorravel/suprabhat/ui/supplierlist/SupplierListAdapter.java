@@ -86,14 +86,18 @@ public class SupplierListAdapter
         // case.
         if (mValues.get(position).getSupplierLogoUrlS3() != null && !mValues.get(position).getSupplierLogoUrlS3().equalsIgnoreCase(""))
         {
+            holder.supplierInitial.setVisibility(View.INVISIBLE);
             Picasso.with(context).load(mValues.get(position).getSupplierLogoUrlS3()).into(holder.mImageView);
         }
         else if (mValues.get(position).getSupplierlogo() != null && !mValues.get(position).getSupplierlogo().equals("") && !mValues.get(position).getSupplierlogo().equals("null"))
         {
+            holder.supplierInitial.setVisibility(View.INVISIBLE);
             Picasso.with(context).load("https://app.example" + mValues.get(position).getSupplierlogo()).into(holder.mImageView);
         }
         else
         {
+            Picasso.with(context).cancelRequest(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
             // The placeholder colour is picked by row position, so rows past the end of the array
             // keep whatever colour the reused card last had.
             int[] colorList = context.getResources().getIntArray(R.array.rainbow);
@@ -102,9 +106,9 @@ public class SupplierListAdapter
                 holder.supplierPlaceHolder.setCardBackgroundColor(colorList[position]);
             }
             holder.supplierInitial.setVisibility(View.VISIBLE);
-            // Throws when the supplier name is empty, because the initial is the name's first
-            // character.
-            holder.supplierInitial.setText(String.valueOf(supplierInitial.charAt(0)));
+            // The initial is the name's first character; a missing or empty name shows no
+            // initial.
+            holder.supplierInitial.setText(supplierInitial == null || supplierInitial.isEmpty() ? "" : String.valueOf(supplierInitial.charAt(0)));
             holder.supplierInitial.setTextColor(ContextCompat.getColor(context, R.color.white));
         }
         // The card and the whole row both report a click, so a tap on either opens the same

@@ -73,6 +73,16 @@ public class SuppliersTest {
         assertEquals("P100", asked.get("customerId"));
     }
 
+    @Test
+    public void aSupplierWithoutANameIsListedWithoutAnInitial() {
+        B9Flow.agentTile(server, server.profile(100)
+                .replace("\"supplierDetailsList\": [{\"supplierId\": \"SUP1\", \"supplierName\": \"Dairy One\"}]", SUPPLIERS.replace("Farm Two", "")), "Suppliers");
+        SupplierListActivity list = Ui.next(SupplierListActivity.class);
+        RecyclerView grid = list.findViewById(R.id.supplier_list);
+        Ui.waitUntil("the suppliers", () -> grid.getChildCount() == 2);
+        assertEquals("", ((TextView) B9Flow.row(grid, 1).itemView.findViewById(R.id.suplier_initial_text)).getText().toString());
+    }
+
     /** No screen of the program opens a supplier's detail: its own launchScreen does, from the supplier list. */
     private SupplierDetailActivity supplierDetail() {
         server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"partyName\": \"Farm Two\", \"contactNo\": \"9000000222\","
