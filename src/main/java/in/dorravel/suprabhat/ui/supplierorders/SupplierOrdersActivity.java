@@ -153,7 +153,7 @@ public class SupplierOrdersActivity extends BaseActivity implements SupplierOrde
             finish();
         }
         adapter = new SupplierOrdersAdapter(SupplierOrdersActivity.this, null, presenter.getCurrenySymbolCode());
-        new DividerItemDecoration(SupplierOrdersActivity.this, 1);
+        mListView.addItemDecoration(new DividerItemDecoration(SupplierOrdersActivity.this, 1));
         mListView.setAdapter(adapter);
         queryDate = CommonUtils.getCurrentDate();
         updateFilterView();
@@ -246,6 +246,7 @@ public class SupplierOrdersActivity extends BaseActivity implements SupplierOrde
         if (list == null || list.isEmpty()) {
             showEmptyView(String.format(getString(R.string.error_message_no_orders), month));
         } else {
+            mEmptyView.setVisibility(View.GONE);
             showListLayout(true);
             adapter.updateList(list);
         }
@@ -263,7 +264,8 @@ public class SupplierOrdersActivity extends BaseActivity implements SupplierOrde
 
     @Override
     public void onError(Throwable e) {
-        onError(e);
+        onAPICallError(e);
+        Timber.e(e, "onError");
     }
 
     /**

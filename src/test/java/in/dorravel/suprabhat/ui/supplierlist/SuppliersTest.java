@@ -195,4 +195,14 @@ public class SuppliersTest {
         server.awaitRequests("getFacilityOrders", 2);
         Ui.waitUntil("no orders", () -> orders.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aSuppliersOrdersThatFailToLoadShowAMessage() {
+        server.answer("getFacilityOrders", "{}").status("getFacilityOrders", 500);
+        SupplierListActivity list = suppliers();
+        SupplierOrdersActivity.launchScreen(list, "SUP2");
+        Ui.next(SupplierOrdersActivity.class);
+        server.awaitRequests("getFacilityOrders", 1);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
 }
