@@ -215,9 +215,9 @@ class SupplierOrdersAdapter extends RecyclerView.Adapter<SupplierOrdersAdapter.V
 
             // list of items
             List<ProductDetail> list = mItem.getProductDetailList();
-            // Product rows are built only while the container is empty. A recycled holder keeps
-            // the rows of the order it first showed, and a null list would throw inside
-            // addItemListUI.
+            // Product rows are cleared and rebuilt on every bind, so a recycled holder shows the
+            // rows of the order it now holds. A null list would throw inside addItemListUI.
+            mItemListContainer.removeAllViews();
             if(mItemListContainer.getChildCount() == 0) {
                 addItemListUI(mItemListContainer, list);
             }
