@@ -2,8 +2,9 @@
  * Collects a payment date and amount in a dialog without a title bar and passes both back through
  * PaymentFragmentListener. The date field opens a picker that fills selectedDate. The pay button
  * checks that a date was picked and the amount is not empty, then calls the listener and closes
- * the dialog. The listener is held only in a field set by newInstance, so a dialog built without
- * it never reports a payment and only logs.
+ * the dialog. The listener is set by newInstance; when the dialog is recreated without it, the
+ * parent fragment or activity is used if it implements PaymentFragmentListener, otherwise the
+ * dialog never reports a payment and only logs.
  */
 package in.dorravel.suprabhat.ui.supplierpayment;
 
@@ -102,6 +103,13 @@ public class PaymentDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            if (getParentFragment() instanceof PaymentFragmentListener) {
+                listener = (PaymentFragmentListener) getParentFragment();
+            } else if (getActivity() instanceof PaymentFragmentListener) {
+                listener = (PaymentFragmentListener) getActivity();
+            }
+        }
     }
 
     @Override
