@@ -123,6 +123,7 @@ public class SupplierPaymentFragment extends BaseFragment implements SupplierPay
                 // Tapping a suggestion is the only way the user selects a supplier; typing a name
                 // alone leaves selectedSupplier unchanged.
                 selectedSupplier = supplierList.get(position);
+                customerId = selectedSupplier.getFacilityId();
             }
         });
 
@@ -182,7 +183,7 @@ public class SupplierPaymentFragment extends BaseFragment implements SupplierPay
     /**
      * Clears old errors and copies amount and date from the fields into the state used by submit.
      * It then fails on the first missing item, checking the supplier before the date. The amount
-     * is copied but not checked.
+     * is checked last.
      */
     private boolean validateForm() {
 
@@ -198,6 +199,9 @@ public class SupplierPaymentFragment extends BaseFragment implements SupplierPay
             return false;
         } else if (selectedDate == null || selectedDate.isEmpty()) {
             dateView.setError(getString(R.string.error_field_required));
+            return false;
+        } else if (amount.trim().isEmpty()) {
+            amountView.setError(getString(R.string.error_field_required));
             return false;
         }
 

@@ -2,6 +2,7 @@ package in.dorravel.suprabhat.ui.supplierlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -155,6 +157,15 @@ public class SuppliersTest {
         Intent detailAgain = Ui.nextIntent();
         assertEquals(SupplierDetailActivity.class.getName(), detailAgain.getComponent().getClassName());
         assertEquals(screen.getString(R.string.success_message_payment), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyAmountDoesNotOpenTheGateway() {
+        SupplierPaymentActivity screen = payment();
+        ((EditText) screen.findViewById(R.id.sp_amount)).setText("");
+        Ui.click(screen, R.id.sp_button_submit);
+        assertNotNull(((EditText) screen.findViewById(R.id.sp_amount)).getError());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
