@@ -278,10 +278,12 @@ public class DaySKUwisewiseProductDetails extends BaseActivity implements Adapte
                 }
             } else {
                 // A zero or negative target skips the division and forces 0%; the reached label
-                // keeps whatever text and colour it had before.
+                // shows the grey "Reached" text.
                 daywise_progressBar.setMax(100);
                 daywise_progressBar.setProgress(0);
                 tv_todays_percentage.setText("0" + "%");
+                tv_todays_reached_lbl.setText("Reached");
+                tv_todays_reached_lbl.setTextColor(getResources().getColor(R.color.grey));
             }
         }
     }
@@ -335,6 +337,8 @@ public class DaySKUwisewiseProductDetails extends BaseActivity implements Adapte
                 daywise_progressBar.setMax(100);
                 daywise_progressBar.setProgress(0);
                 tv_todays_percentage.setText("0" + "%");
+                tv_todays_reached_lbl.setText("Reached");
+                tv_todays_reached_lbl.setTextColor(getResources().getColor(R.color.grey));
             }
 
             // Setting the adapter here is the only place the spinner gets items, so spinner-driven
@@ -390,6 +394,8 @@ public class DaySKUwisewiseProductDetails extends BaseActivity implements Adapte
                 daywise_progressBar.setMax(100);
                 daywise_progressBar.setProgress(0);
                 tv_todays_percentage.setText("0" + "%");
+                tv_todays_reached_lbl.setText("Reached");
+                tv_todays_reached_lbl.setTextColor(getResources().getColor(R.color.grey));
             }
         }
     }
