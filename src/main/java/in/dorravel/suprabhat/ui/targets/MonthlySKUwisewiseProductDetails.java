@@ -129,7 +129,9 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
     private void initialize(Bundle savedInstanceState) {
         setupToolbar();
         CommonUtils.getCurrentDate();
-        CommonUtils.getCurrentDateInMMMMDDYYYYFormat();
+        if (tv_currentDate != null) {
+            tv_currentDate.setText(CommonUtils.getCurrentDateInMMMMDDYYYYFormat());
+        }
         // The listener is registered before the spinner gets its adapter in
         // monthlyTargetBasedOnBothQtyValue. The first onItemSelected call, position 0, therefore
         // fires after the adapter is set and redraws the volume view.
@@ -152,9 +154,13 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
             targetBasedOnQty = getIntent().getStringExtra("isTargetBasedOnQty");
             targetBasedOnValue = getIntent().getStringExtra("isTargetBasedOnValue");
             // monthList is read from shared static state, not from the intent. Every
-            // monthList.get(0) below assumes it is non-null and non-empty, and the setup methods
-            // only check this for their own bodies.
+            // monthList.get(0) below needs it to be non-null and non-empty, so the screen closes
+            // when it is not.
             monthList = AppConstants.monthList;
+            if (monthList == null || monthList.isEmpty()) {
+                finish();
+                return;
+            }
             // The flag counts only when it is exactly "Y", in any case. A null, empty or other
             // value leaves that mode off.
             if (targetBasedOnQty != null && !targetBasedOnQty.isEmpty() && targetBasedOnQty.equalsIgnoreCase("Y")) {
@@ -188,6 +194,7 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
                 tv_monthlytarget_lbl.setText("Month to date Target");
             // Each breakdown section is shown only for a non-empty list. The list is kept in a
             // field so that onItemSelected can rebuild the adapter when the mode changes.
+            boolean valueOnly = !"Y".equalsIgnoreCase(targetBasedOnQty) && "Y".equalsIgnoreCase(targetBasedOnValue);
             if (monthList.get(0).getMonthProdList() != null && monthList.get(0).getMonthProdList().size() > 0) {
                 skuwiseProducts = monthList.get(0).getMonthProdList();
                 tv_skuwise.setVisibility(View.VISIBLE);
@@ -198,7 +205,7 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
                 // The flag pattern (true, false, false, true) is the volume rendering. In
                 // onItemSelected, position 1 passes (false, true, false, true) for the value
                 // rendering.
-                skuwiseAdapter.updateRecyclerForProducts(skuwiseProducts, true, false, false, true);
+                skuwiseAdapter.updateRecyclerForProducts(skuwiseProducts, !valueOnly, valueOnly, false, true);
             } else {
                 tv_skuwise.setVisibility(View.GONE);
                 rv_skuwise_products.setVisibility(View.GONE);
@@ -210,7 +217,7 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
                 categorywiseAdapter = new RecyclerAdapterForCatWiseProdsListing(MonthlySKUwisewiseProductDetails.this, categorywiseProducts,
                         targetBasedOnQty, targetBasedOnValue, false, true);
                 rv_categorywise_products.setAdapter(categorywiseAdapter);
-                categorywiseAdapter.updateRecyclerForProducts(categorywiseProducts, true, false, false, true);
+                categorywiseAdapter.updateRecyclerForProducts(categorywiseProducts, !valueOnly, valueOnly, false, true);
             } else {
                 tv_categorywise.setVisibility(View.GONE);
                 rv_categorywise_products.setVisibility(View.GONE);
@@ -222,7 +229,7 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
                 customerwiseAdapter = new RecyclerAdapterForCustWiseProdsListing(MonthlySKUwisewiseProductDetails.this, customerwiseProducts
                         , targetBasedOnQty, targetBasedOnValue, false, true);
                 rv_customerwise_products.setAdapter(customerwiseAdapter);
-                customerwiseAdapter.updateRecyclerForProducts(customerwiseProducts, true, false, false, true);
+                customerwiseAdapter.updateRecyclerForProducts(customerwiseProducts, !valueOnly, valueOnly, false, true);
             } else {
                 tv_customerwise.setVisibility(View.GONE);
                 rv_customerwise_products.setVisibility(View.GONE);

@@ -89,6 +89,24 @@ public class TargetsTest {
     }
 
     @Test
+    public void aValueOnlyTargetListsTheProductsByValue() {
+        server.answer("getTargetDetails", "{\"isTargetBasedOnQty\": \"N\", \"isTargetBasedOnValue\": \"Y\","
+                + " \"todayList\": [{\"targetValue\": 3000, \"reachedValue\": 2250, \"prodList\": [{\"productName\": \"Toned Milk\", \"type\": \"SKU\", \"productReachedQty\": 45, \"productReachedAmt\": 1125}]}],"
+                + " \"monthList\": [{\"targetValue\": 50000, \"reachedValue\": 56000, \"percentageValue\": 112, \"statusPerValue\": -12,"
+                + " \"monthProdList\": [{\"productName\": \"Toned Milk\", \"type\": \"SKU\", \"productReachedQty\": 1127, \"productReachedAmt\": 28000}]}]}");
+        TargetsActivity targets = openTargets();
+        Ui.click(targets, R.id.rl_daywise_skuwise_details);
+        DaySKUwisewiseProductDetails day = Ui.next(DaySKUwisewiseProductDetails.class);
+        Ui.waitUntil("the day's products", () -> Ui.texts(day).contains("Toned Milk (SKU)"));
+        assertTrue(Ui.texts(day).toString(), Ui.texts(day).contains("\u20B9 1125.0"));
+
+        Ui.click(targets, R.id.rl_monthly_skuwise_details);
+        MonthlySKUwisewiseProductDetails month = Ui.next(MonthlySKUwisewiseProductDetails.class);
+        Ui.waitUntil("the month's products", () -> Ui.texts(month).contains("Toned Milk (SKU)"));
+        assertTrue(Ui.texts(month).toString(), Ui.texts(month).contains("\u20B9 28000.0"));
+    }
+
+    @Test
     public void aCustomerRowOpensThatCustomersTargets() {
         server.answer("getTargetDetails", "{\"isTargetBasedOnQty\": \"Y\", \"isTargetBasedOnValue\": \"N\", \"todayList\": [],"
                 + " \"monthList\": [{\"targetQuantity\": 100, \"reachedQuantity\": 50, \"percentageVol\": 50, \"statusPerVol\": 50,"
