@@ -221,7 +221,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
         }
 
         // Volume / value filters chosen by the user override the default layout
-        if (!isValueRateTargets.isEmpty() && isValueRateTargets.equalsIgnoreCase("Y") && (!isValueRateTargets.isEmpty() && isValueRateTargets.equalsIgnoreCase("Y"))) {
+        if ((!isVolumeRateTargets.isEmpty() && isVolumeRateTargets.equalsIgnoreCase("Y")) || (!isValueRateTargets.isEmpty() && isValueRateTargets.equalsIgnoreCase("Y"))) {
 
             // The filter flags come from updateRecyclerForProducts. If both are true, the value
             // branch runs second and its visibility wins.
@@ -237,10 +237,9 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
 
                     double target_qty = holder.product.getProductTargetQty();
                     double reached = holder.product.getProductReachedQty();
-                    // Example: reached 45 of target 60 gives 75.0. A target of 0 makes the double
-                    // division yield Infinity or NaN, and the int cast turns these into
-                    // Integer.MAX_VALUE or 0; the bar then clamps to full or shows empty.
-                    double percentage = ((double) reached / (double) target_qty) * 100;
+                    // Example: reached 45 of target 60 gives 75.0. A target of 0 gives 0 rather
+                    // than dividing.
+                    double percentage = target_qty != 0 ? ((double) reached / (double) target_qty) * 100 : 0;
 
                     // Only the bar and its text are updated in this mode. The reached label and
                     // average lines keep their earlier state.
@@ -301,7 +300,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                     // the same ratio rule as the volume case, e.g. 2500 of 10000 gives 25%.
                     double target_qty = holder.product.getProductTargetAmt();
                     double reached = holder.product.getProductReachedAmt();
-                    double percentage = ((double) reached / (double) target_qty) * 100;
+                    double percentage = target_qty != 0 ? ((double) reached / (double) target_qty) * 100 : 0;
 
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress((int) percentage);
