@@ -51,7 +51,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
         this.volumeMode = volumeMode;
         this.valueMode = valueMode;
         this.showProductProgress = showProductProgress;
-        this.showProductProgress = showAverages;
+        this.showAverages = showAverages;
 
         // The context must implement CustomerWiseTargets, or this cast throws ClassCastException
         // when the adapter is constructed. Row clicks are reported through this reference.
@@ -143,6 +143,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress(0);
                     holder.tv_todays_percentage.setText(0 + "%");
+                    holder.tv_reached_lbl.setText("");
                 }
             }
 
@@ -187,6 +188,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress(0);
                     holder.tv_todays_percentage.setText(0 + "%");
+                    holder.tv_reached_lbl.setText("");
                 }
             }
 
@@ -211,7 +213,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
                         double monthAchieved = holder.customerItem.getProductReachedQty();
 
                         // Example: a target of 60 with 45 reached gives 75.0, shown as 75%.
-                        double achievedPercent = (monthAchieved / monthTarget) * 100;
+                        double achievedPercent = monthTarget > 0 ? (monthAchieved / monthTarget) * 100 : 0;
                         holder.daywise_progressBar.setMax(100);
                         holder.daywise_progressBar.setProgress((int) achievedPercent);
                         holder.tv_todays_percentage.setText(((int) achievedPercent) + "%");
@@ -248,6 +250,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
                                 holder.daywise_progressBar.setMax(100);
                                 holder.daywise_progressBar.setProgress(0);
                                 holder.tv_todays_percentage.setText(0 + "%");
+                                holder.tv_reached_lbl.setText("");
                             }
                         }
                     }
@@ -263,7 +266,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
                         double monthAchieved = holder.customerItem.getProductReachedAmt();
 
                         // Same ratio on amounts. A target of 2000 with 500 reached gives 25%.
-                        double achievedPercent = (monthAchieved / monthTarget) * 100;
+                        double achievedPercent = monthTarget > 0 ? (monthAchieved / monthTarget) * 100 : 0;
                         holder.daywise_progressBar.setMax(100);
                         holder.daywise_progressBar.setProgress((int) achievedPercent);
                         holder.tv_todays_percentage.setText(((int) achievedPercent) + "%");
@@ -300,6 +303,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
                                 holder.daywise_progressBar.setMax(100);
                                 holder.daywise_progressBar.setProgress(0);
                                 holder.tv_todays_percentage.setText(0 + "%");
+                                holder.tv_reached_lbl.setText("");
                             }
                         }
                     }
