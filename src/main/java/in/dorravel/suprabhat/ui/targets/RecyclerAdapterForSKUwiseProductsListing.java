@@ -46,7 +46,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
         this.volumeFlag=valueflag;
         this.valueFlag=volumeFlag;
         this.productLevel=productLevel;
-        this.productLevel=showAverages;
+        this.showAverages=showAverages;
 
     }
 
@@ -228,7 +228,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
 
         }
 
-        if(!valueFlag.isEmpty() && valueFlag.equalsIgnoreCase("Y") && !valueFlag.isEmpty() && valueFlag.equalsIgnoreCase("Y")) {
+        if((!volumeFlag.isEmpty() && volumeFlag.equalsIgnoreCase("Y")) || (!valueFlag.isEmpty() && valueFlag.equalsIgnoreCase("Y"))) {
             if (volumeProgress) {
                 holder.ll_reached_volume.setVisibility(View.VISIBLE);
                 holder.ll_target_volume.setVisibility(View.VISIBLE);
