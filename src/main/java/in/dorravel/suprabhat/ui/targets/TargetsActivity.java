@@ -591,8 +591,8 @@ public class TargetsActivity extends BaseActivity implements TargetMVPView, Adap
     }
 
     /**
-     * Toggles the day-wise and month-wise detail sections. Both lists must be non-null by now. A
-     * click before a successful fetch, or after a response without them, would throw on size().
+     * Toggles the day-wise and month-wise detail sections. A list that is null, before a
+     * successful fetch or after a response without it, is treated as empty.
      */
     @OnClick({R.id.rl_monthly_skuwise_details, R.id.rl_daywise_skuwise_details})
     public void onClick(View view) {
@@ -607,7 +607,7 @@ public class TargetsActivity extends BaseActivity implements TargetMVPView, Adap
                     // When both today's and monthly data exist, details open in a separate screen
                     // instead of expanding inline. The list is handed over through the static
                     // AppConstants field, not through the intent.
-                    if (todaysList.size() > 0 && monthList.size() > 0) {
+                    if (todaysList != null && todaysList.size() > 0 && monthList != null && monthList.size() > 0) {
                         rl_products_details.setVisibility(View.GONE);
                         AppConstants.todaysList = todaysList;
                         Intent intent = new Intent(this, DaySKUwisewiseProductDetails.class);
@@ -621,7 +621,7 @@ public class TargetsActivity extends BaseActivity implements TargetMVPView, Adap
 
                     // Inline expansion reuses rv_skuwise_products for the day list. It replaces
                     // any month-wise SKU adapter until filterSkuWiseDetails runs again.
-                    if (todaysList.size() > 0 || monthList.size() > 0) {
+                    if ((todaysList != null && todaysList.size() > 0) || (monthList != null && monthList.size() > 0)) {
                         todaysDetailsExpanded = true;
                         rl_products_details.setVisibility(View.VISIBLE);
                         img_todays_down_arrow.setImageResource(R.drawable.ic_arrow_up);
@@ -642,7 +642,7 @@ public class TargetsActivity extends BaseActivity implements TargetMVPView, Adap
                     filterSkuWiseDetails();
                     rl_products_details.setVisibility(View.GONE);
                 } else {
-                    if (todaysList.size() > 0 && monthList.size() > 0) {
+                    if (todaysList != null && todaysList.size() > 0 && monthList != null && monthList.size() > 0) {
                         rl_products_details.setVisibility(View.GONE);
                         // As for the day-wise case, the detail screen reads the data from the
                         // static AppConstants.monthList.
@@ -653,7 +653,7 @@ public class TargetsActivity extends BaseActivity implements TargetMVPView, Adap
                         startActivity(intent);
                         return;
                     }
-                    if (todaysList.size() > 0 || monthList.size() > 0) {
+                    if ((todaysList != null && todaysList.size() > 0) || (monthList != null && monthList.size() > 0)) {
                         monthlyDetailsExpanded = true;
                         img_monthly_down_arrow.setImageResource(R.drawable.ic_arrow_up);
                         filterSkuWiseDetails();
@@ -746,12 +746,18 @@ public class TargetsActivity extends BaseActivity implements TargetMVPView, Adap
             monthList = response.getMonthList();
             targetBasedOnQty = response.isTargetBasedOnQty;
             targetBasedOnValue = response.isTargetBasedOnValue;
+            qtyTargetSelected = false;
+            valueTargetSelected = false;
 
             if (targetBasedOnQty != null && !targetBasedOnQty.isEmpty() && targetBasedOnQty.equalsIgnoreCase("Y")) {
+                ll_targets_layout.setVisibility(View.VISIBLE);
+                rl_notargets_available.setVisibility(View.GONE);
                 monthltTargetBasedOnQty();
                 qtyTargetSelected = true;
             }
             if (targetBasedOnValue != null && !targetBasedOnValue.isEmpty() && targetBasedOnValue.equalsIgnoreCase("Y")) {
+                ll_targets_layout.setVisibility(View.VISIBLE);
+                rl_notargets_available.setVisibility(View.GONE);
                 monthlyTargetBasedOnValue();
                 valueTargetSelected = true;
             }

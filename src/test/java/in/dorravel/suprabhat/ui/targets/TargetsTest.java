@@ -136,4 +136,16 @@ public class TargetsTest {
         server.awaitRequests("getTargetDetails", 2);
         Ui.waitUntil("the error", () -> Ui.texts(targets).contains("Targets are not set"));
     }
+
+    @Test
+    public void aRefreshWithoutTheMonthListStillOpensTodaysDetails() {
+        TargetsActivity targets = openTargets();
+        server.answer("getTargetDetails", "{\"isTargetBasedOnQty\": \"Y\", \"isTargetBasedOnValue\": \"N\", \"todayList\": [{\"targetQuantity\": 60,"
+                + " \"reachedQuantity\": 45, \"prodList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"type\": \"SKU\"}]}]}");
+        targets.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_refresh_cart));
+        server.awaitRequests("getTargetDetails", 2);
+        Ui.waitUntil("no month card", () -> targets.findViewById(R.id.cv_monthly_cardview).getVisibility() == View.GONE);
+        Ui.click(targets, R.id.rl_daywise_skuwise_details);
+        assertEquals(View.VISIBLE, targets.findViewById(R.id.rl_products_details).getVisibility());
+    }
 }
