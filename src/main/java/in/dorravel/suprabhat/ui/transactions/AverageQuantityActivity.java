@@ -163,8 +163,7 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
     List<DayWiseDetail> categoryDayWiseDetails = new ArrayList<>();
 
     /**
-     * Day-wise rows of the last matched subcategory; kept across picks when a new pick finds no
-     * match.
+     * Day-wise rows of the last picked subcategory; empty when that pick finds no match.
      */
     List<DayWiseDetail> subCategoryDayWiseDetails = new ArrayList<>();
 
@@ -192,7 +191,7 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
 
     /**
      * Start as empty strings and are sent that way on the first request; they change only when a
-     * date is picked, never when the response rewrites the labels.
+     * date is picked or the snackbar is dismissed, never when the response rewrites the labels.
      */
     String fromDate = "", thruDate = "";
 
@@ -208,6 +207,8 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
      * Last average shown in tv_average_quantity, from the matched category or subcategory entry.
      */
     double averageQty = 0.0;
+
+    double categoryAverageQty = 0.0;
 
     RecyclerAdapterForAverageQuantity averageQtyAdapter = null;
     String selectedSubCategoryId;
@@ -232,13 +233,10 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
     @SuppressLint("ResourceType")
     private void initialize(Bundle savedInstanceState) {
 
-        // Extras are read only on a fresh start, not when the activity is recreated with saved
+        // Extras are read on every start, including when the activity is recreated with saved
         // state.
-        if (savedInstanceState == null) {
-            Intent intent = getIntent();
-            facilityId = intent.getStringExtra("facility_id");
-
-        }
+        Intent intent = getIntent();
+        facilityId = intent.getStringExtra("facility_id");
 
         setupToolbar();
 
@@ -394,7 +392,7 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
                 showDialogToPickDate(tv_fromdate, true, false);
                 break;
             // Go re-parses the stored strings rather than the labels, so a label changed by the
-            // response or by the snackbar reset is not what gets validated.
+            // response is not what gets validated.
             case R.id.rl_go:
                 try {
                     fromDateValue = dateFormat.parse(fromDate);
@@ -404,8 +402,8 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
                     if (thruDateValue.compareTo(fromDateValue) >= 0) {
                         getAverageSaleDetailsForAgent();
                     } else {
-                        // The Dismiss action on this snackbar resets the from-date label to today,
-                        // but fromDate keeps its value until the next pick.
+                        // The Dismiss action on this snackbar resets the from-date label to today
+                        // and re-reads both labels into fromDate and thruDate.
                         showSnackbar("from date should be less than thru date", tv_fromdate);
                     }
                 } catch (ParseException e) {
@@ -539,11 +537,13 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
                     subCategoryIds.add(subCategoryList.get(i).getId());
                 }
 
+                categoryDayWiseDetails = new ArrayList<>();
+                averageQty = 0.0;
+                tv_average_quantity.setText("Average Quantity : " + averageQty);
                 if (categoryWiseSales != null && categoryWiseSales.size() > 0) {
                     for (int i = 0; i < categoryWiseSales.size(); i++) {
                         // Ids match case-insensitively. If several entries match, the last one
-                        // wins; if none matches, categoryDayWiseDetails and the average text keep
-                        // their earlier values.
+                        // wins; if none matches, no rows are shown and the average reads 0.
                         if (categoryIds.get(position).equalsIgnoreCase(categoryWiseSales.get(i).getId())) {
                             categoryDayWiseDetails = categoryWiseSales.get(i).getDayWiseDetails();
                             averageQty = categoryWiseSales.get(i).getAverageQty();
@@ -562,6 +562,7 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
                 } else {
                     rv_averageqty_details.setVisibility(View.GONE);
                 }
+                categoryAverageQty = averageQty;
                 // A fresh adapter is built from the rebuilt name list, so the subcategory spinner
                 // shows only this category's entries plus "All".
                 ArrayAdapter<String> subCategoryAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, subCategoryNames);
@@ -570,9 +571,10 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
                 break;
             case R.id.subcategory_spinner:
                 this.selectedSubCategorySales = subCategorySaleList;
-                // "All" shows the category's rows again but leaves the average text as it was,
-                // which may be a subcategory's average.
+                // "All" shows the category's rows again together with the category's average.
                 if (subCategoryIds.get(position).equalsIgnoreCase("All")) {
+                    averageQty = categoryAverageQty;
+                    tv_average_quantity.setText("Average Quantity : " + averageQty);
                     rv_averageqty_details.setVisibility(View.VISIBLE);
                     averageQtyAdapter = new RecyclerAdapterForAverageQuantity(this, categoryDayWiseDetails);
                     rv_averageqty_details.setAdapter(averageQtyAdapter);
@@ -581,9 +583,12 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
                     // Cleared on each specific subcategory pick; not read anywhere here.
                     pendingDayWiseDetails.clear();
                     if (selectedSubCategorySales != null && selectedSubCategorySales.size() > 0) {
+                        subCategoryDayWiseDetails = new ArrayList<>();
+                        averageQty = 0.0;
+                        tv_average_quantity.setText("Average Quantity : " + averageQty);
                         for (int i = 0; i < selectedSubCategorySales.size(); i++) {
                             // Same matching rule as for categories: case-insensitive, last match
-                            // wins, and no match keeps the previous rows and average.
+                            // wins, and no match shows no rows and an average of 0.
                             if (selectedSubCategoryId.equalsIgnoreCase(selectedSubCategorySales.get(i).getId())) {
                                 subCategoryDayWiseDetails = selectedSubCategorySales.get(i).getDayWiseDetails();
                                 averageQty = selectedSubCategorySales.get(i).getAverageQty();
@@ -749,8 +754,8 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
 
 
     /**
-     * Shows message until Dismiss is tapped; Dismiss also resets textView to today's date, without
-     * updating fromDate or thruDate.
+     * Shows message until Dismiss is tapped; Dismiss also resets textView to today's date and
+     * re-reads both labels into fromDate and thruDate.
      */
     public void showSnackbar(String message, TextView textView) {
         snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
@@ -758,6 +763,8 @@ public class AverageQuantityActivity extends BaseActivity implements Transaction
             @Override
             public void onClick(View v) {
                 textView.setText(CommonUtils.getCurrentDateInAPIFormat());
+                fromDate = tv_fromdate.getText().toString().trim();
+                thruDate = tv_todate.getText().toString().trim();
                 snackbar.dismiss();
             }
         });

@@ -174,6 +174,22 @@ public class TransactionsTest {
     }
 
     @Test
+    public void aCategoryWithoutSalesShowsNoAverageOfAnother() {
+        server.answer("getAverageSaleDetailsForAgent", "{\"categoryList\": [{\"id\": \"C1\", \"name\": \"Milk\", \"subCatDetails\": []},"
+                + " {\"id\": \"C2\", \"name\": \"Curd\", \"subCatDetails\": []}],"
+                + " \"categoryWiseSaleList\": [{\"id\": \"C1\", \"averageQty\": 12.5, \"dayWiseDetails\": [{\"date\": \"01-06-2026\", \"qty\": 10}]}]}");
+        Transactions menu = B9Flow.transactions(server, "");
+        Ui.click(menu, R.id.cv_average_quantity);
+        AverageQuantityActivity screen = Ui.next(AverageQuantityActivity.class);
+        server.awaitRequests("getAverageSaleDetailsForAgent", 1);
+        Ui.waitUntil("the category average", () -> Ui.text(screen, R.id.tv_average_quantity).equals("Average Quantity : 12.5"));
+        ((Spinner) screen.findViewById(R.id.category_spinner)).setSelection(1);
+        Ui.waitUntil("the other category", () -> Ui.text(screen, R.id.tv_average_quantity).equals("Average Quantity : 0.0"));
+        RecyclerView days = screen.findViewById(R.id.rv_averageqty_details);
+        Ui.waitUntil("no rows", () -> days.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void averageQuantityRangeMustNotRunBackwards() {
         server.answer("getAverageSaleDetailsForAgent", "{\"fromDate\": \"Jun 01, 2026\", \"thruDate\": \"Jun 07, 2026\"}");
         Transactions menu = B9Flow.transactions(server, "");
