@@ -99,10 +99,14 @@ public class CustomerStatementsAdapter
 
         if(holder.mItem.getFromDate()!=null){
             holder.tv_fromdate.setText(holder.mItem.getFromDate());
+        }else {
+            holder.tv_fromdate.setText("");
         }
 
         if(holder.mItem.getThruDate()!=null){
             holder.tv_todate.setText(holder.mItem.getThruDate());
+        }else {
+            holder.tv_todate.setText("");
         }
 
         // The download icon appears only when the item has a non-empty S3 URL; the view link stays
@@ -121,6 +125,9 @@ public class CustomerStatementsAdapter
                 Drawable drawable = VectorDrawableCompat.create(context.getResources(), R.drawable.pdf_orange, contextThemeWrapper.getTheme());
 
                 applyThemeToDrawable((drawable));
+                if (drawable != null) {
+                    holder.img_download.setImageDrawable(drawable);
+                }
             }
         }
 
