@@ -390,9 +390,9 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
 
             if (constraint != null && constraint.length() > 0) {
                 String searchText = constraint.toString().toUpperCase();
-                // Matching runs only when the catalog has more than one product; with one or none,
-                // any non-empty search returns an empty list.
-                if (allProducts.size() > 1) {
+                // Matching runs only when the catalog has products; with none, any non-empty
+                // search returns an empty list.
+                if (allProducts.size() > 0) {
 
                     for (int i = 0; i < allProducts.size(); i++) {
                         String dataNames = allProducts.get(i).getDescription();
