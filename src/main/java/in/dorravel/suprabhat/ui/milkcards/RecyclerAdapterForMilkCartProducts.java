@@ -397,8 +397,8 @@ public class RecyclerAdapterForMilkCartProducts extends RecyclerView.Adapter<Rec
                     for (int i = 0; i < allProducts.size(); i++) {
                         String dataNames = allProducts.get(i).getDescription();
 
-                        // A product with a null description throws here while the filter runs.
-                        if (dataNames.toUpperCase().contains(searchText)) {
+                        // A product with a null description never matches.
+                        if (dataNames != null && dataNames.toUpperCase().contains(searchText)) {
 
                             FilteredList.add(allProducts.get(i));
                         }
