@@ -120,6 +120,9 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
     @Override
     public void onBindViewHolder(final RecyclerAdapterForSelectedMilkCartProducts.ViewHolder holder, final int position) {
         final MilkCardsIndividualDataModel item = items.get(position);
+        // The watcher of the item this row showed before goes first, or the setText below would
+        // write this item's quantity into that one.
+        holder.tv_product_selected_qty.removeTextChangedListener(holder.qtyWatcher);
 
         if (item != null) {
             holder.mItem = item;
@@ -185,7 +188,7 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
 
         // Every change to the quantity box, typed or set by the buttons, recomputes the line total
         // as quantity times unit amount and stores the text as the item's quantity.
-        holder.tv_product_selected_qty.addTextChangedListener(new TextWatcher() {
+        holder.tv_product_selected_qty.addTextChangedListener(holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -311,6 +314,7 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
          * Set on each bind to the item the row shows.
          */
         public MilkCardsIndividualDataModel mItem;
+        TextWatcher qtyWatcher;
         public View mView = null;
 
         public ViewHolder(View view) {

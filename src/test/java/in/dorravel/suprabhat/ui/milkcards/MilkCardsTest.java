@@ -168,4 +168,21 @@ public class MilkCardsTest {
         Ui.waitUntil("search shown", () -> catalog.rv_milkcard_products.getAdapter().getItemCount() == 1);
         assertEquals("Monthly full cream card", ((TextView) row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_prod_name)).getText().toString());
     }
+
+    @Test
+    public void decimalPricedCardsSendTheirPayableAmountInPaise() {
+        server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
+                + " \"milkCardTypeList\": [{\"description\": \"Monthly toned milk card\", \"amount\": \"10.10\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"20.20\"}],"
+                + " \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
+        Ui.click(openMilkCards(), R.id.ll_buycards);
+        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
+        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
+                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_add).performClick();
+        row(catalog.rv_milkcard_products, 1).findViewById(R.id.tv_add).performClick();
+        catalog.ll_view_cart.performClick();
+        Ui.click(Ui.next(MilkCartViewActivity.class), R.id.ll_placeorder);
+        server.awaitRequests("payment/initiatePay2CorpPayment", 1);
+        assertEquals("30.3", server.last("payment/initiatePay2CorpPayment").get("amount"));
+    }
 }
