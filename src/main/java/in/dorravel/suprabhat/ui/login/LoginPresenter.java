@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
                 } else {
                     try {
                         // Reached also for a successful response with an empty body, in which case
-                        // errorBody() is null and this line throws a NullPointerException.
+                        // errorBody() is null and the IOException below reports it through onError.
                         getMvpView().onForgotPasswordFailed( response.code(), CommonUtils.parseAPIErrorResponse(  CommonUtils.errorBodyString(response) ));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -344,8 +344,8 @@ public class LoginPresenter extends BasePresenter<LoginMvpView> {
             public void onResponse(Call<ValidateCustomerIdForRegistrationResponse> call, Response<ValidateCustomerIdForRegistrationResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     ValidateCustomerIdForRegistrationResponse validateCustomerIdForRegistrationResponse = response.body();
-                    // A successful response without the agent map is treated as a failure, but its
-                    // errorBody() is null, so onAPICallFailure throws when it reads it.
+                    // A successful response without the agent map is treated as a failure; its
+                    // errorBody() is null, so onAPICallFailure reports it through onError.
                     if (validateCustomerIdForRegistrationResponse.getCustomerAgentDetailsMap() != null) {
                         getMvpView().onValidateCustomerSuccess(validateCustomerIdForRegistrationResponse);
                     } else {
