@@ -295,6 +295,7 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
             case R.id.button_apply:
                 // Apply: collects products whose quantity is not null, "0" or a single space, then
                 // asks for confirmation before syncing.
+                syncProducts.clear();
                 for(int i=0;i<eligibleProdList.size();i++){
                     if(eligibleProdList.get(i).getQuantity()!= null && !eligibleProdList.get(i).getQuantity().equals("0") && !eligibleProdList.get(i).getQuantity().equals(" ")) {
                         syncProducts.add(eligibleProdList.get(i));
@@ -336,7 +337,7 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
             case R.id.button_submit:
                 // Submit: for every cut-off entry whose value equals routeId, schedules a reminder
                 // relative to that cut-off time.
-                if(customerProfile.getProdCutOffList()!= null && customerProfile.getProdCutOffList().size() > 0) {
+                if(customerProfile != null && customerProfile.getProdCutOffList()!= null && customerProfile.getProdCutOffList().size() > 0) {
                     for(int i=0; i< customerProfile.getProdCutOffList().size(); i++) {
                         if (customerProfile.getProdCutOffList().get(i).getmValue().equals(routeId)) {
                             cutOffTime = customerProfile.getProdCutOffList().get(i).getmTime();

@@ -131,6 +131,19 @@ public class OfflineSubscriptionTest {
     }
 
     @Test
+    public void applyingAgainAfterDecliningSendsEachProductOnce() throws Exception {
+        ChangeCustomerSubscriptionsActivitySingleRouteOffline editor = openOfflineEditor(server);
+        network(true);
+        server.answer("makeSubscriptionChange", "{\"subscrptionRoute\": \"7\"}");
+        Ui.click(editor, R.id.button_apply);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Ui.click(editor, R.id.button_apply);
+        confirm();
+        server.awaitRequests("makeSubscriptionChange", 1);
+        assertEquals(1, new JSONArray(server.last("makeSubscriptionChange").get("productDetails")).length());
+    }
+
+    @Test
     public void discardingTheOfflineEditDropsIt() {
         ChangeCustomerSubscriptionsActivitySingleRouteOffline editor = openOfflineEditor(server);
         quantity(editor, "Curd").setText("3");
