@@ -259,7 +259,7 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
                 // For every cutoff entry whose value equals routeId, a reminder is set for 15
                 // minutes before today's cutoff. Example: a cutoff of "06:30" gives an alarm at
                 // 06:15 today.
-                if (customerProfile.getProdCutOffList() != null && customerProfile.getProdCutOffList().size() > 0) {
+                if (customerProfile != null && customerProfile.getProdCutOffList() != null && customerProfile.getProdCutOffList().size() > 0) {
                     for (int i = 0; i < customerProfile.getProdCutOffList().size(); i++) {
                         if (customerProfile.getProdCutOffList().get(i).getmValue().equals(routeId)) {
                             cutoffTime = customerProfile.getProdCutOffList().get(i).getmTime();
@@ -318,8 +318,8 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
                 break;
 
             case R.id.button_apply:
-                // selectedProducts is also never cleared, so tapping apply again adds the same
-                // products a second time.
+                // selectedProducts is rebuilt on each tap of apply.
+                selectedProducts.clear();
                 for (int i = 0; i < eligibleProducts.size(); i++) {
                     if (eligibleProducts.get(i).getQuantity() != null && !eligibleProducts.get(i).getQuantity().equals("0") && !eligibleProducts.get(i).getQuantity().equals(" ")) {
                         selectedProducts.add(eligibleProducts.get(i));
