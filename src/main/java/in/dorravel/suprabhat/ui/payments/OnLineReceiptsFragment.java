@@ -1022,6 +1022,8 @@ public class OnLineReceiptsFragment extends BaseFragment implements
         if (receiptList != null && receiptList.isEmpty()) {
             showEmptyView(getStringByFeature(R.string.error_message_no_receipts, R.string.error_message_no_payments));
             updateTotalBalanceView("0");
+            totalAmount = "0";
+            adapter.updateList(receiptList);
             return;
         }
 
