@@ -790,6 +790,7 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
             if (customerProfile != null) {
                 mBalance = customerProfile.getBalance();
                 supplierDashboardPresenter.setSupplierBalance(mBalance);
+                advanceFlag = false;
                 try {
                     String Pvalue = customerProfile.getBalance();
 
@@ -823,9 +824,9 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
                             }
 
                         } else if (balanceVal < 0) {
-                            // Once advanceFlag is set, it is never cleared in this class. After
-                            // that, payNow sends an amount of "0" for as long as the fragment
-                            // lives, even if a later refresh reports dues.
+                            // advanceFlag is cleared before each balance is parsed, so payNow
+                            // sends an amount of "0" only while the latest refresh reports an
+                            // advance.
                             advanceFlag = true;
                             if (supplierDashboardPresenter.getEnableAppPayments() != null && supplierDashboardPresenter.getEnableAppPayments().equalsIgnoreCase("Y")) {
                                 balanceLable.setText("Today's balance(Advance)");

@@ -3,6 +3,7 @@ package in.dorravel.suprabhat.ui.supplieragentdashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,6 +64,16 @@ public class SupplierDashboardTest {
         assertEquals("F300", ack.get("customerId"));
         assertEquals("Y", ack.get("acknowledgeFlag"));
         Ui.waitUntil("the card hidden", () -> dash.findViewById(R.id.cvAcknowledge).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void afterAnAdvanceARefreshWithDuesPaysTheDues() {
+        SupplierAgentDashboardActivity dash = home();
+        server.answer("getCustomerProfileDetails", profileWith("75.5", "\"disableFeatureDetails\": [{\"disablePaynow\": \"N\"}]"));
+        shadowOf(dash).clickMenuItem(R.id.action_refresh);
+        server.awaitRequests("getCustomerProfileDetails", 2);
+        Ui.click(dash, R.id.button_pay);
+        assertEquals("75.5", Ui.nextIntent().getStringExtra("amount"));
     }
 
     @Test
