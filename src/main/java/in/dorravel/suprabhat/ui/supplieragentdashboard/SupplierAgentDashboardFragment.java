@@ -877,12 +877,17 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
                     }
 
 
-                    // The total due is rebuilt from the text already shown on screen, so it only
-                    // works when the displayed prefix is exactly the rupee sign followed by a
-                    // space. With the Bangladesh symbol, or any other prefix, parseDouble throws,
-                    // and this method does not catch it. For example, texts of "₹ 120.00" and "₹
-                    // 30.50" give 150.5.
-                    totalDueAmount = Double.parseDouble(mTotalbalance.getText().toString().replace("₹ ", "")) + Double.parseDouble(cd_previousDue.getText().toString().replace("₹ ", ""));
+                    // The total due is the shown balance, without its sign, plus the previous
+                    // due. A balance that is missing or not a number counts as zero. For example,
+                    // a balance of "120.00" and a previous due of "30.50" give 150.5.
+                    double shownBalance = 0;
+                    if (mBalance != null) {
+                        try {
+                            shownBalance = Math.abs(Double.parseDouble(mBalance));
+                        } catch (NumberFormatException ex) {
+                        }
+                    }
+                    totalDueAmount = shownBalance + Double.parseDouble(customerProfile.getOutStandingBalance());
 
                     // The total label shows the server's todayDueAmount, not the sum computed
                     // above. The sum is used only as the payment amount in payNow.

@@ -77,6 +77,16 @@ public class SupplierDashboardTest {
     }
 
     @Test
+    public void aBangladeshAccountWithThePreviousDuePaysTheBalanceAndThePreviousDue() {
+        server.answer("getMobilePermissions", server.profile(300).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"enablePreviousDue\": \"Y\", \"currenySymbolCode\": \"Bangladesh\"}]"));
+        server.answer("getCustomerProfileDetails", profileWith("75.5", "\"outStandingBalance\": \"30.5\", \"disableFeatureDetails\": [{\"disablePaynow\": \"N\"}]"));
+        SupplierAgentDashboardActivity dash = home();
+        Ui.click(dash, R.id.button_pay);
+        assertEquals("106.0", Ui.nextIntent().getStringExtra("amount"));
+    }
+
+    @Test
     public void transactionsTabListsTheMonthsInvoicesAndPayments() {
         server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
                 + "{\"date\": \"02-12-2026\", \"refId\": \"INV1\", \"invoiceAmt\": 100, \"receiptAmt\": \"0\"},"
