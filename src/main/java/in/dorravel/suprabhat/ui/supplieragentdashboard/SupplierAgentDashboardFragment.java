@@ -1755,7 +1755,8 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
 
                 // The timer re-arms itself only when the page it just moved to is in the image
                 // list, or in neither list. Landing on a video page stops the rotation, and
-                // nothing in this class posts the runnable again until initialize runs.
+                // nothing in this class posts the runnable again until initialize or onResume
+                // runs.
                 if (pagesImageList.contains(page)) {
                     Log.d("BannerLogHandlerCall", +page + "--" + promotionsAdapter.getCount() + "--" + delay);
                     // This uses the literal 3000 rather than the delay field, although both come
@@ -1883,6 +1884,14 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
         AppConstants.IsSubscriptionEdit = 0;
         getActivity().invalidateOptionsMenu();
         super.onResume();
+        if (bannerRunnable != null) {
+            // onPause removed the pending callback; it is removed again here so the rotation is
+            // never scheduled twice, then posted by the same rule as the runnable.
+            handler.removeCallbacks(bannerRunnable);
+            if (pagesImageList.contains(page) || !pagesVideoList.contains(page)) {
+                handler.postDelayed(bannerRunnable, 3000);
+            }
+        }
     }
 
     @Override
