@@ -249,6 +249,7 @@ public class SupplierOrdersActivity extends BaseActivity implements SupplierOrde
             mEmptyView.setVisibility(View.GONE);
             showListLayout(true);
             adapter.updateList(list);
+            adapter.notifyDataSetChanged();
         }
     }
 

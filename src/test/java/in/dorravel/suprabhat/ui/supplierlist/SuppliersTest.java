@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.supplierlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -215,5 +216,25 @@ public class SuppliersTest {
         Ui.next(SupplierOrdersActivity.class);
         server.awaitRequests("getFacilityOrders", 1);
         assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherMonthsOrderShowsItsOwnProducts() {
+        server.answer("getFacilityOrders", "{\"orderDetailList\": [{\"orderId\": \"OR5\", \"date\": \"04/12/2026\", \"supplyType\": \"Morning\","
+                + " \"totalAmt\": 125.5, \"productDetails\": [{\"productName\": \"Toned Milk\", \"quantity\": 5, \"amount\": 125.5}]}]}");
+        SupplierListActivity list = suppliers();
+        SupplierOrdersActivity.launchScreen(list, "SUP2");
+        SupplierOrdersActivity orders = Ui.next(SupplierOrdersActivity.class);
+        server.awaitRequests("getFacilityOrders", 1);
+        RecyclerView rows = orders.findViewById(R.id.order_list);
+        Ui.waitUntil("the order", () -> rows.getAdapter().getItemCount() == 1);
+        B9Flow.row(rows, 0);
+        server.answer("getFacilityOrders", "{\"orderDetailList\": [{\"orderId\": \"OR6\", \"date\": \"04/11/2026\", \"supplyType\": \"Evening\","
+                + " \"totalAmt\": 40, \"productDetails\": [{\"productName\": \"Curd\", \"quantity\": 2, \"amount\": 40}]}]}");
+        Ui.click(orders, R.id.leftarrow);
+        server.awaitRequests("getFacilityOrders", 2);
+        Ui.click(B9Flow.row(rows, 0).itemView.findViewById(R.id.container_showmore));
+        assertTrue(Ui.texts(orders).toString(), Ui.texts(orders).contains("Curd"));
+        assertFalse(Ui.texts(orders).toString(), Ui.texts(orders).contains("Toned Milk"));
     }
 }
