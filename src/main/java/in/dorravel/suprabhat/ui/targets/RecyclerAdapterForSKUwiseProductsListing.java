@@ -241,9 +241,8 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
                     double reachedqty =holder.product.getProductReachedQty();
 
                     // Reached as a percentage of target, e.g. 45 reached of 60 gives 75. A target
-                    // of 0 gives Infinity or NaN; the int cast turns these into Integer.MAX_VALUE
-                    // and 0.
-                    double targetFinalQty=reachedqty/targetqty*100;
+                    // of 0 gives 0 rather than dividing.
+                    double targetFinalQty=targetqty!=0 ? reachedqty/targetqty*100 : 0;
 
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress((int) targetFinalQty);
@@ -319,7 +318,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
 
                     // Same ratio as the quantity case, e.g. 3000 reached of 4000 gives 75. A zero
                     // target behaves as described above.
-                    double targetFinalamt=reachedamt/targetamt*100;
+                    double targetFinalamt=targetamt!=0 ? reachedamt/targetamt*100 : 0;
 
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress((int) targetFinalamt);
