@@ -330,9 +330,8 @@ public class MonthlySKUwisewiseProductDetails extends BaseActivity implements Ad
 
             double mTarQty = monthList.get(0).getMonthTargetQuantity();
             // For example, 450 reached against a target of 600 gives 75.0, shown as 75%. A target
-            // of 0 gives Infinity or NaN, and the int casts then turn these into Integer.MAX_VALUE
-            // or 0.
-            double progress_Qty = (monthList.get(0).getMonthReachedQuantity() / mTarQty) * 100;
+            // of 0 gives 0 rather than dividing.
+            double progress_Qty = mTarQty > 0 ? (monthList.get(0).getMonthReachedQuantity() / mTarQty) * 100 : 0;
 
             monthly_progressBar.setMax(100);
             monthly_progressBar.setProgress((int) progress_Qty);
