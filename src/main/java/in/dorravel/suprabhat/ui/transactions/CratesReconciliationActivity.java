@@ -131,11 +131,8 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
     @SuppressLint("ResourceType")
     private void initialize(Bundle savedInstanceState) {
 
-        // The facility id is read from the launching intent only on a fresh start. On recreation
-        // the field keeps its empty default.
-        if (savedInstanceState == null) {
-            facilityId = getIntent().getStringExtra("facility_id");
-        }
+        // The facility id is read from the launching intent, which is kept across recreation.
+        facilityId = getIntent().getStringExtra("facility_id");
         ledgerStartDate = CommonUtils.getCurrentDate();
         monthYearText = CommonUtils.getMonthYearStrFromDate(ledgerStartDate);
         CommonUtils.getCurrentDateInDate();
@@ -407,7 +404,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
             }
             if (customerCrateLedgerResponse.getFromDate() != null) {
                 // The server's from/to dates overwrite the fields, but fromDateText/toDateText
-                // change only when the user picks a date.
+                // change only when the user picks or resets a date.
                 tv_fromdate.setText(customerCrateLedgerResponse.getFromDate());
             }
             if (customerCrateLedgerResponse.getToDate() != null) {
@@ -571,9 +568,9 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    // The year is taken from the label again, so it may still carry its leading
-                    // space. It goes into both the label and ledgerStartDate as is.
-                    String statementYear = arrSplit[1];
+                    // The year is taken from the label again and trimmed of its leading space
+                    // before it goes into the label and ledgerStartDate.
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -583,7 +580,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -593,7 +590,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -603,7 +600,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -613,7 +610,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -623,7 +620,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -633,7 +630,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -643,7 +640,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -653,7 +650,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -663,7 +660,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -673,7 +670,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     monthText = text_datepicker.getText().toString();
                     String[] arrSplit = monthText.split(",");
                     String statementmonth = arrSplit[0];
-                    String statementYear = arrSplit[1];
+                    String statementYear = arrSplit[1].trim();
                     statementmonth = statementmonth.replace(" ", "");
                     text_datepicker.setText(leftArrowMonth + "," + statementYear);
                     ledgerStartDate = "01" + "-" + leftArrowMonth + "-" + statementYear;
@@ -690,7 +687,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                 showDialogToPickDate(tv_todate, false, true);
                 break;
             // Go sends a range request only when the to-date is on or after the from-date, with
-            // equal dates allowed. A parse failure is only logged.
+            // equal dates allowed. A parse failure is logged and reported to the user.
             case R.id.rl_go:
                 try {
                     // Dismisses any earlier range warning before validating again.
@@ -706,13 +703,14 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Snackbar.make(findViewById(android.R.id.content), "please select valid from and thru dates", Snackbar.LENGTH_LONG).show();
                 }
                 break;
         }
     }
     /**
-     * Indefinite warning snackbar. Tapping Dismiss resets the given date field to today's date,
-     * but fromDateText/toDateText keep their old values until a date is picked again.
+     * Indefinite warning snackbar. Tapping Dismiss resets the given date field to today's date
+     * and copies both fields into fromDateText/toDateText.
      */
     public void showSnackbar(String message, final TextView textView) {
         snackbar = Snackbar.make(findViewById(android.R.id.content), message,
@@ -721,6 +719,8 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
             @Override
             public void onClick(View view) {
                 textView.setText(CommonUtils.getCurrentDateInAPIFormat());
+                fromDateText = tv_fromdate.getText().toString().trim();
+                toDateText = tv_todate.getText().toString().trim();
                 snackbar.dismiss();
             }
         });

@@ -25,6 +25,7 @@ import in.dorravel.suprabhat.testing.Ui;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -231,6 +232,17 @@ public class TransactionsTest {
         server.awaitRequests("getCustomerCrateLedger", 2);
         assertEquals("Jun 03, 2026", server.last("getCustomerCrateLedger").get("fromDate"));
         assertEquals("Jun 30, 2026", server.last("getCustomerCrateLedger").get("thruDate"));
+    }
+
+    @Test
+    public void turningTheCrateLedgerAsksForTheSameFacility() {
+        server.answer("getCustomerCrateLedger", "{}");
+        Transactions menu = B9Flow.transactions(server, "");
+        Ui.click(menu, R.id.cv_creates_reconciliation);
+        Intent started = Ui.nextIntent();
+        Robolectric.buildActivity(CratesReconciliationActivity.class, started).setup().recreate();
+        server.awaitRequests("getCustomerCrateLedger", 2);
+        assertEquals("F300", server.last("getCustomerCrateLedger").get("facilityId"));
     }
 
     @Test
