@@ -161,18 +161,14 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
     TransactionsPresenter presenter;
 
     /**
-     * Reads the facility id only on first creation (null bundle), starts on the current month,
+     * Reads the facility id from the launch intent, starts on the current month,
      * installs the toolbar and makes the first ledger request. It depends on views and presenter
      * being ready, so onCreate calls it last.
      */
     private void initialize(Bundle savedInstance) {
 
 
-        if (savedInstance == null){
-
-            facilityId = getIntent().getStringExtra("facility_id");
-
-        }
+        facilityId = getIntent().getStringExtra("facility_id");
 
         dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
 
@@ -403,10 +399,10 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
 
                     leftMonth = "January";
-                    // For every month except January the year text from the split is reused as it
-                    // stands, including any leading space.
+                    // For every month except January the year text from the split is reused with
+                    // its spaces removed.
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -420,7 +416,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "February";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -435,7 +431,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "March";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -449,7 +445,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "April";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -463,7 +459,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "May";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -477,7 +473,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "June";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -490,7 +486,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "July";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -504,7 +500,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "August";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -518,7 +514,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "September";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -532,7 +528,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "October";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
@@ -546,7 +542,7 @@ public class CustomerStatementsActivity extends BaseActivity implements Transact
 
                     leftMonth = "November";
                     leftSplitParts = text_datepicker.getText().toString().split(",");
-                    leftSplitParts[0] = leftSplitParts[0].replace(" ", "");
+                    leftSplitParts[1] = leftSplitParts[1].replace(" ", "");
                     text_datepicker.setText(leftMonth+","+leftSplitParts[1]);
                     apiDate = "01"+"-"+leftMonth+"-"+leftSplitParts[1];
 
