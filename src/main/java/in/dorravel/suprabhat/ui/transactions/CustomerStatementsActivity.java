@@ -708,8 +708,8 @@ else if (rightMonth.equals("December")) {
 
             // Parses the two range strings and requests the ledger only when the end date is on or
             // after the start date; equal dates pass. If a string cannot be parsed, including the
-            // empty start value before any pick, the exception is printed and nothing else
-            // happens.
+            // empty start value before any pick, the exception is printed and reported to the
+            // user.
             case R.id.rl_go:
 
                 try {
@@ -730,6 +730,7 @@ else if (rightMonth.equals("December")) {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Snackbar.make(findViewById(android.R.id.content), "please select valid from and thru dates", Snackbar.LENGTH_LONG).show();
                 }
 
 
@@ -935,8 +936,8 @@ else if (rightMonth.equals("December")) {
 
     /**
      * Shows a snackbar that stays until dismissed. Dismiss resets the given text view to today's
-     * date in API format before closing. The snackbar is kept in a field so the listener can
-     * dismiss it.
+     * date in API format and copies both fields into fromDate/toDate before closing. The
+     * snackbar is kept in a field so the listener can dismiss it.
      */
     public void showSnackbar(String msg, TextView text) {
 
@@ -945,6 +946,8 @@ else if (rightMonth.equals("December")) {
             @Override
             public void onClick(View view) {
                 text.setText(CommonUtils.getCurrentDateInAPIFormat());
+                fromDate = tv_fromdate.getText().toString().trim();
+                toDate = tv_todate.getText().toString().trim();
                 snackbar.dismiss();
             }
         });
