@@ -90,13 +90,10 @@ public class NewCustomerStatementsScreen extends BaseActivity implements Custome
     DownloadManager downloadManager;
     String invoiceUrl = "";
     private void initialize(Bundle savedInstanceState) {
-        // The extras are read only on a fresh start. After a restore, facilityId keeps its initial
-        // field value and the request still runs.
-        if (savedInstanceState == null) {
-            String retailerId = getIntent().getStringExtra("retailer_id");
-            facilityId = getIntent().getStringExtra("facility_id");
-            String isFrom = getIntent().getStringExtra("isFrom");
-        }
+        // The extras are read from the launching intent, which is kept across recreation.
+        String retailerId = getIntent().getStringExtra("retailer_id");
+        facilityId = getIntent().getStringExtra("facility_id");
+        String isFrom = getIntent().getStringExtra("isFrom");
 
         GenerateCustomerstatements();
 

@@ -98,13 +98,10 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
     @SuppressLint("ResourceType")
     private void initialize(Bundle savedInstanceState) {
 
-        // Extras are read only on a fresh launch; after recreation retailerId and facilityId fall
-        // back to their "" defaults.
-        if (savedInstanceState == null) {
-            retailerId = getIntent().getStringExtra("retailer_id");
-            facilityId = getIntent().getStringExtra("facility_id");
-            getIntent().getStringExtra("isFrom");
-        }
+        // Extras are read from the launching intent, which is kept across recreation.
+        retailerId = getIntent().getStringExtra("retailer_id");
+        facilityId = getIntent().getStringExtra("facility_id");
+        getIntent().getStringExtra("isFrom");
 
         final Calendar c = Calendar.getInstance();
         year = String.valueOf(c.get(Calendar.YEAR));
@@ -131,7 +128,7 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
     }
 
     /**
-     * Entry point; the three extras are read back by initialize on first creation.
+     * Entry point; the three extras are read back by initialize.
      */
     public static void launchScreenForInvoice(Activity activity, String retailerId, String facilityId, String isFrom) {
         Intent intent = new Intent(activity, TransactionInvoiceScreen.class);
