@@ -132,7 +132,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
                 double statusPer=holder.product.getStatusPerVol();
 
                 // A negative percentage is treated as no data: the bar is reset to 0 and the
-                // reached label is left as it was.
+                // reached label is cleared.
                 if(progress>=0)
                 {
                     holder.daywise_progressBar.setMax(100);
@@ -157,6 +157,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress(0);
                     holder.tv_todays_percentage.setText( 0 + "%");
+                    holder.tv_reached_lbl.setText("");
                 }
 
             }
@@ -222,6 +223,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress(0);
                     holder.tv_todays_percentage.setText( 0 + "%");
+                    holder.tv_reached_lbl.setText("");
                 }
 
             }
@@ -297,6 +299,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
                             holder.daywise_progressBar.setMax(100);
                             holder.daywise_progressBar.setProgress(0);
                             holder.tv_todays_percentage.setText( 0 + "%");
+                            holder.tv_reached_lbl.setText("");
                         }
 
                     }
@@ -373,6 +376,7 @@ public class RecyclerAdapterForSKUwiseProductsListing extends RecyclerView.Adapt
                             holder.daywise_progressBar.setMax(100);
                             holder.daywise_progressBar.setProgress(0);
                             holder.tv_todays_percentage.setText( 0 + "%");
+                            holder.tv_reached_lbl.setText("");
                         }
 
                     }
