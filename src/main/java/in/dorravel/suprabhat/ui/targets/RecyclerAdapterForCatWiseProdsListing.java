@@ -133,7 +133,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
 
                 double b_per=holder.product.getStatusPerVol();
 
-                // Negative percentage is treated as "no data": the bar and text are reset to 0 so
+                // Negative percentage is treated as "no data": the bar, text and label are reset so
                 // a recycled row does not keep an old value.
                 if (todaysPercentage>=0) {
 
@@ -160,6 +160,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress(0);
                     holder.tv_todays_percentage.setText("0%");
+                    holder.tv_reached_lbl.setText("");
                 }
 
             }
@@ -215,6 +216,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress(0);
                     holder.tv_todays_percentage.setText("0%");
+                    holder.tv_reached_lbl.setText("");
                 }
 
             }
@@ -285,6 +287,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                         holder.daywise_progressBar.setMax(100);
                         holder.daywise_progressBar.setProgress(0);
                         holder.tv_todays_percentage.setText("0%");
+                        holder.tv_reached_lbl.setText("");
                     }
 
                 }
@@ -341,6 +344,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                         holder.daywise_progressBar.setMax(100);
                         holder.daywise_progressBar.setProgress(0);
                         holder.tv_todays_percentage.setText("0%");
+                        holder.tv_reached_lbl.setText("");
                     }
 
                 }
