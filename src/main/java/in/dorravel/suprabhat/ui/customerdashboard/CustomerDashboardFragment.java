@@ -2123,6 +2123,14 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
         getActivity().invalidateOptionsMenu();
 
         super.onResume();
+        if (bannerRunnable != null) {
+            // onPause removed the pending callback; it is removed again here so the rotation is
+            // never scheduled twice, then posted by the same rule as the runnable.
+            handler.removeCallbacks(bannerRunnable);
+            if (pagesImageList.contains(page) || !pagesVideoList.contains(page)) {
+                handler.postDelayed(bannerRunnable, 3000);
+            }
+        }
     }
 
     @Override
