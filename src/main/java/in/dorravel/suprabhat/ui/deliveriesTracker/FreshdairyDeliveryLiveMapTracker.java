@@ -303,11 +303,6 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                                 tv_delivered_time.setText("");
                                 ll_status_large.setVisibility(View.VISIBLE);
                             }
-
-                            // The customer marker was already added inside populate_map, so this
-                            // adds it a second time at the same position.
-                            if (customerLatLng != null)
-                                mMap.addMarker(customerMarkerOptions);
                         }
                     }
 
