@@ -144,8 +144,8 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
       // NumberFormatException here.
       double qty = Double.parseDouble(itemDetail.getQuantityAsString());
       String price_per_unit_calc_str = String.format("%.2f", itemDetail.getAmount() / qty);
-      // A 0/0 result formats as "NaN", which this check does not catch.
-      if (price_per_unit_calc_str.toLowerCase().contains("infinity")) {
+      // A 0/0 result formats as "NaN", which is shown as "N/A" too.
+      if (price_per_unit_calc_str.toLowerCase().contains("infinity") || Double.isNaN(itemDetail.getAmount() / qty)) {
         price_per_unit.setText("N/A");
       } else {
         price_per_unit.setText(price_per_unit_calc_str);
