@@ -306,8 +306,8 @@ public class TransactionsActivity extends BaseActivity implements TransactionsMV
                 double pricePerUnit = itemDetail.getAmount() / price;
                 // Unit price is amount divided by quantity: 150.0 with quantity 3 gives "50.00".
                 // With quantity 0 and a non-zero amount the result is Infinity, and the row shows
-                // "N/A" instead.
-                if (String.format("%.02f", pricePerUnit).toLowerCase().contains("infinity")) {
+                // "N/A" instead, as does a quantity and amount of 0.
+                if (String.format("%.02f", pricePerUnit).toLowerCase().contains("infinity") || Double.isNaN(pricePerUnit)) {
                     invoicePricePerUnit.setText("N/A");
                 } else {
                     invoicePricePerUnit.setText(String.format("%.02f", pricePerUnit));
