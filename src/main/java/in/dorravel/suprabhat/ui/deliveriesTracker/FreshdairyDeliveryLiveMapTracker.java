@@ -146,7 +146,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
     ArrayAdapter routeAdapter;
     int selectedRouteIndex = 0, routesFetchCount = 0;
     String routeDistance = "", routeDuration = "";
-    Calendar calendar;
+    Calendar calendar = Calendar.getInstance();
     String partyReceiveAck, deliveryDateFlag = "", vehicleType = "";
 
     ProductsAdapterForTracker productsAdapter;
