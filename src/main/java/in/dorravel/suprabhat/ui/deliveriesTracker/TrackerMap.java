@@ -504,6 +504,7 @@ public class TrackerMap extends BaseActivity implements
                     tv_delivered_time.setText("");
                     ll_status_large.setVisibility(View.VISIBLE);
                 }
+                selectedRouteIndex = 0;
                 populate_map(0);
             } else {
                 tv_heading.setVisibility(View.GONE);
