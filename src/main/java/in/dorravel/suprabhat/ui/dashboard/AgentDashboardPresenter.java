@@ -506,8 +506,7 @@ public class AgentDashboardPresenter extends BasePresenter<AgentDashboardMVPView
     void onAPICallFailure(Response<Object> response) {
 
         try {
-            // errorBody() is used without a null check, on the assumption that a failed reply
-            // carries a body.
+            // A reply without an error body, such as a 2xx with no body, ends in onError below.
             String errorList = CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response));
             getMvpView().onExpireAuthenticationFailed(response.code(), errorList);
         } catch (JSONException e) {
