@@ -441,21 +441,18 @@ public class MagnifiedProductViewer extends Fragment {
                     productImage.setTransitionName(transitionName);
 
                 // The S3 address comes first, then the relative brand URL on the media host. If
-                // both are empty, screenSource keeps its earlier value, and that value is loaded
-                // when it is not empty.
+                // both are empty, no image is loaded.
+                String brandImageUrl = null;
                 if (headerInfo.getBrandS3Url() != null && !headerInfo.getBrandS3Url().isEmpty() && !headerInfo.getBrandS3Url().equals("")) {
                     String url = headerInfo.getBrandS3Url();
-                    // The resolved brand image address is stored back into the static
-                    // screenSource, which the next onViewCreated reads as its route; neither
-                    // literal matches it, so that pass takes the catalog branch.
-                    screenSource = url;
+                    brandImageUrl = url;
 
                 } else if (headerInfo.getBrandUrl() != null && !headerInfo.getBrandUrl().isEmpty()) {
                     String url = "https://media.catalog-host.example" + headerInfo.getBrandUrl();
-                    screenSource = url;
+                    brandImageUrl = url;
                 }
-                if (screenSource != null && !screenSource.isEmpty())
-                    loadImageFromRemoteBase(screenSource, productImage, null);
+                if (brandImageUrl != null)
+                    loadImageFromRemoteBase(brandImageUrl, productImage, null);
 
             }
 
