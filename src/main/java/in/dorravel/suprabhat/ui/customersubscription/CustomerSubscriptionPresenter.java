@@ -158,8 +158,7 @@ public class CustomerSubscriptionPresenter extends BasePresenter<CustomerSubscri
 
 
     /**
-     * Unlike the other fetches, this has no else branch: an empty or failed response calls no view
-     * method, so the loading state started here is never ended by this call.
+     * An empty or failed response is reported through onSubscriptionsError with the HTTP message.
      */
     public void getConsoludatedIndentsOfRetailers(String accessToken, String routeId, String date, String retailerId) {
         getMvpView().onSubscriptionsAPICallStarted(R.string.dialog_message_loading_retailer_indents);
@@ -176,6 +175,8 @@ public class CustomerSubscriptionPresenter extends BasePresenter<CustomerSubscri
                     getMvpView().onGetConsoludatedIndentsOfRetailersSucess(response.body());
                     Log.i("getResponse", "response");
 
+                } else {
+                    getMvpView().onSubscriptionsError(response.message());
                 }
             }
         });

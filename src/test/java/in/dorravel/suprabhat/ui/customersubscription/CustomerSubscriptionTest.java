@@ -152,4 +152,16 @@ public class CustomerSubscriptionTest {
         List<ProductDetail> products = edit.getParcelableArrayListExtra("customer_product_details");
         assertEquals(12.0, products.get(0).getQuantity(), 0);
     }
+
+    @Test
+    public void aRefusedConsolidatedIndentRequestClosesTheLoadingDialog() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"supplyType\": \"AM\", \"routeName\": \"R7\", \"routeId\": \"7\"}}");
+        server.answer("getCustomerIndentDetails", indents("{\"date\": \"" + day(1) + "\", \"routeId\": \"7\", \"productDetails\": []}"));
+        server.status("getSecondarySaleIndentDetails", 500);
+        CustomerSubscriptionActivity calendar = openCalendar();
+
+        Ui.click(calendar, R.id.button_bulkindents);
+        server.awaitRequests("getSecondarySaleIndentDetails", 1);
+        Ui.waitUntil("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }
