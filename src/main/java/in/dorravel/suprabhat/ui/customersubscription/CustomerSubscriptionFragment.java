@@ -1386,7 +1386,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                                 }
 
                             }
-                            if (productPrice != null && Double.valueOf(productPrice) != 0) {
+                            if (total != 0 || (productPrice != null && Double.valueOf(productPrice) != 0)) {
                                 orderDiscount = subscriptionsByDay.get(day).getOrderDiscount();
                                 if (orderDiscount != null && Double.valueOf(orderDiscount) > 0) {
                                     total -= Double.valueOf(orderDiscount);
@@ -1498,7 +1498,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                                 }
 
                             }
-                            if (productPrice != null && Double.valueOf(productPrice) != 0) {
+                            if (total != 0 || (productPrice != null && Double.valueOf(productPrice) != 0)) {
                                 orderDiscount = subscriptionsByDay.get(day).getOrderDiscount();
                                 if (orderDiscount != null && Double.valueOf(orderDiscount) > 0) {
                                     total -= Double.valueOf(orderDiscount);
@@ -1618,7 +1618,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                             }
 
                         }
-                        if (productPrice != null && Double.valueOf(productPrice) != 0) {
+                        if (total != 0 || (productPrice != null && Double.valueOf(productPrice) != 0)) {
                             orderDiscount = subscriptionsByDay.get(day).getOrderDiscount();
                             if (orderDiscount != null && Double.valueOf(orderDiscount) > 0) {
                                 total -= Double.valueOf(orderDiscount);

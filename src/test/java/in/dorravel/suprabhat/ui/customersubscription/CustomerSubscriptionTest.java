@@ -87,6 +87,15 @@ public class CustomerSubscriptionTest {
     }
 
     @Test
+    public void theTotalCountsThePricedProductsWhenTheLastHasNoPrice() {
+        server.answer("getCustomerIndentDetails", indents("{\"date\": \"" + day(1) + "\", \"productDetails\": ["
+                + "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2, \"mrp\": 25},"
+                + "{\"productId\": \"X9\", \"productName\": \"Paneer\", \"quantity\": 1}]}"));
+        CustomerSubscriptionActivity calendar = openCalendar();
+        assertEquals("₹50.00", fragment(calendar).tv_amount.getText().toString());
+    }
+
+    @Test
     public void editingTodaysIndentAsksFirst() {
         IndentData.profile(server, 200, "enableCurrentday", "Y");
         server.answer("getCustomerIndentDetails", indents("{\"date\": \"" + day(0) + "\", \"productDetails\": ["
