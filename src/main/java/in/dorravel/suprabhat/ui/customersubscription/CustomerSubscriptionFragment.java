@@ -1207,6 +1207,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
         selectedMonthIndex = month;
         selectedYear = year;
         selectedDay = day;
+        expiryDate = null;
         // The flag is reset to null when the day has no data. This stops a value from an earlier
         // day from blocking the copy action.
         if (subscriptionsByDay != null && subscriptionsByDay.get(day) != null) {
