@@ -2269,9 +2269,6 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                         return null;
                     }
                 }, presenter.getAppThemeColorCode());
-
-                // Runs the day selection again with the new maps for the chosen day.
-                onDateClick(selectedYear, selectedMonthIndex, selectedDay);
             } else {
                 ToastUtil.showToast(getActivity(), R.string.error_message_no_data_found);
                 return;
