@@ -2351,7 +2351,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                             UomPermission = presenter.getUomPerm();
                         }
 
-                        int size = eligibleProducts.size();
+                        int size = (eligibleProducts != null) ? eligibleProducts.size() : 0;
                         String lastSevenDayIndentCount = presenter.getLastWeekIndentCount();
                         String enableRepeatInEditSubcr = presenter.getEnableRepeatInEditSubcr();
                         String isRepeatEnabled = "N";
@@ -2585,7 +2585,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                         UomPermission = presenter.getUomPerm();
                     }
 
-                    int size = eligibleProducts.size();
+                    int size = (eligibleProducts != null) ? eligibleProducts.size() : 0;
                     String lastSevenDayIndentCount = presenter.getLastWeekIndentCount();
                     String enableRepeatInEditSubcr = presenter.getEnableRepeatInEditSubcr();
                     String isRepeatEnabled = "N";

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.ProductDetail;
@@ -172,5 +173,19 @@ public class CustomerSubscriptionTest {
         Ui.click(calendar, R.id.button_bulkindents);
         server.awaitRequests("getSecondarySaleIndentDetails", 1);
         Ui.waitUntil("the loading dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSubscriptionWithoutItsOwnEligibleProductsOpensItsOrder() {
+        String sub = "{\"date\": \"" + IndentData.day(1, "yyyy-MM-dd") + "\", \"routeId\": \"%s\", \"productDetails\": []}";
+        server.answer("getCustomerIndentDetails", "{\"customerProdsIndentMap\": {\"subscriptionDataList\": [{\"date\": \"" + day(1)
+                + "\", \"subScriptionList\": [" + String.format(sub, "7") + ", " + String.format(sub, "8") + "]}], \"dayWiseDetails\": [{\"date\": \"" + day(1) + "\", \"productDetails\": []}]}}");
+        CustomerSubscriptionActivity calendar = openCalendar();
+        RecyclerView subscriptions = calendar.findViewById(R.id.se_listView_subscriptions);
+        Ui.waitUntil("the day's subscriptions", () -> subscriptions.getChildCount() == 2);
+
+        subscriptions.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment(calendar).getFragmentManager().findFragmentByTag("ChangeOrder") != null);
     }
 }
