@@ -2477,7 +2477,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
                                         String[] format = selectedDateText.split("-");
 
 
-                                        String subScriptionId = eventsByDay.get(Integer.parseInt(selectedDatee[0])).getSubscriptionId();
+                                        String subScriptionId = customerDayWiseSubscriptionDetails1.getSubscriptionId();
                                         String formattedDateToWeb = CommonUtils.getFormattedDate(Integer.parseInt(format[0]), Integer.parseInt(format[1]), Integer.parseInt(format[2]));
 
 
