@@ -2649,11 +2649,7 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
 
                 } else {
                     Toast.makeText(getActivity(), "Please allow location permission to proceed further!!", Toast.LENGTH_LONG).show();
-                    // After a denial, the permission request is made again unless the user chose
-                    // not to be asked.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        checkLocationPermission();
-                    }
+                    // After a denial, the permission is asked for again only on the next repeat.
                 }
             }
         }
