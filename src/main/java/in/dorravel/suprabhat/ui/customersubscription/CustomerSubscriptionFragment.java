@@ -2687,8 +2687,12 @@ public class CustomerSubscriptionFragment extends BaseFragment implements
 
         boolean isPrevDateInCurrentMonth = CommonUtils.isPrevDateInCurrentMonth(1, getSelectedMonth(), selectedYear, prevWeekDate);
         if (isPrevDateInCurrentMonth) {
-            lastWeekProducts = subscriptionsByDay.get(prevWeekSLastDayDate).getFilteredProductDetails();
-            previousDayProducts = subscriptionsByDay.get(day - 1).getFilteredProductDetails();
+            if (subscriptionsByDay.get(prevWeekSLastDayDate) != null) {
+                lastWeekProducts = subscriptionsByDay.get(prevWeekSLastDayDate).getFilteredProductDetails();
+            }
+            if (subscriptionsByDay.get(day - 1) != null) {
+                previousDayProducts = subscriptionsByDay.get(day - 1).getFilteredProductDetails();
+            }
 
 
         } else {
