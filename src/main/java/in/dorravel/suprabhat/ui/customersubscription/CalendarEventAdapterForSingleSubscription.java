@@ -155,6 +155,8 @@ public class CalendarEventAdapterForSingleSubscription extends RecyclerView.Adap
                 holder.productAmount.setText(price1);
                 holder.productTotal.setText(total);
             }else {
+                holder.productAmount.setText("");
+                holder.productTotal.setText("");
                 holder.productAmount.setVisibility(View.GONE);
                 holder.productTotal.setVisibility(View.GONE);
             }
