@@ -145,18 +145,24 @@ public class TransactionsTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
+    /** Answers the average sales with the given JSON and opens Average Quantity from the menu's card. */
+    private AverageQuantityActivity averageQuantity(String answer) {
+        server.answer("getAverageSaleDetailsForAgent", answer);
+        Transactions menu = B9Flow.transactions(server, "");
+        Ui.click(menu, R.id.cv_average_quantity);
+        AverageQuantityActivity screen = Ui.next(AverageQuantityActivity.class);
+        server.awaitRequests("getAverageSaleDetailsForAgent", 1);
+        return screen;
+    }
+
     @Test
     public void averageQuantitiesByCategoryAndSubcategory() {
-        server.answer("getAverageSaleDetailsForAgent", "{\"fromDate\": \"Jun 01, 2026\", \"thruDate\": \"Jun 07, 2026\","
+        AverageQuantityActivity screen = averageQuantity("{\"fromDate\": \"Jun 01, 2026\", \"thruDate\": \"Jun 07, 2026\","
                 + " \"categoryList\": [{\"id\": \"C1\", \"name\": \"Milk\", \"subCatDetails\": [{\"id\": \"S1\", \"name\": \"Toned\"}],"
                 + "   \"productDetails\": [{\"productCode\": \"TM500\", \"productName\": \"Toned milk 500 ml\"}]}],"
                 + " \"categoryWiseSaleList\": [{\"id\": \"C1\", \"averageQty\": 12.5, \"dayWiseDetails\": [{\"date\": \"01-06-2026\", \"qty\": 10},"
                 + "   {\"date\": \"02-06-2026\", \"qty\": 15}]}],"
                 + " \"subCategoryWiseSaleList\": [{\"id\": \"S1\", \"averageQty\": 4.0, \"dayWiseDetails\": [{\"date\": \"01-06-2026\", \"qty\": 4}]}]}");
-        Transactions menu = B9Flow.transactions(server, "");
-        Ui.click(menu, R.id.cv_average_quantity);
-        AverageQuantityActivity screen = Ui.next(AverageQuantityActivity.class);
-        server.awaitRequests("getAverageSaleDetailsForAgent", 1);
         assertEquals("F300", server.last("getAverageSaleDetailsForAgent").get("facilityId"));
         Ui.waitUntil("the category average", () -> Ui.text(screen, R.id.tv_average_quantity).equals("Average Quantity : 12.5"));
         assertEquals("Jun 01, 2026", Ui.text(screen, R.id.tv_fromdate));
@@ -176,13 +182,9 @@ public class TransactionsTest {
 
     @Test
     public void aCategoryWithoutSalesShowsNoAverageOfAnother() {
-        server.answer("getAverageSaleDetailsForAgent", "{\"categoryList\": [{\"id\": \"C1\", \"name\": \"Milk\", \"subCatDetails\": []},"
+        AverageQuantityActivity screen = averageQuantity("{\"categoryList\": [{\"id\": \"C1\", \"name\": \"Milk\", \"subCatDetails\": []},"
                 + " {\"id\": \"C2\", \"name\": \"Curd\", \"subCatDetails\": []}],"
                 + " \"categoryWiseSaleList\": [{\"id\": \"C1\", \"averageQty\": 12.5, \"dayWiseDetails\": [{\"date\": \"01-06-2026\", \"qty\": 10}]}]}");
-        Transactions menu = B9Flow.transactions(server, "");
-        Ui.click(menu, R.id.cv_average_quantity);
-        AverageQuantityActivity screen = Ui.next(AverageQuantityActivity.class);
-        server.awaitRequests("getAverageSaleDetailsForAgent", 1);
         Ui.waitUntil("the category average", () -> Ui.text(screen, R.id.tv_average_quantity).equals("Average Quantity : 12.5"));
         ((Spinner) screen.findViewById(R.id.category_spinner)).setSelection(1);
         Ui.waitUntil("the other category", () -> Ui.text(screen, R.id.tv_average_quantity).equals("Average Quantity : 0.0"));
@@ -192,11 +194,7 @@ public class TransactionsTest {
 
     @Test
     public void averageQuantityRangeMustNotRunBackwards() {
-        server.answer("getAverageSaleDetailsForAgent", "{\"fromDate\": \"Jun 01, 2026\", \"thruDate\": \"Jun 07, 2026\"}");
-        Transactions menu = B9Flow.transactions(server, "");
-        Ui.click(menu, R.id.cv_average_quantity);
-        AverageQuantityActivity screen = Ui.next(AverageQuantityActivity.class);
-        server.awaitRequests("getAverageSaleDetailsForAgent", 1);
+        AverageQuantityActivity screen = averageQuantity("{\"fromDate\": \"Jun 01, 2026\", \"thruDate\": \"Jun 07, 2026\"}");
         Ui.waitUntil("the range", () -> Ui.text(screen, R.id.tv_todate).equals("Jun 07, 2026"));
         pickDate(screen, R.id.rl_fromdate, 2026, Calendar.JUNE, 20);
         Ui.click(screen, R.id.rl_go);
