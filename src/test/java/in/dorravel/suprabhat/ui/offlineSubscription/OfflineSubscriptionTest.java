@@ -50,9 +50,8 @@ public class OfflineSubscriptionTest {
      * offline and taps the day's order card.
      */
     public static ChangeCustomerSubscriptionsActivitySingleRouteOffline openOfflineEditor(StandIn server) {
-        IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
         String milk = "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2}";
-        server.answer("getCustomerProfileDetails", "{"
+        tapTheDaysOrderOffline(server, "{"
                 + "\"eligibleProdList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"uomDescription\": \"Pkt\", \"categoryType\": \"Milk\"},"
                 + "{\"productId\": \"C1\", \"productName\": \"Curd\", \"uomDescription\": \"Cup\", \"categoryType\": \"Curd\"}],"
                 + "\"prodCutOffList\": [{\"value\": \"7\", \"time\": \"06:30\"}],"
@@ -60,14 +59,23 @@ public class OfflineSubscriptionTest {
                 + "\"subscriptionDataList\": [{\"CustomerId\": \"P200\", \"routeId\": \"7\", \"routeName\": \"7\", \"date\": \"" + IndentData.day(1, "dd-MM-yyyy") + "\","
                 + "\"subscriptionId\": \"S1\", \"subscriptionTypeId\": \"AM\", \"productDetails\": [" + milk + "],"
                 + "\"routeProductList\": [{\"productId\": \"M1\"}, {\"productId\": \"C1\"}]}]}}");
+        ChangeCustomerSubscriptionsActivitySingleRouteOffline editor = Ui.next(ChangeCustomerSubscriptionsActivitySingleRouteOffline.class);
+        Ui.waitUntil("the route's products", () -> products(editor).contains("Curd"));
+        return editor;
+    }
+
+    /**
+     * Answers the profile details with the given JSON for a customer with offline subscriptions on,
+     * signs in online, goes offline and taps the day's order card.
+     */
+    private static void tapTheDaysOrderOffline(StandIn server, String profileDetails) {
+        IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
+        server.answer("getCustomerProfileDetails", profileDetails);
         CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
         server.awaitRequests("getCustomerProfileDetails", 1);
         shadowOf(Looper.getMainLooper()).idle();
         network(false);
         Ui.click(dash, R.id.day_wise_cardview);
-        ChangeCustomerSubscriptionsActivitySingleRouteOffline editor = Ui.next(ChangeCustomerSubscriptionsActivitySingleRouteOffline.class);
-        Ui.waitUntil("the route's products", () -> products(editor).contains("Curd"));
-        return editor;
     }
 
     public static void network(boolean connected) {
@@ -167,35 +175,23 @@ public class OfflineSubscriptionTest {
 
     @Test
     public void withNoSubscriptionTheRouteScreenSaysThereIsNoOrder() {
-        IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
-        server.answer("getCustomerProfileDetails", "{\"eligibleProdList\": [],"
+        tapTheDaysOrderOffline(server, "{\"eligibleProdList\": [],"
                 + "\"customerDetailsMap\": {\"supplyType\": \"AM\", \"productDetails\": [], \"subscriptionDataList\": []}}");
-        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
-        server.awaitRequests("getCustomerProfileDetails", 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        network(false);
-        Ui.click(dash, R.id.day_wise_cardview);
         CustomerSubscriptionOffline routes = Ui.next(CustomerSubscriptionOffline.class);
         Ui.waitUntil("the empty-order text", () -> routes.findViewById(R.id.no_indents_text).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
     public void withSeveralRoutesTheRouteListOpensTheChosenRoutesEditor() {
-        IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
         String milk = "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2}";
         String route = "{\"CustomerId\": \"P200\", \"routeId\": \"%s\", \"routeName\": \"%s\", \"date\": \"" + IndentData.day(1, "dd-MM-yyyy") + "\","
                 + "\"subscriptionId\": \"S%s\", \"subscriptionTypeId\": \"%s\", \"productDetails\": [" + milk + "],"
                 + "\"routeProductList\": [{\"productId\": \"M1\"}, {\"productId\": \"C1\"}]}";
-        server.answer("getCustomerProfileDetails", "{"
+        tapTheDaysOrderOffline(server, "{"
                 + "\"eligibleProdList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"uomDescription\": \"Pkt\", \"categoryType\": \"Milk\"},"
                 + "{\"productId\": \"C1\", \"productName\": \"Curd\", \"uomDescription\": \"Cup\", \"categoryType\": \"Curd\"}],"
                 + "\"customerDetailsMap\": {\"supplyType\": \"AM\", \"productDetails\": [" + milk + "],"
                 + "\"subscriptionDataList\": [" + String.format(route, "7", "7", "7", "AM") + "," + String.format(route, "8", "8", "8", "PM") + "]}}");
-        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
-        server.awaitRequests("getCustomerProfileDetails", 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        network(false);
-        Ui.click(dash, R.id.day_wise_cardview);
         CustomerSubscriptionOffline routes = Ui.next(CustomerSubscriptionOffline.class);
         RecyclerView list = routes.findViewById(R.id.list_multiple_subscription);
         Ui.waitUntil("the route filters", () -> routes.routeSpinner.getAdapter() != null);
