@@ -181,15 +181,20 @@ public class SuppliersTest {
         assertTrue(server.requests("makeRetailerPayment").isEmpty());
     }
 
-    @Test
-    public void aSuppliersOrdersOfTheMonth() {
+    /** No screen of the program opens a supplier's orders: its own launchScreen does, from the supplier list. */
+    private SupplierOrdersActivity supplierOrders() {
         server.answer("getFacilityOrders", "{\"orderDetailList\": [{\"orderId\": \"OR5\", \"date\": \"04/12/2026\", \"supplyType\": \"Morning\","
                 + " \"totalAmt\": 125.5, \"productDetails\": [{\"productName\": \"Toned Milk\", \"quantity\": 5, \"amount\": 125.5}]}]}");
         SupplierListActivity list = suppliers();
-        // no screen of the program opens a supplier's orders: its own launchScreen does
         SupplierOrdersActivity.launchScreen(list, "SUP2");
         SupplierOrdersActivity orders = Ui.next(SupplierOrdersActivity.class);
         server.awaitRequests("getFacilityOrders", 1);
+        return orders;
+    }
+
+    @Test
+    public void aSuppliersOrdersOfTheMonth() {
+        SupplierOrdersActivity orders = supplierOrders();
         Map<String, String> asked = server.last("getFacilityOrders");
         assertEquals("SUP2", asked.get("facilityId"));
         assertEquals(CommonUtils.getCurrentDate(), asked.get("selectedMonth"));
@@ -220,12 +225,7 @@ public class SuppliersTest {
 
     @Test
     public void anotherMonthsOrderShowsItsOwnProducts() {
-        server.answer("getFacilityOrders", "{\"orderDetailList\": [{\"orderId\": \"OR5\", \"date\": \"04/12/2026\", \"supplyType\": \"Morning\","
-                + " \"totalAmt\": 125.5, \"productDetails\": [{\"productName\": \"Toned Milk\", \"quantity\": 5, \"amount\": 125.5}]}]}");
-        SupplierListActivity list = suppliers();
-        SupplierOrdersActivity.launchScreen(list, "SUP2");
-        SupplierOrdersActivity orders = Ui.next(SupplierOrdersActivity.class);
-        server.awaitRequests("getFacilityOrders", 1);
+        SupplierOrdersActivity orders = supplierOrders();
         RecyclerView rows = orders.findViewById(R.id.order_list);
         Ui.waitUntil("the order", () -> rows.getAdapter().getItemCount() == 1);
         B9Flow.row(rows, 0);
