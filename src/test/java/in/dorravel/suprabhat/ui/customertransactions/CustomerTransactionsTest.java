@@ -45,17 +45,23 @@ public class CustomerTransactionsTest {
         return ((TextView) B9Flow.row(list, position).itemView.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void myAccountShowsTheMonthsInvoicesAndReceipts() {
-        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
-                + "{\"date\": \"02-06-2026\", \"refId\": \"INV1\", \"invoiceAmt\": 100, \"receiptAmt\": \"0\"},"
-                + "{\"date\": \"05-06-2026\", \"refId\": \"INV2\", \"invoiceAmt\": 250.75, \"receiptAmt\": \"200.25\"}]}");
+    /** Answers the month's invoices and receipts with the given JSON and opens them from the supplier home's account tab. */
+    private CustomerTransactionsActivity myAccountTransactions(String answer) {
+        server.answer("getCustomerInvoiceAndPaymentDetails", answer);
         SupplierAgentDashboardActivity dash = B9Flow.supplierHome(server, "");
         ((TabLayout) dash.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         Ui.waitUntil("the account tab", () -> dash.findViewById(R.id.transactions_card) != null
                 && dash.findViewById(R.id.transactions_card).getVisibility() == View.VISIBLE);
         Ui.click(dash, R.id.transactions_card);
         CustomerTransactionsActivity screen = Ui.next(CustomerTransactionsActivity.class);
+        return screen;
+    }
+
+    @Test
+    public void myAccountShowsTheMonthsInvoicesAndReceipts() {
+        CustomerTransactionsActivity screen = myAccountTransactions("{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
+                + "{\"date\": \"02-06-2026\", \"refId\": \"INV1\", \"invoiceAmt\": 100, \"receiptAmt\": \"0\"},"
+                + "{\"date\": \"05-06-2026\", \"refId\": \"INV2\", \"invoiceAmt\": 250.75, \"receiptAmt\": \"200.25\"}]}");
         server.awaitRequests("getCustomerInvoiceAndPaymentDetails", 1);
         Map<String, String> sent = server.last("getCustomerInvoiceAndPaymentDetails");
         assertEquals("P300", sent.get("customerId"));
@@ -82,14 +88,8 @@ public class CustomerTransactionsTest {
 
     @Test
     public void anEmptyMonthAfterOneWithRowsShowsZeroTotals() {
-        server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
+        CustomerTransactionsActivity screen = myAccountTransactions("{\"customerDetailMap\": {\"balance\": \"150.5\"}, \"invRecptsTotalsList\": ["
                 + "{\"date\": \"05-06-2026\", \"refId\": \"INV2\", \"invoiceAmt\": 250.75, \"receiptAmt\": \"200.25\"}]}");
-        SupplierAgentDashboardActivity dash = B9Flow.supplierHome(server, "");
-        ((TabLayout) dash.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
-        Ui.waitUntil("the account tab", () -> dash.findViewById(R.id.transactions_card) != null
-                && dash.findViewById(R.id.transactions_card).getVisibility() == View.VISIBLE);
-        Ui.click(dash, R.id.transactions_card);
-        CustomerTransactionsActivity screen = Ui.next(CustomerTransactionsActivity.class);
         Ui.waitUntil("the totals", () -> Ui.text(screen, R.id.invoice_total).equals("\u20b9 250.75"));
 
         server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"0\"}, \"invRecptsTotalsList\": []}");
