@@ -41,6 +41,14 @@ public class PaymentListTest {
         return payments;
     }
 
+    /** Searches the payments for "ravi", which two of the three match. */
+    private static SearchView searchForRavi(PaymentListActivity payments) {
+        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
+        search.setQuery("ravi", false);
+        Ui.waitUntil("the search", () -> Ui.text(payments, R.id.tv_total_list).equals("2"));
+        return search;
+    }
+
     @Test
     public void theMonthsPaymentsShowWithTheirTotalAndTheMonthIsSent() {
         PaymentListActivity payments = openPayments();
@@ -65,9 +73,7 @@ public class PaymentListTest {
     @Test
     public void aSearchMatchingNothingShowsAZeroTotal() {
         PaymentListActivity payments = openPayments();
-        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
-        search.setQuery("ravi", false);
-        Ui.waitUntil("the search", () -> Ui.text(payments, R.id.tv_total_list).equals("2"));
+        SearchView search = searchForRavi(payments);
         search.setQuery("ravix", false);
         Ui.waitUntil("no match", () -> Ui.text(payments, R.id.tv_total_list).equals("0"));
         assertEquals(CommonUtils.prefixRupeeSymbol(payments, "0.0"), Ui.text(payments, R.id.text_total));
@@ -76,9 +82,7 @@ public class PaymentListTest {
     @Test
     public void clearingTheSearchInAMonthWithoutPaymentsShowsAZeroTotal() {
         PaymentListActivity payments = openPayments();
-        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
-        search.setQuery("ravi", false);
-        Ui.waitUntil("the search", () -> Ui.text(payments, R.id.tv_total_list).equals("2"));
+        SearchView search = searchForRavi(payments);
         server.answer("getReceiptsAndPayments", "{\"responseMessage\": \"success\", \"totalAmount\": \"0\", \"supplierRcptsPmtsList\": []}");
         Ui.click(payments, R.id.leftarrow_layout);
         server.awaitRequests("getReceiptsAndPayments", 2);
