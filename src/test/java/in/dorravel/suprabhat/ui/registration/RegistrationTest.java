@@ -53,6 +53,18 @@ public class RegistrationTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
+    /** A new customer opens the form from the sign-in screen and types their details, all but the supplier code. */
+    private static CustomerRegistrationActivity openNewCustomerFormFilledIn() {
+        LoginActivity login = StandIn.openLogin();
+        Ui.click(login, R.id.tv_new_customer);
+        CustomerRegistrationActivity form = Ui.next(CustomerRegistrationActivity.class);
+        type(form, R.id.name, "Sunil");
+        type(form, R.id.mobile, "9123456780");
+        type(form, R.id.email, "sunil@example.com");
+        type(form, R.id.address, "3 Canal Rd");
+        return form;
+    }
+
     @Test
     public void aCustomerWithAnIdRegistersWithTheirNumberAnOtpAndAPassword() {
         server.answer("validateCustomer", VALID);
@@ -117,13 +129,7 @@ public class RegistrationTest {
     @Test
     public void aNewCustomerSendsTheirDetailsOnceTheSupplierCodeIsValidated() {
         server.answer("newUserRegistration", "{\"responseMessage\": \"sent\"}");
-        LoginActivity login = StandIn.openLogin();
-        Ui.click(login, R.id.tv_new_customer);
-        CustomerRegistrationActivity form = Ui.next(CustomerRegistrationActivity.class);
-        type(form, R.id.name, "Sunil");
-        type(form, R.id.mobile, "9123456780");
-        type(form, R.id.email, "sunil@example.com");
-        type(form, R.id.address, "3 Canal Rd");
+        CustomerRegistrationActivity form = openNewCustomerFormFilledIn();
 
         // A wrong code leaves no supplier name, so nothing can be sent.
         server.answer("getSupplierDetails", "{\"errorMessage\": \"no such supplier\"}").status("getSupplierDetails", 404);
@@ -155,13 +161,7 @@ public class RegistrationTest {
 
     @Test
     public void aSupplierCodeChangedAfterValidationIsNotSent() {
-        LoginActivity login = StandIn.openLogin();
-        Ui.click(login, R.id.tv_new_customer);
-        CustomerRegistrationActivity form = Ui.next(CustomerRegistrationActivity.class);
-        type(form, R.id.name, "Sunil");
-        type(form, R.id.mobile, "9123456780");
-        type(form, R.id.email, "sunil@example.com");
-        type(form, R.id.address, "3 Canal Rd");
+        CustomerRegistrationActivity form = openNewCustomerFormFilledIn();
         server.answer("getSupplierDetails", "{\"supplierName\": \"Dairy One\"}");
         type(form, R.id.supplierCode, "SUP1");
         Ui.click(form, R.id.button_validate);
