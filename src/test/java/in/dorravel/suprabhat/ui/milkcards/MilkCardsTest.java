@@ -59,6 +59,15 @@ public class MilkCardsTest {
         return listing;
     }
 
+    /** The customer opens the milk-cards tab, then the catalogue, and waits for its {@code cards} cards on sale. */
+    private MilkCardProductsCatalog openCatalogue(int cards) {
+        Ui.click(openMilkCards(), R.id.ll_buycards);
+        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
+        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
+                && catalog.rv_milkcard_products.getAdapter().getItemCount() == cards);
+        return catalog;
+    }
+
     /** Buy cards: the second card once and the first twice. */
     private static MilkCardProductsCatalog chooseCards(MilkCardOrdersListing listing) {
         Ui.click(listing, R.id.ll_buycards);
@@ -137,10 +146,7 @@ public class MilkCardsTest {
         server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
                 + " \"milkCardTypeList\": [{\"description\": \"Monthly toned milk card\", \"amount\": \"750\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"1800\"},"
                 + " {\"description\": \"Monthly curd card\", \"amount\": \"600\"}], \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
-        Ui.click(openMilkCards(), R.id.ll_buycards);
-        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
-        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
-                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 3);
+        MilkCardProductsCatalog catalog = openCatalogue(3);
         for (int i = 0; i < 3; i++) row(catalog.rv_milkcard_products, i).findViewById(R.id.tv_add).performClick();
         catalog.ll_view_cart.performClick();
         MilkCartViewActivity cart = Ui.next(MilkCartViewActivity.class);
@@ -160,10 +166,7 @@ public class MilkCardsTest {
         server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
                 + " \"milkCardTypeList\": [{\"cardType\": \"30 x 500 ML\", \"amount\": \"750\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"1800\"}],"
                 + " \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
-        Ui.click(openMilkCards(), R.id.ll_buycards);
-        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
-        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
-                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        MilkCardProductsCatalog catalog = openCatalogue(2);
         catalog.et_search.setText("full");
         Ui.waitUntil("search shown", () -> catalog.rv_milkcard_products.getAdapter().getItemCount() == 1);
         assertEquals("Monthly full cream card", ((TextView) row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_prod_name)).getText().toString());
@@ -174,10 +177,7 @@ public class MilkCardsTest {
         server.answer("getCustomerMilkCardTypeDetailsApi", "{\"salePeriodMap\": {\"fromDate\": \"01-Jan-2027\", \"thruDate\": \"31-Jan-2027\", \"allowToBuyMilkCard\": \"Y\"},"
                 + " \"milkCardTypeList\": [{\"description\": \"Monthly toned milk card\", \"amount\": \"10.10\"}, {\"description\": \"Monthly full cream card\", \"amount\": \"20.20\"}],"
                 + " \"milkCardOrderDetailsList\": [{\"orderId\": \"MC1\", \"quantity\": \"1\"}]}");
-        Ui.click(openMilkCards(), R.id.ll_buycards);
-        MilkCardProductsCatalog catalog = Ui.next(MilkCardProductsCatalog.class);
-        Ui.waitUntil("cards on sale", () -> catalog.rv_milkcard_products.getAdapter() != null
-                && catalog.rv_milkcard_products.getAdapter().getItemCount() == 2);
+        MilkCardProductsCatalog catalog = openCatalogue(2);
         row(catalog.rv_milkcard_products, 0).findViewById(R.id.tv_add).performClick();
         row(catalog.rv_milkcard_products, 1).findViewById(R.id.tv_add).performClick();
         catalog.ll_view_cart.performClick();
