@@ -82,16 +82,14 @@ public class TargetPresenter extends BasePresenter<TargetMVPView> {
         mDataManager.getTargetDetails(From_Date, To_Date).enqueue(new Callback<TargetDetailsResponse>() {
             @Override
             public void onResponse(Call<TargetDetailsResponse> call, Response<TargetDetailsResponse> response) {
-                // Only a 2xx response with a body counts as success. Other responses with an error
-                // body are parsed for a server message, and JSON or read errors are passed on as
-                // their own text.
+                // Only a 2xx response with a body counts as success. Other responses are parsed
+                // for a server message, or give the HTTP status message when they have no error
+                // body, and JSON or read errors are passed on as their own text.
                 if (response.isSuccessful() && response.body() != null)
                     getMvpView().onFetchListSuccess(response.body());
-                else if (response.errorBody() == null)
-                    getMvpView().onFetchListFailed(response.message());
                 else {
                     try {
-                        getMvpView().onFetchListFailed(CommonUtils.parseAPIErrorResponse(CommonUtils.errorBodyString(response)));
+                        getMvpView().onFetchListFailed(CommonUtils.errorMessage(response));
                     } catch (JSONException err) {
                         err.printStackTrace();
                         getMvpView().onFetchListFailed(err.toString());
