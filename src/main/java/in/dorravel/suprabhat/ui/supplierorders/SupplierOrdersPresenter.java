@@ -61,11 +61,10 @@ public class SupplierOrdersPresenter extends BasePresenter<SupplierOrdersMVPView
                 .enqueue(new Callback<SupplierOrdersListResponse>() {
                     @Override
                     public void onResponse(Call<SupplierOrdersListResponse> call, Response<SupplierOrdersListResponse> response) {
-                        // A 2xx response with an empty body is reported through onError.
+                        // A 2xx response with an empty body is handled as a failure and passed to
+                        // the error parser.
                         if (response.isSuccessful() && response.body() != null) {
                             getMvpView().onFetchListSuccess(response.body());
-                        } else if (response.isSuccessful()) {
-                            getMvpView().onError(new IOException("Empty response body"));
                         } else {
                             onAPICallFailure(response);
                         }
