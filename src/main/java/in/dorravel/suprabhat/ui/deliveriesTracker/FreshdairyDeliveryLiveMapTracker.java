@@ -1181,7 +1181,6 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
         // arrives late from rescheduling.
         isPolling = false;
         if (refreshRunnable != null) {
-            isPolling = false;
             handler.removeCallbacks(refreshRunnable);
         }
         super.onPause();
