@@ -22,7 +22,6 @@ import java.util.List;
 public class TabLayoutAdapter extends  FragmentPagerAdapter {
     int pageCount;
     SupplierDetail supplier;
-    boolean tabsRemoved;
     /**
      * Filled as getItem creates pages, so its order follows creation order rather than tab
      * position. Tab positions are tracked separately in tabPages.
@@ -62,15 +61,11 @@ public class TabLayoutAdapter extends  FragmentPagerAdapter {
     }
 
     /**
-     * Returns the constructor count until removeView is first called. After that it returns that
-     * count less the tabs removed.
+     * Returns the constructor count less the tabs that removeView has taken out.
      */
     @Override
     public int getCount() {
-        if (tabsRemoved){
-            return pageCount;
-        }else
-            return pageCount;
+        return pageCount;
     }
 
 
@@ -299,15 +294,13 @@ public class TabLayoutAdapter extends  FragmentPagerAdapter {
         }
     }
     /**
-     * Removes the page at the given tab position.
-     * Once this has been called, getCount switches permanently to the reduced count.
+     * Removes the page at the given tab position and lowers getCount by one.
      */
     public void removeView(int position) {
         if (position < tabPages.size()) {
             fragments.remove(tabPages.remove(position));
         }
         pageCount--;
-        tabsRemoved = true;
         notifyDataSetChanged();
     }
 }
