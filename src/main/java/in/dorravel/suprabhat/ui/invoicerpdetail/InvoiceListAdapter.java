@@ -351,9 +351,7 @@ class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.ViewHol
             // Rows from an earlier bind are cleared first, so a recycled holder shows only the
             // rows of this invoice.
             holder.mItemListContainer.removeAllViews();
-            if (holder.mItemListContainer.getChildCount() == 0) {
-                addItemListUI(holder.mItemListContainer, order_history);
-            }
+            addItemListUI(holder.mItemListContainer, order_history);
 
             if (holder.mItem.getComment() != null && !holder.mItem.getComment().isEmpty()) {
                 holder.tv_comment.setVisibility(View.VISIBLE);

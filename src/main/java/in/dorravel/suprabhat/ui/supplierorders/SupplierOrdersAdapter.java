@@ -218,9 +218,7 @@ class SupplierOrdersAdapter extends RecyclerView.Adapter<SupplierOrdersAdapter.V
             // Product rows are cleared and rebuilt on every bind, so a recycled holder shows the
             // rows of the order it now holds. A null list would throw inside addItemListUI.
             mItemListContainer.removeAllViews();
-            if(mItemListContainer.getChildCount() == 0) {
-                addItemListUI(mItemListContainer, list);
-            }
+            addItemListUI(mItemListContainer, list);
             updateItemListUI(this);
 
             // hide the show-more container when the item list is empty
