@@ -232,7 +232,9 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
         routes.add(select);
         RoutesDetails allroutes = new RoutesDetails("AllRoutes", "AllRoutes");
         routes.add(allroutes);
-        routes.addAll(response.getCatalogBrandDetailList());
+        if (response.getCatalogBrandDetailList() != null) {
+            routes.addAll(response.getCatalogBrandDetailList());
+        }
 
         if (response.getCatalogBrandDetailList() != null && routes.size() > 1) {
             routeNames = new ArrayList<String>();
@@ -255,9 +257,8 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position comes from the adapter built on routes, so it is looked up in
-                // routeNames at the same index.
-                String selectedRoute = routeNames.get(position);
-                selectedRouteId = routeIdMap.get(selectedRoute);
+                // routes at the same index.
+                selectedRouteId = routes.get(position).getFacilityId();
                 currentDate = CommonUtils.getCurrentDate();
                 // The placeholder maps to "", so selecting it, including the automatic first
                 // selection after setAdapter, fetches nothing.
@@ -330,7 +331,7 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
         setupToolbar();
         // unpaid list adapter
         unpaidListAdapter = new UnpaidListAdapter(null, UnpaidListActivity.this, this,supplierId);
-        // Default date used by the refresh menu before any route is picked.
+        // Default date until a route is picked.
         currentDate = CommonUtils.getCurrentDate();
         // Route loading is asynchronous. The unpaid list stays empty until a route is selected.
         getRoutesFromService();
@@ -530,7 +531,7 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
 
             case R.id.action_customer_refresh:
                 // Refresh reuses the last selected route id and today's date.
-                if (currentDate != null) {
+                if (currentDate != null && selectedRouteId != null && !selectedRouteId.isEmpty()) {
                     syncUnPaidListFromWebservice(currentDate, selectedRouteId);
                 }
                 break;

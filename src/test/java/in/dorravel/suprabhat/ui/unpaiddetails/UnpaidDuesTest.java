@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Job 5: unpaid dues per route, and a payment reminder. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +44,12 @@ public class UnpaidDuesTest {
             + "{\"partyId\": \"C2\", \"deliveryPoint\": \"Dairy Two\", \"routeName\": \"North\", \"dueAmount\": \"150\"}]}";
 
     private UnpaidListActivity dues() {
-        server.answer("getRoutes", "{\"routesList\": [{\"facilityId\": \"R1\", \"facilityName\": \"North\"}, {\"facilityId\": \"R2\", \"facilityName\": \"South\"}]}");
+        return dues("{\"routesList\": [{\"facilityId\": \"R1\", \"facilityName\": \"North\"}, {\"facilityId\": \"R2\", \"facilityName\": \"South\"}]}");
+    }
+
+    /** Opens the dues screen with this getRoutes answer (two routes) and picks the first route. */
+    private UnpaidListActivity dues(String routesAnswer) {
+        server.answer("getRoutes", routesAnswer);
         server.answer("getReceiptsAndUnPaid", DUES);
         B9Flow.agentTile(server, "Dues");
         UnpaidListActivity screen = Ui.next(UnpaidListActivity.class);
@@ -85,6 +92,32 @@ public class UnpaidDuesTest {
         Intent transactions = Ui.nextIntent();
         assertEquals(CustomerTransactionsActivity.class.getName(), transactions.getComponent().getClassName());
         assertEquals("C1", transactions.getStringExtra("customer_id"));
+    }
+
+    @Test
+    public void aRouteNamedLikeAnotherSendsItsOwnId() {
+        dues("{\"routesList\": [{\"facilityId\": \"R1\", \"facilityName\": \"North\"}, {\"facilityId\": \"R2\", \"facilityName\": \"North\"}]}");
+        assertEquals("R1", server.last("getReceiptsAndUnPaid").get("routeId"));
+    }
+
+    @Test
+    public void withoutARoutesListOnlyTheFixedEntriesAreOfferedAndRefreshWaitsForARoute() {
+        server.answer("getRoutes", "{}");
+        server.answer("getReceiptsAndUnPaid", DUES);
+        B9Flow.agentTile(server, "Dues");
+        UnpaidListActivity screen = Ui.next(UnpaidListActivity.class);
+        server.awaitRequests("getRoutes", 1);
+        Spinner routes = screen.findViewById(R.id.route_description_spinner);
+        Ui.waitUntil("the routes", () -> routes.getAdapter() != null && routes.getSelectedView() != null);
+        assertEquals(2, routes.getAdapter().getCount());
+
+        // the placeholder is selected: refresh has no route to fetch
+        screen.onOptionsItemSelected(((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_customer_refresh));
+        routes.setSelection(1);
+        server.awaitRequests("getReceiptsAndUnPaid", 1);
+        // only the picked route's requests, none from the refresh
+        assertEquals(Collections.singleton("AllRoutes"), server.requests("getReceiptsAndUnPaid").stream()
+                .map(r -> r.query.get("routeId")).collect(Collectors.toSet()));
     }
 
     @Test
