@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import in.dorravel.suprabhat.SuprabhatApplication;
 
@@ -57,11 +58,11 @@ public final class AndroidComponentUtil {
             AlarmManager am = (AlarmManager) SuprabhatApplication.getInstance().getSystemService(SuprabhatApplication.ALARM_SERVICE);
 
             // RTC_WAKEUP uses wall-clock time and wakes the device. This is a single shot, not a
-            // repeating alarm, and any exception is swallowed silently.
+            // repeating alarm, and any exception is logged.
             am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (interval * 1000), sender);
 
         } catch (Exception e) {
-
+            Log.e("AndroidComponentUtil", "Failed to set tracking alarm", e);
         }
     }
 
