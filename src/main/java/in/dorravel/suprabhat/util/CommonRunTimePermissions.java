@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -53,9 +54,14 @@ public class CommonRunTimePermissions implements ActivityCompat.OnRequestPermiss
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Snackbar.make(activity.findViewById(android.R.id.content), "Thankyou! We got a chance to provide better service.", Snackbar.LENGTH_SHORT).show();
             } else {
-                // A denial asks again straight away, so the request repeats for as long as the
-                // user keeps declining.
-                LocationPremissions(activity);
+                // A denial asks again only when the user chooses to retry.
+                Snackbar.make(activity.findViewById(android.R.id.content), "Location permission denied.", Snackbar.LENGTH_LONG)
+                        .setAction("Retry", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                LocationPremissions(activity);
+                            }
+                        }).show();
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
