@@ -30,10 +30,11 @@ public class CustomJsonBuilder {
         // Charges whose integer amount is zero or less are left out of the array.
         for (ExtraCharge c : extraChargeList) {
             if (c.getChargesAmountAsInt() > 0) {
+                // Kept elements are separated by commas, and an all-zero list gives "[]".
+                if (builder.length() > 1) {
+                    builder.append(",");
+                }
                 builder.append(gson.toJson(c));
-                // Each kept element is followed by a comma, so the output ends ",]" and an
-                // all-zero list gives "[]".
-                builder.append(",");
             }
         }
 

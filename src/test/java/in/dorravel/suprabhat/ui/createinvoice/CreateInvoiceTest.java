@@ -162,6 +162,42 @@ public class CreateInvoiceTest {
     }
 
     @Test
+    public void onlyTheChargedExtraChargesGoWithTheInvoiceAsAJsonArray() throws Exception {
+        server.answer("createCustomerInvoice", "{\"responseMessage\": \"ok\"}");
+        server.answer("getSupplierProducts", "{\"brandWiseList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"MRP\": \"25\"}],"
+                + " \"chargesTypeList\": [{\"chargesId\": \"DELIVERY\", \"chargesName\": \"Delivery\"},"
+                + " {\"chargesId\": \"PACKING\", \"chargesName\": \"Packing\"}, {\"chargesId\": \"LOADING\", \"chargesName\": \"Loading\"}]}");
+        customers();
+        ((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_create_invoice, 0);
+        CreateInvoiceActivity screen = Ui.next(CreateInvoiceActivity.class);
+        server.awaitRequests("getSupplierProducts", 1);
+        View item = itemDialog(screen).getView();
+        InstantAutoCompleteTextView name = item.findViewById(R.id.form_autocomplete_party_name);
+        Ui.waitUntil("the customers offered", () -> name.getAdapter() != null && name.getAdapter().getCount() == 1);
+        name.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Ui.click(item.findViewById(R.id.pd_button_next));
+        ((EditText) item.findViewById(R.id.form_quantity)).setText("2");
+        Ui.click(item.findViewById(R.id.pd_button_done));
+
+        Ui.click(screen, R.id.extracharges_checkbox);
+        RecyclerView charges = screen.findViewById(R.id.extracharges_list);
+        Ui.waitUntil("the three charges offered", () -> charges.getChildCount() == 3);
+        ((EditText) charges.getChildAt(0).findViewById(R.id.ec_charge_price)).setText("30");
+        ((EditText) charges.getChildAt(2).findViewById(R.id.ec_charge_price)).setText("10");
+        assertTrue(Ui.text(screen, R.id.text_total), Ui.text(screen, R.id.text_total).contains("90.0"));
+
+        Ui.click(screen, R.id.button_submit);
+        server.awaitRequests("createCustomerInvoice", 1);
+        String sent = server.last("createCustomerInvoice").get("chargesDetails");
+        org.json.JSONArray kept = new org.json.JSONArray(sent);
+        assertEquals(sent, 2, kept.length());
+        assertEquals("DELIVERY", kept.getJSONObject(0).getString("chargesId"));
+        assertEquals("30", kept.getJSONObject(0).getString("chargesAmount"));
+        assertEquals("LOADING", kept.getJSONObject(1).getString("chargesId"));
+        assertEquals("10", kept.getJSONObject(1).getString("chargesAmount"));
+    }
+
+    @Test
     public void aPeriodInvoiceBillsTheUnbilledProductsOfTheDates() {
         server.answer("getUnbilledCustomerProductsForAdhocInvoice", "{\"productsList\": ["
                 + "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 30, \"amount\": 750}]}");
