@@ -32,9 +32,9 @@ public class DatePickerHelperForStocks implements DatePickerDialog.OnDateSetList
         dialog = new DatePickerDialog(activity, this, year, month, day);
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
-        // Defaults are tomorrow even though tomorrow cannot be picked, so getters report a date
-        // outside the range until the user chooses one.
-        setTomorrowDefaults();
+        // Defaults are today, the latest date the picker allows, until the user chooses one.
+        selectedDate = CommonUtils.getFormattedDate(day, month + 1, year);
+        formattedDate = CommonUtils.getDateInAPIFormat(day, month + 1, year);
     }
 
     void setTomorrowDefaults() {
