@@ -32,8 +32,9 @@ public class DatePickerWithMaxDate implements DatePickerDialog.OnDateSetListener
         dialog = new DatePickerDialog(activity, this, year, month, day);
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
-        // Until a date is chosen the getters return tomorrow, which is past the max date.
-        setTomorrowDefaults();
+        // Until a date is chosen the getters return today, the initial value.
+        selectedDate = CommonUtils.getFormattedDate(day, month + 1, year);
+        formattedDate = CommonUtils.getDateInAPIFormat(day, month + 1, year);
     }
 
     void setTomorrowDefaults() {

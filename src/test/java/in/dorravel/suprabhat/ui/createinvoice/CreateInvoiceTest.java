@@ -234,6 +234,26 @@ public class CreateInvoiceTest {
     }
 
     @Test
+    public void aPeriodPickedFromADateAloneRunsToToday() {
+        server.answer("getUnbilledCustomerProductsForAdhocInvoice", "{\"productsList\": ["
+                + "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 3, \"amount\": 75}]}");
+        CreateInvoiceActivity screen = customerInvoice();
+        View item = itemDialog(screen).getView();
+        ((Spinner) item.findViewById(R.id.invoice_type)).setSelection(1);
+        Ui.waitUntil("the period form", () -> item.findViewById(R.id.date_selection_layout).getVisibility() == View.VISIBLE);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -3);
+        pickDate(item.findViewById(R.id.from_date), day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+
+        day.add(java.util.Calendar.DATE, 3);
+        int d = day.get(java.util.Calendar.DAY_OF_MONTH), m = day.get(java.util.Calendar.MONTH) + 1, y = day.get(java.util.Calendar.YEAR);
+        assertEquals(CommonUtils.getDateInAPIFormat(d, m, y), ((EditText) item.findViewById(R.id.to_date)).getText().toString());
+        Ui.click(item.findViewById(R.id.button_refresh_products));
+        server.awaitRequests("getUnbilledCustomerProductsForAdhocInvoice", 1);
+        assertEquals(CommonUtils.getFormattedDate(d, m, y), server.last("getUnbilledCustomerProductsForAdhocInvoice").get("thruDate"));
+    }
+
+    @Test
     public void periodProductsAskForACustomerFirst() {
         server.answer("getSupplierProducts", "{\"brandWiseList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"MRP\": \"25\"}]}");
         customers();
