@@ -145,9 +145,9 @@ public final class DialogFactory {
         ProgressDialog progressDialog = new ProgressDialog(context, R.style.HeritageProgressTheme);
         progressDialog.setMessage(msg);
         progressDialog.setCancelable(isCancelable);
-        // The small progress bar style applies only in the overloads that take a message string,
+        // The spinner progress style is set only in the overloads that take a message string,
         // including those reached through a resource ID.
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         return progressDialog;
     }
 
@@ -166,7 +166,7 @@ public final class DialogFactory {
         ProgressDialog progressDialog = new ProgressDialog(context, R.style.ProgressTheme);
         progressDialog.setMessage(msg);
         progressDialog.setCancelable(isCancelable);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         return progressDialog;
     }
 
@@ -185,7 +185,7 @@ public final class DialogFactory {
         ProgressDialog progressDialog = new ProgressDialog(context, R.style.ITCProgressTheme);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(isCancelable);
-        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         return progressDialog;
     }
 }
