@@ -48,8 +48,8 @@ public class TrackingAlarmCheck extends BroadcastReceiver {
             String interval ="";
 
             try {
-                if (intent!=null && intent.getStringExtra("INTERVAL")!=null) {
-                    interval = intent.getStringExtra("INTERVAL");
+                if (intent!=null && intent.hasExtra("INTERVAL") && intent.getExtras().get("INTERVAL")!=null) {
+                    interval = String.valueOf(intent.getExtras().get("INTERVAL"));
                 }
             } catch (Exception e) {
             }
@@ -86,6 +86,10 @@ public class TrackingAlarmCheck extends BroadcastReceiver {
                 Intent intentBindingService = new Intent(SuprabhatApplication.getInstance(),FieldStaffPositionBackgroundTransmitterVTwo.class);
                 // BIND_AUTO_CREATE starts the service if needed. The alarm is then rescheduled
                 // from onServiceConnected rather than here.
+                try {
+                    SuprabhatApplication.getInstance().unbindService(mServiceConnection);
+                } catch (IllegalArgumentException e) {
+                }
                 SuprabhatApplication.getInstance().bindService(intentBindingService, mServiceConnection, Context.BIND_AUTO_CREATE);
 
             } else {
