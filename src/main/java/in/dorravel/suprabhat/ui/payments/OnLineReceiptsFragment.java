@@ -1128,21 +1128,17 @@ public class OnLineReceiptsFragment extends BaseFragment implements
         routeDetailsList.add(RouteDetail);
         RoutesDetails RouteDetail2 = new RoutesDetails("AllRoutes", "AllRoutes");
         routeDetailsList.add(RouteDetail2);
-        // The route list from the response is added before its null check. A null list would throw
-        // here.
-        routeDetailsList.addAll(response.getCatalogBrandDetailList());
+        if (response.getCatalogBrandDetailList() != null) {
+            routeDetailsList.addAll(response.getCatalogBrandDetailList());
+        }
         if (response.getCatalogBrandDetailList() != null) {
             if (routeDetailsList.size() > 1) {
-                // routeNames must stay in the same order as routeDetailsList, because the
-                // spinner's position is used to index routeNames.
                 routeNames = new ArrayList<String>();
                 routeNames.add("Select a Route");
                 routeNames.add("AllRoutes");
                 routeIdMap.put("Select a Route", "");
                 routeIdMap.put("AllRoutes", "AllRoutes");
                 for (int i = 2; i < routeDetailsList.size(); i++) {
-                    // Ids are looked up by facility name, so two routes with the same name share
-                    // the last id put into the map.
                     routeIdMap.put(routeDetailsList.get(i).getFacilityName(), routeDetailsList.get(i).getFacilityId());
                     routeNames.add(routeDetailsList.get(i).getFacilityName());
                 }
@@ -1161,8 +1157,7 @@ public class OnLineReceiptsFragment extends BaseFragment implements
                 } else {
                     cardViewCalender.setVisibility(View.VISIBLE);
                 }
-                String text = routeNames.get(i);
-                selectedRouteId = routeIdMap.get(text);
+                selectedRouteId = routeDetailsList.get(i).getFacilityId();
                 // The placeholder maps to an empty id, so selecting it never triggers a reload.
                 // This also covers the automatic first selection after the adapter is set.
                 if (selectedRouteId != null) {

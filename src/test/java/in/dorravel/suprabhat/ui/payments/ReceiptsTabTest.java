@@ -79,6 +79,17 @@ public class ReceiptsTabTest {
     }
 
     @Test
+    public void ofTwoRoutesWithOneNameTheFirstPickedSendsItsOwnId() {
+        server.answer("getRoutes", "{\"routesList\": [{\"facilityId\": \"R1\", \"facilityName\": \"North\"}, {\"facilityId\": \"R2\", \"facilityName\": \"North\"}]}");
+        Fragment online = page(openReceipts(), 0);
+        Spinner routes = online.getView().findViewById(R.id.route_description_spinner);
+        Ui.waitUntil("the routes", () -> routes.getAdapter() != null && routes.getAdapter().getCount() == 4);
+        routes.setSelection(2);
+        server.awaitRequests("getReceiptsAndPayments", 1);
+        assertEquals("R1", server.last("getReceiptsAndPayments").get("routeId"));
+    }
+
+    @Test
     public void aReceiptRecordedOfflineIsListedAndThenSyncedToTheServer() {
         ReceiptsTabActivity receipts = openReceipts();
         Ui.click(receipts, R.id.workflow_fab_feebback);
