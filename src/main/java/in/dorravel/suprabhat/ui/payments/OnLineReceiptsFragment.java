@@ -58,10 +58,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -163,8 +161,6 @@ public class OnLineReceiptsFragment extends BaseFragment implements
     CustomRoutesSpinnerAdapter routesAdapter;
 
     List<RoutesDetails> routeDetailsList;
-    List<String> routeNames;
-    Map<String, String> routeIdMap = new HashMap<>();
 
     double totalAmountValue = 0.0;
 
@@ -1122,7 +1118,7 @@ public class OnLineReceiptsFragment extends BaseFragment implements
     public void onGetRoutes(CustomerRouteList response) {
         stopProgressbar();
         // Position 0 is a placeholder with an empty id, and position 1 is "AllRoutes". Real routes
-        // start at index 2, which is why the loop below starts there.
+        // start at index 2.
         RoutesDetails RouteDetail = new RoutesDetails("", "Select a Route");
         routeDetailsList = new ArrayList<>();
         routeDetailsList.add(RouteDetail);
@@ -1130,19 +1126,6 @@ public class OnLineReceiptsFragment extends BaseFragment implements
         routeDetailsList.add(RouteDetail2);
         if (response.getCatalogBrandDetailList() != null) {
             routeDetailsList.addAll(response.getCatalogBrandDetailList());
-        }
-        if (response.getCatalogBrandDetailList() != null) {
-            if (routeDetailsList.size() > 1) {
-                routeNames = new ArrayList<String>();
-                routeNames.add("Select a Route");
-                routeNames.add("AllRoutes");
-                routeIdMap.put("Select a Route", "");
-                routeIdMap.put("AllRoutes", "AllRoutes");
-                for (int i = 2; i < routeDetailsList.size(); i++) {
-                    routeIdMap.put(routeDetailsList.get(i).getFacilityName(), routeDetailsList.get(i).getFacilityId());
-                    routeNames.add(routeDetailsList.get(i).getFacilityName());
-                }
-            }
         }
         routesAdapter = new CustomRoutesSpinnerAdapter(getActivity(),
                 R.layout.route_spinner_item, R.id.listitem_ac_route, routeDetailsList);

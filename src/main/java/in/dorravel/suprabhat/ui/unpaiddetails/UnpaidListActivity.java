@@ -38,9 +38,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.NetworkUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -93,14 +91,6 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
     List<RoutesDetails> routes;
 
     CustomRoutesSpinnerAdapter routesAdapter;
-
-    List<String> routeNames;
-
-    /**
-     * Maps a route's display name to its id so a spinner position can be turned back into an id.
-     * Two routes with the same name keep only the last id.
-     */
-    Map<String, String> routeIdMap = new HashMap<String, String>();
 
     String selectedRouteId;
 
@@ -226,7 +216,7 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
     public void onGetRoutes(CustomerRouteList response) {
         this.stopProgressbar();
         // Position 0 is a placeholder with an empty id, and position 1 is "AllRoutes". Server
-        // routes start at index 2, which is why the loop below starts at 2.
+        // routes start at index 2.
         RoutesDetails select = new RoutesDetails("", "Select a Route");
         routes = new ArrayList<>();
         routes.add(select);
@@ -234,20 +224,6 @@ public class UnpaidListActivity extends BaseActivity implements UnPaidListMVPVie
         routes.add(allroutes);
         if (response.getCatalogBrandDetailList() != null) {
             routes.addAll(response.getCatalogBrandDetailList());
-        }
-
-        if (response.getCatalogBrandDetailList() != null && routes.size() > 1) {
-            routeNames = new ArrayList<String>();
-            routeNames.add("Select a Route");
-            routeNames.add("AllRoutes");
-            routeIdMap.put( "Select a Route","");
-            routeIdMap.put( "AllRoutes","AllRoutes");
-            // Builds routeNames in the same order as routes, so a spinner position indexes both
-            // lists alike.
-            for (int i = 2; i < routes.size(); i++) {
-                routeIdMap.put(routes.get(i).getFacilityName(), routes.get(i).getFacilityId());
-                routeNames.add(routes.get(i).getFacilityName());
-            }
         }
 
         routesAdapter = new CustomRoutesSpinnerAdapter(this, R.layout.route_spinner_item, R.id.listitem_ac_route, routes);
