@@ -33,13 +33,12 @@ public class DatePickerHelperForStocks implements DatePickerDialog.OnDateSetList
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
         // Defaults are today, the latest date the picker allows, until the user chooses one.
-        selectedDate = CommonUtils.getFormattedDate(day, month + 1, year);
-        formattedDate = CommonUtils.getDateInAPIFormat(day, month + 1, year);
+        setTodayDefaults();
     }
 
-    void setTomorrowDefaults() {
-        formattedDate = CommonUtils.getTomorrowInAPIFormat();
-        selectedDate = CommonUtils.getTomorrowDate();
+    void setTodayDefaults() {
+        formattedDate = CommonUtils.getCurrentDateInAPIFormat();
+        selectedDate = CommonUtils.getTodayDate();
     }
 
     public void show() {

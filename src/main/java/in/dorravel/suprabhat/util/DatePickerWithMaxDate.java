@@ -33,13 +33,12 @@ public class DatePickerWithMaxDate implements DatePickerDialog.OnDateSetListener
         dialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
         // Until a date is chosen the getters return today, the initial value.
-        selectedDate = CommonUtils.getFormattedDate(day, month + 1, year);
-        formattedDate = CommonUtils.getDateInAPIFormat(day, month + 1, year);
+        setTodayDefaults();
     }
 
-    void setTomorrowDefaults() {
-        formattedDate = CommonUtils.getTomorrowInAPIFormat();
-        selectedDate = CommonUtils.getTomorrowDate();
+    void setTodayDefaults() {
+        formattedDate = CommonUtils.getCurrentDateInAPIFormat();
+        selectedDate = CommonUtils.getTodayDate();
     }
 
     public void show() {
