@@ -25,6 +25,7 @@ import in.dorravel.suprabhat.ui.customui.InstantAutoCompleteTextView;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.Map;
 
 /** Job 4: an agent creates an invoice for a customer. */
@@ -189,7 +191,7 @@ public class CreateInvoiceTest {
         Ui.click(screen, R.id.button_submit);
         server.awaitRequests("createCustomerInvoice", 1);
         String sent = server.last("createCustomerInvoice").get("chargesDetails");
-        org.json.JSONArray kept = new org.json.JSONArray(sent);
+        JSONArray kept = new JSONArray(sent);
         assertEquals(sent, 2, kept.length());
         assertEquals("DELIVERY", kept.getJSONObject(0).getString("chargesId"));
         assertEquals("30", kept.getJSONObject(0).getString("chargesAmount"));
@@ -241,12 +243,12 @@ public class CreateInvoiceTest {
         View item = itemDialog(screen).getView();
         ((Spinner) item.findViewById(R.id.invoice_type)).setSelection(1);
         Ui.waitUntil("the period form", () -> item.findViewById(R.id.date_selection_layout).getVisibility() == View.VISIBLE);
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DATE, -3);
-        pickDate(item.findViewById(R.id.from_date), day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -3);
+        pickDate(item.findViewById(R.id.from_date), day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
 
-        day.add(java.util.Calendar.DATE, 3);
-        int d = day.get(java.util.Calendar.DAY_OF_MONTH), m = day.get(java.util.Calendar.MONTH) + 1, y = day.get(java.util.Calendar.YEAR);
+        day.add(Calendar.DATE, 3);
+        int d = day.get(Calendar.DAY_OF_MONTH), m = day.get(Calendar.MONTH) + 1, y = day.get(Calendar.YEAR);
         assertEquals(CommonUtils.getDateInAPIFormat(d, m, y), ((EditText) item.findViewById(R.id.to_date)).getText().toString());
         Ui.click(item.findViewById(R.id.button_refresh_products));
         server.awaitRequests("getUnbilledCustomerProductsForAdhocInvoice", 1);

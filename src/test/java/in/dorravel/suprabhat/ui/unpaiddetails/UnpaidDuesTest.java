@@ -49,17 +49,23 @@ public class UnpaidDuesTest {
 
     /** Opens the dues screen with this getRoutes answer (two routes) and picks the first route. */
     private UnpaidListActivity dues(String routesAnswer) {
-        server.answer("getRoutes", routesAnswer);
-        server.answer("getReceiptsAndUnPaid", DUES);
-        B9Flow.agentTile(server, "Dues");
-        UnpaidListActivity screen = Ui.next(UnpaidListActivity.class);
-        server.awaitRequests("getRoutes", 1);
+        UnpaidListActivity screen = open(routesAnswer);
         Spinner routes = screen.findViewById(R.id.route_description_spinner);
         Ui.waitUntil("the routes", () -> routes.getAdapter() != null && routes.getAdapter().getCount() == 4);
         routes.setSelection(2);
         server.awaitRequests("getReceiptsAndUnPaid", 1);
         RecyclerView list = screen.findViewById(R.id.un_paid_list);
         Ui.waitUntil("the dues", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        return screen;
+    }
+
+    /** Opens the dues screen with this getRoutes answer, once the routes are asked for. */
+    private UnpaidListActivity open(String routesAnswer) {
+        server.answer("getRoutes", routesAnswer);
+        server.answer("getReceiptsAndUnPaid", DUES);
+        B9Flow.agentTile(server, "Dues");
+        UnpaidListActivity screen = Ui.next(UnpaidListActivity.class);
+        server.awaitRequests("getRoutes", 1);
         return screen;
     }
 
@@ -102,11 +108,7 @@ public class UnpaidDuesTest {
 
     @Test
     public void withoutARoutesListOnlyTheFixedEntriesAreOfferedAndRefreshWaitsForARoute() {
-        server.answer("getRoutes", "{}");
-        server.answer("getReceiptsAndUnPaid", DUES);
-        B9Flow.agentTile(server, "Dues");
-        UnpaidListActivity screen = Ui.next(UnpaidListActivity.class);
-        server.awaitRequests("getRoutes", 1);
+        UnpaidListActivity screen = open("{}");
         Spinner routes = screen.findViewById(R.id.route_description_spinner);
         Ui.waitUntil("the routes", () -> routes.getAdapter() != null && routes.getSelectedView() != null);
         assertEquals(2, routes.getAdapter().getCount());
