@@ -4727,10 +4727,10 @@ public class PreferencesHelper {
         if (profileDetails.getDOReferenceList() != null && profileDetails.getDOReferenceList().size() > 0) {
             // The list elements are cast to DOReferenceTypes, so any other element type throws a
             // ClassCastException here.
-            setManualLink(((DOReferenceTypes) profileDetails.getDOReferenceList().get(0)).getManulaLink());
+            setManualLink(profileDetails.getDOReferenceList().get(0).getManulaLink());
             if (profileDetails.getDOReferenceList().size() > 1) {
                 // Guarded by the size check above, so get(1) never runs on a one-element list.
-                setVideoLink(((DOReferenceTypes) profileDetails.getDOReferenceList().get(1)).getYoutubeLink());
+                setVideoLink(profileDetails.getDOReferenceList().get(1).getYoutubeLink());
             }
         }
 

@@ -532,7 +532,7 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
                     // For a concrete route, rows are matched on the route code, or on the route id
                     // when the code is empty. This is the same key loadAllRouteSpinner used to
                     // build the name.
-                    ShiftAndRoutePojo selectedShiftScheme = (ShiftAndRoutePojo) routeAdapter.getItem(position);
+                    ShiftAndRoutePojo selectedShiftScheme = routeAdapter.getItem(position);
                     total = 0.0;
                     if(when.equals("day")){
                         for (CustomerProductDetails productDetails : customerProducts) {
@@ -1278,7 +1278,7 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         // 3/4 of the height uses integer division. Example: 1920 / 4 * 3 = 1440, and the width is
         // the display width minus 5 pixels.
-        window.setLayout(display.getWidth() - 5, (int) (display.getHeight() / 4 * 3));
+        window.setLayout(display.getWidth() - 5, display.getHeight() / 4 * 3);
         window.setGravity(Gravity.CENTER);
     }
 

@@ -111,7 +111,7 @@ public class CustomerAdapterSaleHierarchy extends BaseExpandableListAdapter {
             convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.red_open_side));
 
             TextView customerName = (TextView) convertView.findViewById(R.id.eventsListEventRowText);
-            customerName.setText((String) this.hierarchyList.get(groupPosition).getCode());
+            customerName.setText(this.hierarchyList.get(groupPosition).getCode());
 
             TextView currentDateTv = (TextView) convertView.findViewById(R.id.currentDay);
             TextView percentageTv = (TextView) convertView.findViewById(R.id.percentageData);
@@ -139,7 +139,7 @@ public class CustomerAdapterSaleHierarchy extends BaseExpandableListAdapter {
             }
             TextView prevDateTv = (TextView) convertView.findViewById(R.id.prevDay);
             // This code text is overwritten below in both branches of the flag.
-            prevDateTv.setText((String) this.hierarchyList.get(groupPosition).getCode());
+            prevDateTv.setText(this.hierarchyList.get(groupPosition).getCode());
             String prevDateQty = hierarchyList.get(groupPosition).getPrevDateDeliveredQty() != null ? hierarchyList.get(groupPosition).getPrevDateDeliveredQty() : "0";
             prevDateQty = String.format("%.0f", Double.parseDouble(prevDateQty));
             String prevDateIndentQty = hierarchyList.get(groupPosition).getPrevDateIndentQty() != null ? hierarchyList.get(groupPosition).getPrevDateIndentQty() : "0";
@@ -156,7 +156,7 @@ public class CustomerAdapterSaleHierarchy extends BaseExpandableListAdapter {
                 prevDateTv.setText(prevDateQty + "/" + String.format("%.0f", Double.parseDouble(prevDateIndentQty)));
             }
             TextView prevWeekTv = (TextView) convertView.findViewById(R.id.prevWeek);
-            prevWeekTv.setText((String) this.hierarchyList.get(groupPosition).getCode());
+            prevWeekTv.setText(this.hierarchyList.get(groupPosition).getCode());
             String prevWeekQty = hierarchyList.get(groupPosition).getPrevWeekDeliveredQty() != null ? hierarchyList.get(groupPosition).getPrevWeekDeliveredQty() : "0";
             prevWeekQty = String.format("%.0f", Double.parseDouble(prevWeekQty));
             String prevWeekIndentQty = hierarchyList.get(groupPosition).getPrevWeekIndentQty() != null ? hierarchyList.get(groupPosition).getPrevWeekIndentQty() : "0";

@@ -29,6 +29,6 @@ class CartModelPresenter$10 extends Subscriber<List<CatelogBrandDetails>> {
     @Override
     public void onNext(List<CatelogBrandDetails> retailerSupplierParties) {
         Timber.i("getLocalSupplierListOfRetailer - completed");
-        ((CartModelProductsCatalogMvpView) this.presenter.getMvpView()).onGetLocalCatelogDetailSuccess(retailerSupplierParties);
+        this.presenter.getMvpView().onGetLocalCatelogDetailSuccess(retailerSupplierParties);
     }
 }

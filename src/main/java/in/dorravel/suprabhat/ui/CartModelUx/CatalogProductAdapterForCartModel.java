@@ -245,7 +245,7 @@ public class CatalogProductAdapterForCartModel extends BaseAdapter implements Fi
             TextView product_id_tv = (TextView) view.findViewById(R.id.tv_prod_id);
             LinearLayout CatalogFullTaxDetails = (LinearLayout) view.findViewById(R.id.ll_gst_details);
             //get product at current position
-            final ModelForCartIndividualProduct product = (ModelForCartIndividualProduct) displayedProducts.get(position);
+            final ModelForCartIndividualProduct product = displayedProducts.get(position);
 
             // update the values of product if it is not null
             if (product != null) {

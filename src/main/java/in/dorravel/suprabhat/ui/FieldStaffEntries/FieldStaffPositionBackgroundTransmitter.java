@@ -489,7 +489,7 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                                         if (presenter != null) {
                                             if (presenter.getTrackDistanceTravelled() > 0.0 && totalDistanceTravelled < presenter.getTrackDistanceTravelled()) {
                                                 writeDataToFile("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + " totalDistTravelled = " + totalDistanceTravelled + " less then StoredDistance travelled " + presenter.getTrackDistanceTravelled());
-                                                totalDistanceTravelled = (float) presenter.getTrackDistanceTravelled();
+                                                totalDistanceTravelled = presenter.getTrackDistanceTravelled();
                                             } else if (presenter.getTrackDistanceCalculated() != null && !presenter.getTrackDistanceCalculated().equals("") && !presenter.getTrackDistanceCalculated().equals("0") && !presenter.getTrackDistanceCalculated().equals("0.0")) {
                                                 float storedDistance = Float.parseFloat(presenter.getTrackDistanceCalculated());
                                                 if (totalDistanceTravelled < storedDistance) {
@@ -522,7 +522,7 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                                 // the last point that was 40 m or more away.
                                 presenter.updatePreviousLongTime(String.valueOf(currentTimeInMillis));
                             } else {
-                                totalDistanceTravelled = (float) presenter.getTrackDistanceTravelled();
+                                totalDistanceTravelled = presenter.getTrackDistanceTravelled();
                                 distanceCalculated = String.format("%.2f", totalDistanceTravelled);
                                 writeDataToFile("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + "onLChng DistanceLessThan40=" + tempTravelledDist + " location>>getAccuracy()=" + location.getAccuracy());
                             }
@@ -644,7 +644,7 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
         }
 
         if(presenter != null) {
-            totalDistanceTravelled = (float) presenter.getTrackDistanceTravelled();
+            totalDistanceTravelled = presenter.getTrackDistanceTravelled();
             String logMsg = "\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + " onStart Started SHREDPREF totalDistTravelled=" + String.valueOf(totalDistanceTravelled);
             writeDataToFile(logMsg);
             distanceCalculated = presenter.getTrackDistanceCalculated();
@@ -735,7 +735,7 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
         } else {
 
             if(presenter != null) {
-                totalDistanceTravelled = (float) presenter.getTrackDistanceTravelled();
+                totalDistanceTravelled = presenter.getTrackDistanceTravelled();
                 String logMsg = "\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + " onStart Started SHREDPREF totalDistTravelled=" + String.valueOf(totalDistanceTravelled);
                 writeDataToFile(logMsg);
 

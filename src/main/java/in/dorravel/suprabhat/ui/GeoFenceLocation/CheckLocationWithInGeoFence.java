@@ -195,7 +195,7 @@ public class CheckLocationWithInGeoFence
         // Asks the system to show the enable-location dialog in every case where a resolution is
         // possible.
         settingsRequestBuilder.setAlwaysShow(true);
-        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(((GoogleApiClient) googleApiClient), settingsRequestBuilder.build());
+        PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, settingsRequestBuilder.build());
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
 
             @Override

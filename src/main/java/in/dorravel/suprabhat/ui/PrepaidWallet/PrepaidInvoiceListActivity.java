@@ -223,7 +223,7 @@ public class PrepaidInvoiceListActivity extends BaseActivity implements
         Pair<Integer, ?> single = CommonUtils.getMonthYearAsPair(mFilterDate);
         // The cast relies on the pair's first element being an Integer month that getReadableMonth
         // can turn into a full name.
-        monthLabel = CommonUtils.getReadableMonth((Integer) single.first, (Integer) single.second);
+        monthLabel = CommonUtils.getReadableMonth(single.first, (Integer) single.second);
         mFilterDateView.setText(monthLabel + ", " + single.second);
 
     }

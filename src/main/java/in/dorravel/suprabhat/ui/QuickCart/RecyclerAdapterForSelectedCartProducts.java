@@ -171,7 +171,7 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final ModelForCartIndividualProduct product = (ModelForCartIndividualProduct) products.get(position);
+        final ModelForCartIndividualProduct product = products.get(position);
         if (product != null) {
             holder.mItem = product;
             // The watcher of the product this row showed before goes first, or the setText below

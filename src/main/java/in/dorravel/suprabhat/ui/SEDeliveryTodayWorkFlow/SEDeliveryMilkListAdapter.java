@@ -151,7 +151,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                     TextView itemQty = (TextView) toAddView.findViewById(R.id.tvQty);
                     TextView ltrKg = (TextView) toAddView.findViewById(R.id.tvLtrKg);
                     LinearLayout ltrKgValue = (LinearLayout) toAddView.findViewById(R.id.llOrderQtyLtrKg);
-                    View view = (View) toAddView.findViewById(R.id.ir_divider);
+                    View view = toAddView.findViewById(R.id.ir_divider);
                     // With the litre/kg flag on, each product shows quantity and litre/kg lines,
                     // and the divider and the indent-difference block are hidden.
                     if(ltrKgFlag != null && ltrKgFlag.equals("Y")){

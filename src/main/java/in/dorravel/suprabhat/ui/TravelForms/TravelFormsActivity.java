@@ -209,7 +209,7 @@ public class TravelFormsActivity extends BaseActivity implements TravelFormsMVP,
     public void OnClickedView(View v, int pos, boolean isNeedUpdate) {
 
         try {
-            FragmentManager fragmentManager = (FragmentManager) ((AppCompatActivity) v.getContext()).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((AppCompatActivity) v.getContext()).getSupportFragmentManager();
             CustomerImageDialog.newInstance(uploadedForms.get(pos).getBillUrl()).show(fragmentManager, "Assets");
 
         } catch (Exception e) {

@@ -1188,7 +1188,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         if (customerRouteList.getStatesList() != null) {
             String[] stateList = new String[customerRouteList.getStatesList().size()];
             for (int i = 0; i < customerRouteList.getStatesList().size(); i++) {
-                stateList[i] = ((StatesList) customerRouteList.getStatesList().get(i)).getName();
+                stateList[i] = customerRouteList.getStatesList().get(i).getName();
             }
             ArrayAdapter<String> autocompleteTextviewadapter = new ArrayAdapter<String>(getActivity(),
                     R.layout.textview_autocomplete, stateList);

@@ -427,7 +427,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
                 ll_more_details_layout.removeAllViews();
                 if (childEntry.getBullBatchSummary() != null) {
                     for (int j = 0; j < childEntry.getBullBatchSummary().size(); j++) {
-                        BullDetails bullDetails = (BullDetails) childEntry.getBullBatchSummary().get(j);
+                        BullDetails bullDetails = childEntry.getBullBatchSummary().get(j);
                         View viewMoreDetails = LayoutInflater.from(context).inflate(R.layout.layout_view_more_details, null);
                         TextView tv_bull_no = viewMoreDetails.findViewById(R.id.tv_bull_no);
                         TextView tv_batch_no = viewMoreDetails.findViewById(R.id.tv_batch_no);

@@ -132,7 +132,7 @@ public class DeliverySummaryActivity extends BaseActivity implements DeliverySum
         });
 
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        rv_status_filter.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        rv_status_filter.setLayoutManager(layoutManager);
     }
 
     private void setupToolbar() {

@@ -269,7 +269,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
                             // Metres divided by whole seconds since the stored track time, times
                             // 3; e.g. 50 m over 20 s gives "7.50". With elapsed time under one
                             // second the divisor is 0 and the result is infinite.
-                            speed = String.format(Locale.US, "%.2f", (tempTravelledDist / (long) ((location.getTime() - deliveryTrackTime) / 1000)) * 3);
+                            speed = String.format(Locale.US, "%.2f", (tempTravelledDist / ((location.getTime() - deliveryTrackTime) / 1000)) * 3);
                             // The reference point only advances here, after a move of at least 40
                             // metres.
                             mPresenter.storeDeliveryTrackLatt(String.valueOf(location.getLatitude()));

@@ -288,25 +288,25 @@ public class ChangeCustomerSubscriptionsListAdapter extends RecyclerView.Adapter
             if (mPresenter.getCurrenySymbolCode() != null && mPresenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
                 holder.mUnitPrice.setText(context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", holder.mItem.getAmount()));
                 if (holder.mItem.getSpecificDayCurrentDayQuanity() != null && !holder.mItem.getSpecificDayCurrentDayQuanity().equals("")) {
-                    holder.mAmount.setText(context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", holder.mItem.getAmount() * (double) Double.parseDouble((holder.mItem.getSpecificDayCurrentDayQuanity())) * holder.mItem.getiDays()));
+                    holder.mAmount.setText(context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", holder.mItem.getAmount() * Double.parseDouble((holder.mItem.getSpecificDayCurrentDayQuanity())) * holder.mItem.getiDays()));
                 } else {
                     if (holder.mItem.getSpecificProdPatternType() != null && holder.mItem.getSpecificProdPatternType().trim().length()>0) {
                             holder.mAmount.setText(context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", (holder.mItem.getSpecifDayPrdCategoryPriceByDays())));
 
                     } else {
-                        holder.mAmount.setText(context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", holder.mItem.getAmount() * (double) holder.mItem.getQuantityAsDouble() * holder.mItem.getiDays()));
+                        holder.mAmount.setText(context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", holder.mItem.getAmount() * holder.mItem.getQuantityAsDouble() * holder.mItem.getiDays()));
                     }
 
                 }
             } else {
                 holder.mUnitPrice.setText(context.getString(R.string.rupee_symbol) + String.format("%.2f", holder.mItem.getAmount()));
                 if (holder.mItem.getSpecificDayCurrentDayQuanity() != null && !holder.mItem.getSpecificDayCurrentDayQuanity().equals("")) {
-                    holder.mAmount.setText(context.getString(R.string.rupee_symbol) + String.format("%.2f", holder.mItem.getAmount() * (double) Double.parseDouble((holder.mItem.getSpecificDayCurrentDayQuanity())) * holder.mItem.getiDays()));
+                    holder.mAmount.setText(context.getString(R.string.rupee_symbol) + String.format("%.2f", holder.mItem.getAmount() * Double.parseDouble((holder.mItem.getSpecificDayCurrentDayQuanity())) * holder.mItem.getiDays()));
                 } else {
                     if (holder.mItem.getSpecificProdPatternType() != null && holder.mItem.getSpecificProdPatternType().trim().length() > 0) {
                         holder.mAmount.setText(context.getString(R.string.rupee_symbol) + String.format("%.2f", (holder.mItem.getSpecifDayPrdCategoryPriceByDays())));
                     } else {
-                        holder.mAmount.setText(context.getString(R.string.rupee_symbol) + String.format("%.2f", holder.mItem.getAmount() * (double) holder.mItem.getQuantityAsDouble() * holder.mItem.getiDays()));
+                        holder.mAmount.setText(context.getString(R.string.rupee_symbol) + String.format("%.2f", holder.mItem.getAmount() * holder.mItem.getQuantityAsDouble() * holder.mItem.getiDays()));
                     }
                 }
             }
@@ -624,7 +624,7 @@ public class ChangeCustomerSubscriptionsListAdapter extends RecyclerView.Adapter
                         mValues.get(position).setQuantity(enteredQuantity);
                         String simpleRs = "";
                         if (mPresenter.getCurrenySymbolCode() != null && mPresenter.getCurrenySymbolCode().equalsIgnoreCase("Bangladesh")) {
-                            simpleRs = getSpannedString("", context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", (double) mValues.get(position).getAmount() * enteredQuantity * mValues.get(position).getiDays()), grayTextColor).toString();
+                            simpleRs = getSpannedString("", context.getString(R.string.bangledesh_currency_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity * mValues.get(position).getiDays()), grayTextColor).toString();
                         } else {
                             simpleRs = getSpannedString("", context.getString(R.string.rupee_symbol) + String.format("%.2f", mValues.get(position).getAmount() * enteredQuantity * mValues.get(position).getiDays()), grayTextColor).toString();
                         }

@@ -188,7 +188,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
         // Views are recycled, so every field shown here has to be set on every call. A field only
         // set under a condition can keep the value from an earlier brand.
-        final CatalogBrandAndProdutsModel brand = (CatalogBrandAndProdutsModel) getGroup(groupPosition);
+        final CatalogBrandAndProdutsModel brand = getGroup(groupPosition);
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.layout_header, null);
@@ -253,7 +253,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         final
-        CatelogBrandDetails product = (CatelogBrandDetails) getChild(groupPosition, childPosition);
+        CatelogBrandDetails product = getChild(groupPosition, childPosition);
 
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) this.context

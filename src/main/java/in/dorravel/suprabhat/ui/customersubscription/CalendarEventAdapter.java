@@ -85,7 +85,7 @@ public class CalendarEventAdapter extends BaseAdapter implements PromoListCalend
         }
         // Views are reused through convertView, so every field below is set on each call,
         // including setting GONE, so values from an earlier row do not carry over.
-        ProductDetail thisItem = (ProductDetail) getItem(position);
+        ProductDetail thisItem = getItem(position);
         if (thisItem != null) {
             TextView productName =  view.findViewById(R.id.product_name);
             Timber.i("Product is  :"+thisItem.getProductName());

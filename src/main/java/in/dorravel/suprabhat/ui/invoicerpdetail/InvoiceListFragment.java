@@ -89,7 +89,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
   private void addItemListUI(LinearLayout ir_item_container_view, List<InvoiceDetails.ItemDetail> itemDetailList) {
     int i = 0;
     for (InvoiceDetails.ItemDetail itemDetail : itemDetailList) {
-      View ir_brand_item_view = (View) LayoutInflater.from(getActivity()).inflate(R.layout.list_content_ir_brand, null);
+      View ir_brand_item_view = LayoutInflater.from(getActivity()).inflate(R.layout.list_content_ir_brand, null);
 
       TextView brand = (TextView) ir_brand_item_view.findViewById(R.id.ir_brand);
       TextView quantity = (TextView) ir_brand_item_view.findViewById(R.id.ir_invoice_qty);
@@ -380,7 +380,7 @@ public class InvoiceListFragment extends BaseFragment implements InvoiceListAdap
    */
   @Override
   public void onPdfCalled(View ir_main_container_view_test, InvoiceDetails invoiceDetails) {
-    View ir_main_container_view = (View) LayoutInflater.from(getActivity()).inflate(R.layout.layout_for_pdf, null);
+    View ir_main_container_view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_for_pdf, null);
 
     TextView supplier_name = (TextView) ir_main_container_view.findViewById(R.id.tv_supplier_name);
     TextView supplier_gst = (TextView) ir_main_container_view.findViewById(R.id.tv_supplier_gst);

@@ -418,7 +418,7 @@ public class OfflineReceiptsFragment extends BaseFragment implements PaymentList
      * updateList.
      */
     public void initializeUI(View view) {
-        View tabStripLayout = (View) getActivity().findViewById(R.id.workflow_tabs);
+        View tabStripLayout = getActivity().findViewById(R.id.workflow_tabs);
         routesFilterLayout.setVisibility(View.GONE);
         if (tabStripLayout instanceof TabLayout) {
             tabLayout = (TabLayout) tabStripLayout;

@@ -241,7 +241,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                     double reached = holder.product.getProductReachedQty();
                     // Example: reached 45 of target 60 gives 75.0. A target of 0 gives 0 rather
                     // than dividing.
-                    double percentage = target_qty != 0 ? ((double) reached / (double) target_qty) * 100 : 0;
+                    double percentage = target_qty != 0 ? (reached / target_qty) * 100 : 0;
 
                     // Only the bar and its text are updated in this mode. The reached label and
                     // average lines keep their earlier state.
@@ -303,7 +303,7 @@ public class RecyclerAdapterForCatWiseProdsListing extends RecyclerView.Adapter<
                     // the same ratio rule as the volume case, e.g. 2500 of 10000 gives 25%.
                     double target_qty = holder.product.getProductTargetAmt();
                     double reached = holder.product.getProductReachedAmt();
-                    double percentage = target_qty != 0 ? ((double) reached / (double) target_qty) * 100 : 0;
+                    double percentage = target_qty != 0 ? (reached / target_qty) * 100 : 0;
 
                     holder.daywise_progressBar.setMax(100);
                     holder.daywise_progressBar.setProgress((int) percentage);

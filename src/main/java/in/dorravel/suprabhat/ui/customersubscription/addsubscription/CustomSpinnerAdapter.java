@@ -44,7 +44,7 @@ public class CustomSpinnerAdapter extends ArrayAdapter<CatelogBrandDetails> {
         View view = null;
 
         if (convertView != null) {
-            view = (View) convertView;
+            view = convertView;
         } else {
             view = inflater.inflate(layoutResource, container, false);
         }
