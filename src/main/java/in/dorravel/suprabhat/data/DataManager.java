@@ -1680,7 +1680,7 @@ public class DataManager {
         params.put("fsrDate", date);
         // The network class is looked up only on API level 19 and above. Older devices send a
         // fixed marker string instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             params.put("networkType", NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()));
         } else {
             params.put("networkType", "AndroidAPI Less then " + 19);
@@ -1803,7 +1803,7 @@ public class DataManager {
         params.put("fsrDate", date);
         // Same API-level rule as the distributor list: level 19 and above reports the real network
         // class.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             params.put("networkType", NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()));
         } else {
             params.put("networkType", "AndroidAPI Less then " + 19);
@@ -1819,7 +1819,7 @@ public class DataManager {
         params.put("supplierId", mPreferencesHelper.getRetailedIdOfCustomer() != null ? mPreferencesHelper.getRetailedIdOfCustomer() : "");
         params.put("fsrDate", date);
         // Same API-level rule: level 19 and above reports the real network class.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             params.put("networkType", NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()));
         } else {
             params.put("networkType", "AndroidAPI Less then " + 19);
@@ -2634,7 +2634,7 @@ public class DataManager {
         options.put("fsrDate", fsrDate);
         // The network class is looked up only on API 19 and above. Older devices send a fixed
         // label in its place.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             options.put("networkType",NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()) );
         else
             options.put("networkType", "AndroidAPI Less then 19" );
@@ -4249,7 +4249,7 @@ public class DataManager {
         mCheckInCheckOutDetails.put("mobileDeviceInfo", mPreferencesHelper.getMobileDeviceInfo()!=null?mPreferencesHelper.getMobileDeviceInfo():"");
         // NetworkUtil.getNetworkClass is only called on API 19 and above; older devices send a
         // fixed marker string instead.
-        if(Build.VERSION.SDK_INT>=19)
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT)
         mCheckInCheckOutDetails.put("networkType",NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()) );
         else
             mCheckInCheckOutDetails.put("networkType","AndroidAPI Less then 19");
@@ -4414,7 +4414,7 @@ public class DataManager {
         }else{
             // Network class is only reported for the field-staff path. Below API 19 a fixed
             // placeholder string is sent instead of calling NetworkUtil.
-            if(Build.VERSION.SDK_INT>=19)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT)
                 mCheckInCheckOutDetails.put("networkType", NetworkUtil.getNetworkClass(SuprabhatApplication.getInstance()));
             else
                 mCheckInCheckOutDetails.put("networkType","AndroidAPI Less then 19");

@@ -1251,7 +1251,7 @@ public class CommonUtils {
             File sdCard = null;
             // This directory choice must match writeDataToFileVersionTwo, or rotation will look in
             // a different folder from the one the logs are written to.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 sdCard = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DO_Logs");
             } else {
                 sdCard = new File(SuprabhatApplication.getInstance().getFilesDir(), "external_files");
@@ -1503,7 +1503,7 @@ public class CommonUtils {
             File file = null;
             BufferedWriter buf;
             String fileName = "";
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 exportDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "DO_Logs");
                 if (!exportDir.exists()) {
                     exportDir.mkdir();

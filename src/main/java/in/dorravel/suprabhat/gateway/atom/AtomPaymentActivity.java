@@ -594,7 +594,7 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
         // A custom theme color is applied only above API 23. Color.parseColor throws
         // IllegalArgumentException for text it cannot parse, so the stored value must be a valid
         // color string.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (getAppThemeColorCode() != null && !getAppThemeColorCode().isEmpty()) {
                 eazypay_btn.setBackgroundColor(Color.parseColor(getAppThemeColorCode()));
             } else {

@@ -494,7 +494,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Below API 29 the photo goes to a new external MediaStore image row instead of a private
         // file.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
 
             // Add the camera image information in the Media Store
@@ -1404,7 +1404,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
      * returns true.
      */
     public boolean checkPermissionWRITE(Context context) {
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
                 (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
                 (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
             // When the system says a rationale is due, the "write" dialog is shown and it requests
@@ -1431,7 +1431,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
      * with code CHOOSING_CAMERA_REQUEST and returns false.
      */
     public boolean checkPermissionCAMERA(Context context) {
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.CAMERA)) {
                 showDialog("camera", context, Manifest.permission.CAMERA);
@@ -1453,7 +1453,7 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
      * one granted is enough to return true.
      */
     public boolean checkPermissionREAD_EXTERNAL_STORAGE(Context context) {
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(context,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {

@@ -406,7 +406,7 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
         if (getIntent() != null) {
             assetId = getIntent().getStringExtra("assetId");
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // The request is only made when no rationale is due. Otherwise location stays
                 // unconnected until the permission is granted some other way.

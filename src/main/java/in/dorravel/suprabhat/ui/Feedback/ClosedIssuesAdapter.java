@@ -137,7 +137,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
             }
             // Theme tinting runs only above API 23. On older versions the views keep their layout
             // colors.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (themeColor != null && !themeColor.isEmpty()) {
                     holder.mRequestId.setTextColor(Color.parseColor(themeColor));
                     holder.mDate.setTextColor(Color.parseColor(themeColor));
@@ -147,7 +147,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                     applyThemeToDrawable(drawable);
                 }
             }
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (themeColor != null && !themeColor.isEmpty()) {
                     holder.cvfb_no_of_imgs.setBackgroundColor(Color.parseColor(themeColor));
                     ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, Color.parseColor(themeColor));
@@ -222,7 +222,7 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
                 holder.mRouteLabel.setVisibility(View.VISIBLE);
                 holder.mRoute.setText("" + holder.mItem.getRoute());
             }
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (themeColor != null && !themeColor.isEmpty()) {
                     holder.mRequestId.setTextColor(Color.parseColor(themeColor));
                     ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, Color.parseColor(themeColor));

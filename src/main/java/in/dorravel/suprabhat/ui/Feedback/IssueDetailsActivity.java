@@ -410,7 +410,7 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
     }
 
     public boolean checkPermissionCAMERA(final Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -432,7 +432,7 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
     }
 
     public boolean checkPermissionREAD_EXTERNAL_STORAGE(final Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Either storage permission being missing triggers the request, as in
             // checkPermissionWRITE, where any missing permission triggers it.
             if ((ContextCompat.checkSelfPermission(context,
@@ -456,7 +456,7 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
     }
 
     public boolean checkPermissionWRITE(final Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The permissions are requested when any of write, read and camera is missing. This
             // returns true only when all of them are granted.
             if ((ContextCompat.checkSelfPermission(context,

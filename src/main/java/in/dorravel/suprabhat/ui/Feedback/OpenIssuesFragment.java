@@ -197,7 +197,7 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
 
         // Requires include_toast to declare a LayoutTransition in its layout;
         // getLayoutTransition() otherwise returns null.
-        if(Build.VERSION.SDK_INT >=16) {
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.JELLY_BEAN) {
             include_toast.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         }
 

@@ -195,7 +195,7 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
                         try {
                             File imageFile;
 
-                            if (Build.VERSION.SDK_INT < 29) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 imageFile = new File(new URL(localimgurl).toURI());
                             } else {
                                 imageFile = new File(localimgurl);

@@ -211,7 +211,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
                         String imageName = urlsListModel.getImageName();
                         File fileName = null;
                         try {
-                            if (Build.VERSION.SDK_INT < 29) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 // Below API 29 the stored path is a file URL and has to be turned
                                 // into a URI first. From API 29 it is a plain filesystem path.
                                 fileName = new File(new URL(localUrl).toURI());

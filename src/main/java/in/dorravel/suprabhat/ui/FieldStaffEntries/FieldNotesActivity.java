@@ -229,7 +229,7 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
 
         // Theme colours apply only above API 23; otherwise, or when no theme code is set, the
         // primary colour is used. Color.parseColor throws on a malformed code.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             if (getAppThemeColorCode() != null && !getAppThemeColorCode().isEmpty()) {
                 ll_to_hide.setBackgroundColor(Color.parseColor(getAppThemeColorCode()));
@@ -349,7 +349,7 @@ public class FieldNotesActivity extends BaseActivity implements CustomersOnMapFr
 
         View view = menu.findItem(R.id.action_filter).getActionView();
         dateFilterView = view.findViewById(R.id.av_date_filter);
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (getAppThemeColorCode() != null && !getAppThemeColorCode().isEmpty())
                 dateFilterView.setBackgroundColor(Color.parseColor(getAppThemeColorCode()));
         }

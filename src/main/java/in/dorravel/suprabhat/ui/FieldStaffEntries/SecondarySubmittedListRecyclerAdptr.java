@@ -145,7 +145,7 @@ public class SecondarySubmittedListRecyclerAdptr extends RecyclerView.Adapter<Se
         holder.rvSecondaryVisited.setVisibility(View.GONE);
         // The theme string is parsed as a colour; a value that Color.parseColor rejects throws
         // here and stops the bind.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (themeColor != null && !themeColor.isEmpty()) {
                 holder.cv_no_of_imgs.setBackgroundColor(Color.parseColor(themeColor));
                 ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, Color.parseColor(themeColor));

@@ -877,7 +877,7 @@ public class CartAddressFromMaps extends BaseActivity implements
             customerId = getIntent().getStringExtra(CUSTOMER_ID);
         }
         // Below API 23 permissions are granted at install, so the client is built at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
@@ -947,7 +947,7 @@ public class CartAddressFromMaps extends BaseActivity implements
         // The map toolbar is turned off so its navigation buttons do not appear over the picker.
         mMap.getUiSettings().setMapToolbarEnabled(false);
         if (mMap != null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     mMap.setMyLocationEnabled(true);

@@ -176,7 +176,7 @@ public class SEDeliveryAgentProductListAdapter extends RecyclerView.Adapter<SEDe
 
         // The configured colour applies only above API 23; Color.parseColor throws
         // IllegalArgumentException on a malformed string such as one without a leading '#'.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (totalQtyColor != null && !totalQtyColor.isEmpty())
                 holder.tv_category_total_qty.setTextColor(Color.parseColor(totalQtyColor));
         }

@@ -506,7 +506,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
         holder.mCustomerId.setText(holder.mItem.getExternalId());
         // A custom highlight colour is used only above API 23; otherwise the orange resource is
         // used. Color.parseColor throws on a malformed string.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if(highlightColor != null && !highlightColor.isEmpty()) {
                 holder.mCustomerName.setTextColor(Color.parseColor(highlightColor));
             }else{
@@ -654,7 +654,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                     holder.llOrderQtyLtrKg.setVisibility(GONE);
                     holder.tv_orderQty.setVisibility(VISIBLE);
                     holder.mQuantity.setVisibility(VISIBLE);
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         if(highlightColor != null && !highlightColor.isEmpty()) {
                             if(highlightColor.equals("#e80204")){
                                 holder.tv_orderQty.setText(CommonUtils.getSpannedStringRedColor(context, R.string.formatted_orderQty, holder.mItem.getCount()));
@@ -697,7 +697,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
                 // With the nil-order flag on, a count of "A" is shown as "Nil". Red text is used
                 // only for highlight "#e80204", green for any other non-empty highlight.
                 if (nilOrderFlag != null && nilOrderFlag.equalsIgnoreCase("Y")) {
-                    if(highlightColor != null && !highlightColor.isEmpty() && (Build.VERSION.SDK_INT > 23)){
+                    if(highlightColor != null && !highlightColor.isEmpty() && (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)){
                         if (holder.mItem.getCount().equalsIgnoreCase("A")) {
                             if(highlightColor.equals("#e80204")) {
                                 holder.mQuantity.setText(CommonUtils.getSpannedStringRedColor(context, R.string.formatted_orderQty, "Nil"));
@@ -737,7 +737,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
         // The side bar marks indents still in INITIALIZE status.
         if (holder.mItem.getDeliveryStatus().equalsIgnoreCase("INITIALIZE")) {
             holder.indent_status_indicator.setVisibility(VISIBLE);
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if(highlightColor != null && !highlightColor.isEmpty()) {
                     holder.indent_status_indicator.setBackgroundColor(Color.parseColor(highlightColor));
                 }else{

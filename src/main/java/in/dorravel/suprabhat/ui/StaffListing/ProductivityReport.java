@@ -79,7 +79,7 @@ public class ProductivityReport extends BaseActivity implements SEListingMvpView
 
         // The theme colour is used only on API levels above 23. At 23 or below, the strip is
         // always orange.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             // Color.parseColor throws IllegalArgumentException when the stored code is not a
             // colour string such as "#FF5722". An empty or null code falls back to orange.

@@ -132,7 +132,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
         // The theme colour from the presenter is used only above API level 23. Otherwise, or when
         // the colour is null or empty, a fixed fallback is used. Color.parseColor throws on a
         // malformed string, so any non-empty value must be a valid colour.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                 ll_fromdate.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                 v_myTeam.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
@@ -241,7 +241,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cc_myTeam:
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                         v_myTeam.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                     } else {
@@ -277,7 +277,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
                 break;
             case R.id.cc_present:
                 v_myTeam.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                         v_present.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                     } else {
@@ -320,7 +320,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
             case R.id.cc_absent:
                 v_myTeam.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 v_present.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                         v_absent.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                     } else {
@@ -361,7 +361,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
                 v_myTeam.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 v_present.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 v_absent.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                         v_active.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                     } else {
@@ -402,7 +402,7 @@ public class SEListingActivity extends BaseActivity implements SEListingMvpView,
                 v_present.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 v_absent.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 v_active.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     if (mPresenter.getAppThemeColorCode() != null && !mPresenter.getAppThemeColorCode().isEmpty()) {
                         v_inactive.setBackgroundColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                     } else {

@@ -1003,7 +1003,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
 
     private void cameraIntent() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.TITLE, "New Picture");
             values.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
@@ -1279,7 +1279,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
         imageS3UrlPrefix = "https://s3.amazonaws.com/example-assets/profile/";
         // Below API 29 the photo goes to MediaStore through imageUri; from API 29 on it goes to a
         // FileProvider file in app storage, which the else branch reads.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             imageName = "";
             try {
                 thumbnail = MediaStore.Images.Media.getBitmap(
@@ -1598,7 +1598,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
 
     public boolean checkPermissionCAMERA(Context context) {
         // Before API 23 permissions are granted at install, so this returns true.
-        if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
@@ -1617,7 +1617,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
     }
 
     public boolean checkPermissionREAD_EXTERNAL_STORAGE(final Context context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED ||
@@ -1648,7 +1648,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
     public boolean checkPermissionWRITE(final Context context) {
         // A request is made when any of the three permissions is missing; this returns true only
         // when all of them are granted.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(context,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(context,
@@ -2106,7 +2106,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
     }
     public void changeColorTheme(){
         // Tinting is only applied above API 23; older devices keep the default button look.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if(presenter.getAppThemeColorCode()!=null && !presenter.getAppThemeColorCode().isEmpty()) {
                 int color = Color.parseColor(presenter.getAppThemeColorCode());
                 submit.getBackground().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC));
@@ -2263,7 +2263,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 customerType.add(customerEntities.get(i).getDescription());
             }
         }
-        if((Build.VERSION.SDK_INT > 23) && (presenter.getAppThemeColorCode()!=null && !presenter.getAppThemeColorCode().isEmpty())){
+        if((Build.VERSION.SDK_INT > Build.VERSION_CODES.M) && (presenter.getAppThemeColorCode()!=null && !presenter.getAppThemeColorCode().isEmpty())){
             tv_customer_entity.setTextColor(Color.parseColor(presenter.getAppThemeColorCode()));
         }
 
@@ -2337,7 +2337,7 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // Returns true only when both storage permissions are already granted; otherwise it asks
         // with code 700 and the picker opens from onRequestPermissionsResult.
-        if ((Build.VERSION.SDK_INT >= 23) && (permissionWrite !=
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (permissionWrite !=
                 PackageManager.PERMISSION_GRANTED || permissionRead !=
                 PackageManager.PERMISSION_GRANTED)) {
             if(ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)&&

@@ -424,7 +424,7 @@ public class AgentSubscribedProductListFragment extends BaseFragment implements 
 
         // The theme colour is applied only above API 23, and only when a colour code is set.
         // Color.parseColor throws on a malformed code.
-        if(Build.VERSION.SDK_INT > 23){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M){
             /** TO SET THE BACKGORUND COLOR FOR THE APP THEME COLOR CHANGE SCREENS ISSUES **/
             if(presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()){
                 mTotalQuantityView.setTextColor(Color.parseColor(presenter.getAppThemeColorCode()));

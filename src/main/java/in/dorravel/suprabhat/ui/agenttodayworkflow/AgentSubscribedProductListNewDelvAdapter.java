@@ -168,7 +168,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
 
             // A non-empty headerColor is used only above API 23. parseColor throws
             // IllegalArgumentException for a string it cannot parse, such as "red1".
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (headerColor != null && !headerColor.isEmpty()) {
                     tvLoadedQtyT.setTextColor(Color.parseColor(headerColor));
                     tvDeliveredQtyT.setTextColor(Color.parseColor(headerColor));

@@ -366,7 +366,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
 
         // Themed colours are applied only above API 23. On older versions, and when no theme
         // colour is set, the default button drawable is used.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             if(presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()){
 
@@ -2094,7 +2094,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         ImageView imgCancel = (ImageView) dialog.findViewById(R.id.img_cancel);
         RelativeLayout rlSearchFilter = (RelativeLayout) dialog.findViewById(R.id.rl_searchfilter);
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             if(presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()){
 
@@ -2343,7 +2343,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
         ImageView imgCancel = (ImageView) dialog.findViewById(R.id.img_cancel);
         RelativeLayout rlSearchFilter = (RelativeLayout) dialog.findViewById(R.id.rl_searchfilter);
 
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             if(presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()){
 

@@ -248,7 +248,7 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
             holder.returnsReasonsSpinner.setAdapter(reasonSpinnerAdapter);
 
 
-            if (Build.VERSION.SDK_INT>23) {
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M) {
 
                 if (themeColorCode!=null && !themeColorCode.isEmpty()) {
 

@@ -254,7 +254,7 @@ public class MilkIndentListFragment extends BaseFragment implements SearchView.O
 
         // This needs include_toast to have a LayoutTransition, for example animateLayoutChanges in
         // the layout. Otherwise getLayoutTransition() returns null.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             include_toast.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         }
 

@@ -202,7 +202,7 @@ public class BaseDialogFragment extends DialogFragment {
      */
     public void showProgressbar(String message) {
         if (progressDialog == null || !progressDialog.isShowing()) {
-            if (Build.VERSION.SDK_INT>23) {
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M) {
                 if (SuprabhatApplication.appThemeColorCode != null && !SuprabhatApplication.appThemeColorCode.isEmpty()) {
                     progressDialog = DialogFactory.generateRedProgressDialog(getActivity(), false, message);
                 }

@@ -136,7 +136,7 @@ public class BaseFragment extends Fragment {
      */
     public void showProgressbar(String message, String appColorCode) {
         if (progressDialog == null || !progressDialog.isShowing()) {
-            if (Build.VERSION.SDK_INT>23){
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
                 if (appColorCode!=null&&!appColorCode.isEmpty()&&appColorCode.equals("#e80204")){
                     progressDialog = DialogFactory.generateRedProgressDialog(getActivity(), false, message);
                 } else if (appColorCode!=null&&!appColorCode.isEmpty()&&appColorCode.equals("#1dad3c")) {

@@ -411,7 +411,7 @@ public class CreateInvoiceFragment extends BaseFragment implements CreateInvoice
 
         // Theme tinting applies only above API 23 and with a non-empty theme code; every other
         // case falls back to the default button background.
-        if(Build.VERSION.SDK_INT > 23) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if ( ! (mPresenter.getAppThemeColorCode() == null || mPresenter.getAppThemeColorCode().isEmpty())) {
                 button_addmore.setTextColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
 

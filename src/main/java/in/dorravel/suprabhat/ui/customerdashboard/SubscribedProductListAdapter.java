@@ -105,7 +105,7 @@ public class SubscribedProductListAdapter extends RecyclerView.Adapter<Subscribe
         if (holder.mItem.getUomDescription() == null || holder.mItem.getUomDescription().equals("") || holder.mItem.getUomDescription().equalsIgnoreCase("qty") || holder.mItem.getUomDescription().equals("Pkts")) {
             // Red is used only above API 23 and only when a subscription type is set. Every other
             // case uses the orange brand colour.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (null != subscriptionType && !subscriptionType.isEmpty()) {
                     holder.mProductQuantity.setText(getRedColorText("" + (int) holder.mItem.getQuantity()), TextView.BufferType.SPANNABLE);
                 } else {
@@ -115,7 +115,7 @@ public class SubscribedProductListAdapter extends RecyclerView.Adapter<Subscribe
                 holder.mProductQuantity.setText(getColoredBrandString("" + (int) holder.mItem.getQuantity()), TextView.BufferType.SPANNABLE);
             }
         } else {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (null != subscriptionType && !subscriptionType.isEmpty()) {
                     holder.mProductQuantity.setText(getRedColorText(holder.mItem.getQuantityAsString()), TextView.BufferType.SPANNABLE);
                 } else {
@@ -158,7 +158,7 @@ public class SubscribedProductListAdapter extends RecyclerView.Adapter<Subscribe
         // in orange.
         if (showLiterQty !=null && showLiterQty.equalsIgnoreCase("Y"))
         {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (subscriptionType != null && !subscriptionType.isEmpty()){
                     holder.mProductLiterQty.setVisibility(View.GONE);
                 }else {

@@ -268,7 +268,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
 
                 // The listener removes itself so that later layouts do not reset the params. Below
                 // API 16 only the older method name exists.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_select_routes.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     ll_select_routes.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -453,7 +453,7 @@ public class CustomerListActivity extends BaseActivity implements CustomerListMV
         });
 
 // The count text takes the theme colour only above API level 23.
-if (Build.VERSION.SDK_INT>23){
+if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
   if (presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()) {
           mCount.setTextColor(Color.parseColor(getAppThemeColorCode()));
       }

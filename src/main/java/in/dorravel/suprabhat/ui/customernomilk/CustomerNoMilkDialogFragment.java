@@ -188,7 +188,7 @@ public class CustomerNoMilkDialogFragment extends BaseDialogFragment implements 
 
         // Theming runs only above API 23 and only with a non-empty colour code; parseColor throws
         // on a malformed code.
-        if (Build.VERSION.SDK_INT > 23 && presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && presenter.getAppThemeColorCode() != null && !presenter.getAppThemeColorCode().isEmpty()) {
             tv_title.setTextColor(Color.parseColor(presenter.getAppThemeColorCode()));
             button_cancel.setTextColor(Color.parseColor(presenter.getAppThemeColorCode()));
             int mColor = Color.parseColor(presenter.getAppThemeColorCode());

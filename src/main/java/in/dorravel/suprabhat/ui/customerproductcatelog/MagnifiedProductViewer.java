@@ -233,7 +233,7 @@ public class MagnifiedProductViewer extends Fragment {
         closeButton = (TextView) view.findViewById(R.id.tv_close);
         // The theme colour is used only above API 23; parseColor throws IllegalArgumentException
         // if the text is not a colour it can parse.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (appThemeColorCode != null && !appThemeColorCode.isEmpty()) {
                 closeButton.setBackgroundColor(Color.parseColor(appThemeColorCode));
             } else

@@ -186,7 +186,7 @@ public class CalendarSubscriptionsAdapter1 extends RecyclerView.Adapter<Calendar
             holder.ll_promoApplied.setVisibility(View.VISIBLE);
             // The theme colour applies only above API 23. An unparsable colour string makes
             // Color.parseColor throw IllegalArgumentException.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (appThemeColorCode != null && !appThemeColorCode.isEmpty()) {
                     holder.tv_promoApplied.setTextColor(Color.parseColor(appThemeColorCode));
                     holder.ic_promoIcon.setImageResource(R.drawable.ic_promos_red);
@@ -266,7 +266,7 @@ public class CalendarSubscriptionsAdapter1 extends RecyclerView.Adapter<Calendar
             mView = view;
             // iv_arrow is optional, so a layout without it gives a NullPointerException here when
             // a theme colour is set on API 24 and above.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (appThemeColorCode != null && !appThemeColorCode.isEmpty()) {
                     iv_arrow.setColorFilter(Color.parseColor(appThemeColorCode), PorterDuff.Mode.SRC_IN);
                 }

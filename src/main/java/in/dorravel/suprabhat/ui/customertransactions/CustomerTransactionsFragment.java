@@ -216,7 +216,7 @@ public class CustomerTransactionsFragment  extends BaseFragment implements
         updateTotalBalanceView("0");
         // Theming runs only above API 23 and only when the presenter has a non-empty colour code.
         // Color.parseColor throws IllegalArgumentException on a string it cannot read.
-        if (Build.VERSION.SDK_INT>23){
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
             if ((presenter.getAppThemeColorCode()!= null)&&(!presenter.getAppThemeColorCode().isEmpty())){
                 mCDashboardFilerDateView.setTextColor(Color.parseColor(presenter.getAppThemeColorCode()));
                 ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(getActivity(), Color.parseColor(presenter.getAppThemeColorCode()));

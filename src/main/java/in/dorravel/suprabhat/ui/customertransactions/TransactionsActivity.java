@@ -535,7 +535,7 @@ public class TransactionsActivity extends BaseActivity implements TransactionsMV
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // From API 29 the file goes under the app's own external files directory. Earlier versions
         // save it to the public Downloads folder.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File file = new File(getFilesDir(), "invoice");
             invoiceFile = new File(file, "Invoice");
             invoiceFile.getAbsolutePath();

@@ -992,7 +992,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
                         // only for a running service that is recently active. API 25 and below
                         // checks for any running state; newer versions check for the foreground
                         // state.
-                        if (Build.VERSION.SDK_INT <= 25) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                             if (!(AndroidComponentUtil.isServiceRunning(AgentDashboardActivity.this, FieldStaffPositionBackgroundTransmitterVTwo.class) &&
                                     timerForService.equals("N"))) {
                                 isServiceRunningAlready = true;
@@ -1023,7 +1023,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
                         // into the catch, which also skips registerGpsProviderStatus and records
                         // the exception in the log file and Crashlytics.
                         try {
-                            if (Build.VERSION.SDK_INT <= 25) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                                 String intervalTime = agentDashboardPresenter.getIntervalToCheckFFAService();
                                 if (!intervalTime.trim().equals("")) {
                                     SuprabhatApplication.ffaInvokeAppInterval = intervalTime;

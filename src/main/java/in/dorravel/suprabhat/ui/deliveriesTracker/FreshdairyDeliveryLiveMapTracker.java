@@ -341,7 +341,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
         });
 
         // LayoutTransition.CHANGING is available only from API 16.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             this.ll_status_large.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
 
         this.getRoutesList();

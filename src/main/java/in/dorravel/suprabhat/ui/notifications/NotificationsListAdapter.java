@@ -73,7 +73,7 @@ public class NotificationsListAdapter
         }
         // The tint applies only above API 23, that is from 24 up. Color.parseColor throws
         // IllegalArgumentException on a code it cannot parse.
-        if( Build.VERSION.SDK_INT > 23) {
+        if( Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (this.themeColorCode != null && !this.themeColorCode.isEmpty()) {
                 holder.notificationTitle.setTextColor(Color.parseColor(this.themeColorCode));
             }

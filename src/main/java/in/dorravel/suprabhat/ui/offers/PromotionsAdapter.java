@@ -135,7 +135,7 @@ public class PromotionsAdapter extends PagerAdapter {
             // The web view is set up only when a network is available; otherwise the page stays
             // blank.
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
                 }
                 mWebView.setWebViewClient(new WebViewClient() {

@@ -390,7 +390,7 @@ public class ChangeCustomerSubscriptionsActivityOffline extends BaseActivity imp
 
     public boolean isWriteStoragePermissionGranted() {
         // Before API 23, permissions are granted at install time, so no runtime request is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;

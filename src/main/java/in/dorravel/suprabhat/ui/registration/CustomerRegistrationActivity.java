@@ -84,7 +84,7 @@ public class CustomerRegistrationActivity extends BaseActivity implements Regist
      * IllegalArgumentException for a string it cannot parse, such as one missing the leading "#".
      */
     private void initialize(Bundle savedInstanceState) {
-        if(android.os.Build.VERSION.SDK_INT > 23) {
+        if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
             if (null != mPresenter.getAppThemeColorCode() && !mPresenter.getAppThemeColorCode().isEmpty()) {
                 button_validate.setTextColor(Color.parseColor(mPresenter.getAppThemeColorCode()));
                 mSubmit.setBackgroundResource(R.drawable.button_background_red);

@@ -140,7 +140,7 @@ public class CratesReconciliationActivity extends BaseActivity implements Transa
 
         // Theme tinting is applied only above API 23 and only when a theme colour string is
         // configured. Color.parseColor throws if that string is not a valid colour.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 
             if (getAppThemeColorCode() != null && !getAppThemeColorCode().isEmpty()) {
 

@@ -118,7 +118,7 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
 
         // The theme colour is parsed as a colour string, so it must be in a form Color.parseColor
         // accepts, or this throws.
-        if (Build.VERSION.SDK_INT > 23 && getAppThemeColorCode() != null && !getAppThemeColorCode().isEmpty()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && getAppThemeColorCode() != null && !getAppThemeColorCode().isEmpty()) {
             text_datepicker.setTextColor(Color.parseColor(getAppThemeColorCode()));
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(TransactionInvoiceScreen.this, Color.parseColor(getAppThemeColorCode()));
             contextThemeWrapper.setTheme(Color.parseColor(getAppThemeColorCode()));
