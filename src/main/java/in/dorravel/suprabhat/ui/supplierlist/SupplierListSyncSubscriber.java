@@ -10,7 +10,7 @@ import timber.log.Timber;
  * Subscriber for the supplier list response. It logs the result and reports errors to the
  * presenter's view, which fails if presenter has not been set.
  */
-class SupplierListPresenter$2
+class SupplierListSyncSubscriber
         extends Subscriber<GetSupplierListOfRetailerResponse>
 {
     SupplierListPresenter presenter;

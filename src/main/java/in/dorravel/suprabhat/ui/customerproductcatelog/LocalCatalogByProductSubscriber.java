@@ -12,7 +12,7 @@ import timber.log.Timber;
  * Sends local catalog rows to the by-product callback rather than onGetLocalCatelogDetailSuccess;
  * the presenter field must be set before any event arrives.
  */
-class CustomerProductSubscriptionListPresenter$1 extends Subscriber<List<CatelogBrandDetails>> {
+class LocalCatalogByProductSubscriber extends Subscriber<List<CatelogBrandDetails>> {
                         CustomerProductSubscriptionListPresenter presenter;
                         @Override
     public void onCompleted() {

@@ -12,7 +12,7 @@ import timber.log.Timber;
  * A subscriber for a local catalog brand list. It reports errors and results to the presenter's
  * current view.
  */
-class CartModelPresenter$10 extends Subscriber<List<CatelogBrandDetails>> {
+class LocalCatalogSubscriber extends Subscriber<List<CatelogBrandDetails>> {
     CartModelPresenter presenter;
 
     @Override
