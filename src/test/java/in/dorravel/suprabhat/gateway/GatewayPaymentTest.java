@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class GatewayPaymentTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/gateway");
+    public StandIn server = new StandIn("paymentsfeedback/gateway");
 
     /** The customer adds 1000 to the wallet and taps the pay button of the payment page. */
     private AtomPaymentActivity payFromTheWallet() {

@@ -51,7 +51,7 @@ import server.StandInServer;
 /**
  * Per test: a data folder (test resources standin/base plus the given overlays, copied to a temp
  * dir), the stand-in server on it, the app pointed at it, and the statics that leak between
- * Robolectric tests reset. Use as {@code @Rule public StandIn server = new StandIn("b1");}.
+ * Robolectric tests reset. Use as {@code @Rule public StandIn server = new StandIn("cart");}.
  * A path without "rest/" means rest/suprabhat/V2/&lt;path&gt;.
  */
 public class StandIn extends ExternalResource {

@@ -34,7 +34,7 @@ import java.util.Map;
 public class AgentCustomerDashboardTest {
 
     @Rule
-    public StandIn server = new StandIn("b3", "b3/agent");
+    public StandIn server = new StandIn("dashboards", "dashboards/agent");
 
     /** Signs in as an agent whose profile carries these feature flags, and opens the first customer of the list. */
     static AgentCustomerDashboardActivity openCustomer(StandIn server, String features) {

@@ -32,7 +32,7 @@ import java.util.Map;
 public class DashBoardProductDialogTest {
 
     @Rule
-    public StandIn server = new StandIn("b3");
+    public StandIn server = new StandIn("dashboards");
 
     private CustomerDashboardActivity customerHome() {
         CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
@@ -67,7 +67,7 @@ public class DashBoardProductDialogTest {
 
     @Test
     public void aSupplierIndentIsChangedFromItsProducts() {
-        server.use("b3/supplier");
+        server.use("dashboards/supplier");
         server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"facilityName\": \"Dairy Shop\", \"facilityId\": \"F300\","
                 + " \"balance\": \"0\", \"displayTrackDeliveries\": \"N\", \"subscriptionDataList\": [{\"subscriptionId\": \"S9\","
                 + " \"date\": \"19-12-2026\", \"count\": \"3\", \"subscriptionTypeId\": \"AM\","

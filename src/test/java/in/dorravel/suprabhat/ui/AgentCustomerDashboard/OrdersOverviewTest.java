@@ -28,7 +28,7 @@ import java.util.Map;
 public class OrdersOverviewTest {
 
     @Rule
-    public StandIn server = new StandIn("b3", "b3/agent", "b3/dms");
+    public StandIn server = new StandIn("dashboards", "dashboards/agent", "dashboards/dms");
 
     private OrdersOverviewActivity openOrders() {
         AgentCustomerDashboardActivity outlet = AgentCustomerDashboardTest.openCustomer(server, "");

@@ -61,7 +61,7 @@ import java.util.stream.Stream;
 public class AssetsTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private AgentDashboardActivity signIn() {
         server.answer("getMobilePermissions", server.profile(100)

@@ -43,14 +43,14 @@ import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
  * Job 2: a DMS order of one outlet for a date, opened from a customer's row of the route indents
- * (standin/b5: FO/getEligibleIndentProducts has Milk without and Curd with 2 ordered, two
+ * (standin/bvm: FO/getEligibleIndentProducts has Milk without and Curd with 2 ordered, two
  * no-order reasons).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BVMOrderTest {
 
     @Rule
-    public StandIn server = new StandIn("b5");
+    public StandIn server = new StandIn("bvm");
 
     BVMSubscriptionsActivity order;
     RecyclerView products;

@@ -44,7 +44,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 public class BulkBvmUploadTest {
 
     @Rule
-    public StandIn server = new StandIn("b5");
+    public StandIn server = new StandIn("bvm");
 
     private static void setOnline(boolean online) {
         Application app = RuntimeEnvironment.getApplication();

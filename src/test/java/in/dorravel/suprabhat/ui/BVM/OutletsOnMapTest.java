@@ -34,7 +34,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 public class OutletsOnMapTest {
 
     @Rule
-    public StandIn server = new StandIn("b5");
+    public StandIn server = new StandIn("bvm");
 
     @Test
     public void outletGetsTheCurrentLocation() {

@@ -35,7 +35,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 public class SalesReportsTest {
 
     @Rule
-    public StandIn server = new StandIn("b5");
+    public StandIn server = new StandIn("bvm");
 
     static String texts(View view) {
         StringBuilder b = new StringBuilder();
@@ -83,7 +83,7 @@ public class SalesReportsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Sale report (standin/b5 deliveries/getDeliveryIndentDetails): two zones, one retailer under the first. */
+    /** Sale report (standin/bvm deliveries/getDeliveryIndentDetails): two zones, one retailer under the first. */
     @Test
     public void saleReportByHierarchyAndProduct() {
         BVMSalesHierarchyRegionWise report = open(R.id.dashboard_button_product_sale_report, "");

@@ -31,7 +31,7 @@ import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
 public class CartUxDashboardTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     static CartUxDashboardFragment home(CustomerDashboardActivity dashboard) {
         for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {

@@ -34,7 +34,7 @@ import java.util.Map;
 public class ApprovalsTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private static final String V3 = "rest/suprabhat/V3/";
 

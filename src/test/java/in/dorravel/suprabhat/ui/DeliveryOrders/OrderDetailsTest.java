@@ -26,7 +26,7 @@ import java.util.Map;
 public class OrderDetailsTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/orders");
+    public StandIn server = new StandIn("deliveries/orders");
 
     @Test
     public void customerPagesThroughDeliveriesAndOpensOne() {

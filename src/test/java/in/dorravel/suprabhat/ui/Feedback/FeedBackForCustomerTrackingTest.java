@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedBackForCustomerTrackingTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/complaint");
+    public StandIn server = new StandIn("paymentsfeedback/complaint");
 
     private static TrackDeliveryModel.TrackerProductModel product(String name, String quantity) {
         TrackDeliveryModel.TrackerProductModel product = new TrackDeliveryModel.TrackerProductModel();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class FeedbackNewTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/feedback");
+    public StandIn server = new StandIn("paymentsfeedback/feedback");
 
     private FeedbackNewActivity openFeedback() {
         server.answer("getMobilePermissions", B7Screens.withFeatures(

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class FeedbackTabTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/feedback");
+    public StandIn server = new StandIn("paymentsfeedback/feedback");
 
     private FeedbackTabActivity openFeedback() {
         server.answer("getMobilePermissions", B7Screens.profile(server, 100, B7Screens.S3_KEYS));

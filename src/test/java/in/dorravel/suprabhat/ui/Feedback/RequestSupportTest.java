@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class RequestSupportTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/feedback");
+    public StandIn server = new StandIn("paymentsfeedback/feedback");
 
     @Test
     public void theRequestWithAPhotoGoesToAnEmailApp() throws Exception {

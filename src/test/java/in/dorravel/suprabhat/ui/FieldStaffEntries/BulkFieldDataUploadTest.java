@@ -51,7 +51,7 @@ import java.util.Map;
 public class BulkFieldDataUploadTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     private String imageName;
 

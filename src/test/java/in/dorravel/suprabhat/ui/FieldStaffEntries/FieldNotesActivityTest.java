@@ -29,7 +29,7 @@ import java.util.Map;
 public class FieldNotesActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     static final String START = "{\"eventTypeId\": \"FSR_START\", \"startTimeStamp\": \"09:00\", \"stopTimeStamp\": \"\","
             + " \"startLattitude\": \"17.40\", \"startLongitude\": \"78.40\", \"stopLattitude\": \"\", \"stopLongitude\": \"\","

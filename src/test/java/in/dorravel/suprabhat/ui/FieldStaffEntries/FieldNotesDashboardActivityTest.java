@@ -27,7 +27,7 @@ import java.util.Locale;
 public class FieldNotesDashboardActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     private FieldNotesDashboardActivity openDashboard(String flags) {
         server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",

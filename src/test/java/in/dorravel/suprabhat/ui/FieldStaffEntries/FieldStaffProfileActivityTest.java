@@ -22,7 +22,7 @@ import java.util.Locale;
 public class FieldStaffProfileActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     @Test
     public void theProfileShowsTheMonthsLedger() {

@@ -26,7 +26,7 @@ import java.util.Map;
 public class FieldStaffTrackingTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     static final String TRACKED = "{\"stopLiveTracking\": \"N\", \"eventTypeId\": \"\", \"startTimeStamp\": \"09:00\","
             + " \"stopTimeStamp\": \"\", \"startLattitude\": \"\", \"startLongitude\": \"\", \"stopLattitude\": \"\", \"stopLongitude\": \"\"}";

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CheckLocationWithInGeoFenceTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     private OrdersOverviewActivity outletOrders(String flags) {
         server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",

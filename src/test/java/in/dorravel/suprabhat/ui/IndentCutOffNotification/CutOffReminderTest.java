@@ -35,7 +35,7 @@ import java.util.Calendar;
 public class CutOffReminderTest {
 
     @Rule
-    public StandIn server = new StandIn("b2");
+    public StandIn server = new StandIn("subscriptions");
 
 
     private static Context app() {

@@ -36,14 +36,14 @@ import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
  * Job 1: a route's indents for a date in tabs (all, changed, no milk, products), narrowed by the
- * hierarchy levels, with delivered marking. Data: standin/b5 getSupplierCustomerSubscriptions
+ * hierarchy levels, with delivered marking. Data: standin/bvm getSupplierCustomerSubscriptions
  * (Anil and Bina with milk, Bina's quantity unchanged, Chetan without milk; Anil in "Area North").
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndentFiltersTest {
 
     @Rule
-    public StandIn server = new StandIn("b5");
+    public StandIn server = new StandIn("bvm");
 
     IndentFiltersViewActivity screen;
 

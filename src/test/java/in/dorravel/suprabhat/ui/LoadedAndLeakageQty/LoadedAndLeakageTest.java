@@ -34,7 +34,7 @@ import java.util.Map;
 public class LoadedAndLeakageTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/day");
+    public StandIn server = new StandIn("deliveries/day");
 
     private LoadedAndLeakageQtyActivity open(int button) {
         AgentDashboardActivity dashboard = B1Steps.agent(server,

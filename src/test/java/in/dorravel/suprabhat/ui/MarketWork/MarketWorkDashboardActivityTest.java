@@ -42,7 +42,7 @@ import java.util.Map;
 public class MarketWorkDashboardActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     private static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MMMM-yyyy", Locale.getDefault()));
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PrepaidWalletTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/wallet");
+    public StandIn server = new StandIn("paymentsfeedback/wallet");
 
     private PrepaidWalletTransactionActivity openWallet() {
         CustomerDashboardActivity dashboard = server.signIn(200, CustomerDashboardActivity.class);

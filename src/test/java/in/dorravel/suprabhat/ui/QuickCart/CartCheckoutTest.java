@@ -24,7 +24,7 @@ import in.dorravel.suprabhat.testing.Ui;
 public class CartCheckoutTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     /** Catalogue -> view cart -> the cart as the server keeps it. */
     private CartViewActivity openCart(String features) {

@@ -26,7 +26,7 @@ final class CartFlow {
         return server.signIn(200, CustomerDashboardActivity.class);
     }
 
-    /** Sign-in, then "My account" -> catalogue card; waits for the two products of the b6 data. */
+    /** Sign-in, then "My account" -> catalogue card; waits for the two products of the cart data. */
     static CartProductsCatalog openCatalog(StandIn server, String features) {
         CustomerDashboardActivity dashboard = signInCartCustomer(server, features);
         Ui.click(dashboard, R.id.catalog_card);

@@ -26,7 +26,7 @@ import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
 public class CartOrdersListingTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     private static String month(int offset) {
         Calendar c = Calendar.getInstance();

@@ -25,7 +25,7 @@ import in.dorravel.suprabhat.testing.Ui;
 public class CartProductsCatalogTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     @Test
     public void customerFiltersSetsQuantitiesAndOpensTheStoredCart() {

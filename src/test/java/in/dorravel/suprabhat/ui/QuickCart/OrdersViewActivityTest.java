@@ -24,7 +24,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 public class OrdersViewActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     private OrdersViewActivity openOrders() {
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);

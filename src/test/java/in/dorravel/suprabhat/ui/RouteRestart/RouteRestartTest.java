@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RouteRestartTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/restart");
+    public StandIn server = new StandIn("deliveries/restart");
 
     private RouteRestartActivity open() {
         AgentDashboardActivity dashboard = B1Steps.agent(server, "\"enableRouteRestartInApp\": \"Y\"");

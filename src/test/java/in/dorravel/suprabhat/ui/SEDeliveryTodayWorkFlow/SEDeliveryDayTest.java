@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SEDeliveryDayTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/se");
+    public StandIn server = new StandIn("deliveries/se");
 
     private SEDeliveryTodayWorkFlowActivity openDay() {
         return openDay("");

@@ -38,7 +38,7 @@ import java.util.Locale;
 public class SEListingActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     private static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.US));
 

@@ -33,7 +33,7 @@ import java.util.Map;
 public class StockCaptureTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private static final String TODAY = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
 

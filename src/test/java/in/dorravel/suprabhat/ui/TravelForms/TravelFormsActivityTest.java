@@ -42,7 +42,7 @@ import java.util.Map;
 public class TravelFormsActivityTest {
 
     @Rule
-    public StandIn server = new StandIn("b4");
+    public StandIn server = new StandIn("fieldstaff");
 
     private static final DateTimeFormatter NUMBERS = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 

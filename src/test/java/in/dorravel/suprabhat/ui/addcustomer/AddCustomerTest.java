@@ -45,7 +45,7 @@ import java.util.Map;
 public class AddCustomerTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private static final String KEYS = "{\"aws_keyName\": \"key\", \"aws_secretKey\": \"secret\",";
 

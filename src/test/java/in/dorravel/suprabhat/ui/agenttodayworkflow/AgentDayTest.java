@@ -37,7 +37,7 @@ import java.util.Map;
 public class AgentDayTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/day");
+    public StandIn server = new StandIn("deliveries/day");
 
     private AgentTodayWorkflowActivity openDay() {
         B1Steps.deviceAt(17.385, 78.4867);

@@ -47,7 +47,7 @@ import java.util.Map;
 public class DeliveryEntryTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/day");
+    public StandIn server = new StandIn("deliveries/day");
 
     static final String PAYMENT_TYPES = "\"ARPaymentMethodList\": [{\"typeId\": \"CASH_PAYIN\", \"typeName\": \"Cash\"}, {\"typeId\": \"CHEQUE_PAYIN\", \"typeName\": \"Cheque\"}]";
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeliverySummaryTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/day");
+    public StandIn server = new StandIn("deliveries/day");
 
     @Test
     public void summaryFilteredByStatusOpensThatRoutesDay() {

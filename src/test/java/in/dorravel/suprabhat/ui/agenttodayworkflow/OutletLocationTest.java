@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class OutletLocationTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/outlet");
+    public StandIn server = new StandIn("deliveries/outlet");
 
     private MapActivity openOutletMap() {
         AgentDashboardActivity dashboard = B1Steps.agent(server, "");

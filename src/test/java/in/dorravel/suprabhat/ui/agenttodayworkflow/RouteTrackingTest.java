@@ -28,7 +28,7 @@ import java.util.Map;
 public class RouteTrackingTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/day");
+    public StandIn server = new StandIn("deliveries/day");
 
     private static Location fix(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -64,7 +64,7 @@ public class RouteTrackingTest {
         assertEquals("DELIVERY_LIVE", first.get("locationTypeEnumId"));
         assertTrue(first.get("listOfLatLong"), first.get("listOfLatLong").contains("17.385"));
 
-        server.use("b1/day");
+        server.use("deliveries/day");
         new java.io.File(server.folder().toFile(), "rest/suprabhat/V2/deliveries/storeCustomerDeliveryTrackingDetails.status").delete();
         service.onLocationChanged(fix(17.3870, 78.4867));
         server.awaitRequests("deliveries/storeCustomerDeliveryTrackingDetails", 2);

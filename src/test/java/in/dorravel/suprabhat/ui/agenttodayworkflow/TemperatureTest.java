@@ -27,7 +27,7 @@ import java.util.Map;
 public class TemperatureTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/day");
+    public StandIn server = new StandIn("deliveries/day");
 
     private TemperatureListingActivity openListing() {
         AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\"");

@@ -42,7 +42,7 @@ import java.util.Map;
 public class CreateInvoiceTest {
 
     @Rule
-    public StandIn server = new StandIn("b9", "b9/agent");
+    public StandIn server = new StandIn("transactions", "transactions/agent");
 
     /** The item dialog keeps "shown" in a static that a test left showing would carry over. */
     @Before

@@ -45,7 +45,7 @@ import java.util.Map;
 public class ChangeCustomerSubscriptionsTest {
 
     @Rule
-    public StandIn server = new StandIn("b2");
+    public StandIn server = new StandIn("subscriptions");
 
     private static final String CATALOGUE = "{\"brandWiseList\": ["
             + "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"MRP\": \"25\", \"uomDescription\": \"Pkt\", \"categoryType\": \"Milk\", \"description\": \"Toned milk 500 ml\"},"

@@ -49,7 +49,7 @@ import java.util.Map;
 public class ChangeSupplierSubscriptionsTest {
 
     @Rule
-    public StandIn server = new StandIn("b2");
+    public StandIn server = new StandIn("subscriptions");
 
     /**
      * The calendar opens on the day `offset` from today, which holds 2 x Toned Milk in subscription

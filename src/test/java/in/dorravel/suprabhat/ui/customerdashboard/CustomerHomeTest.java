@@ -29,7 +29,7 @@ import java.util.List;
 public class CustomerHomeTest {
 
     @Rule
-    public StandIn server = new StandIn("b3");
+    public StandIn server = new StandIn("dashboards");
 
     private CustomerDashboardActivity home() {
         CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);

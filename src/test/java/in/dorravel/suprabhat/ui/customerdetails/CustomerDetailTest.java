@@ -29,7 +29,7 @@ import java.util.Map;
 public class CustomerDetailTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private CustomerDetailActivity open(String date) {
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);

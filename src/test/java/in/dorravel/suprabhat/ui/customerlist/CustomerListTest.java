@@ -40,7 +40,7 @@ import java.util.List;
 public class CustomerListTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);

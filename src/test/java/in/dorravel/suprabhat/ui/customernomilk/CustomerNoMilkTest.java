@@ -40,7 +40,7 @@ import java.util.Map;
 public class CustomerNoMilkTest {
 
     @Rule
-    public StandIn server = new StandIn("b2");
+    public StandIn server = new StandIn("subscriptions");
 
     private CustomerNoMilkDialogFragment openPauseSupply(int role) {
         CustomerDashboardActivity dash = server.signIn(role, CustomerDashboardActivity.class);
@@ -120,7 +120,7 @@ public class CustomerNoMilkTest {
     /** An agent pauses one of a customer's two subscriptions; changing a date keeps the one picked. */
     @Test
     public void agentPausesThePickedSubscriptionAfterChangingTheDates() {
-        server.use("b3").use("b3/agent");
+        server.use("dashboards").use("dashboards/agent");
         server.answer("getMobilePermissions", server.profile(100).replace("\"requirePasswordChange\"",
                 "\"aws_keyName\": \"test-key\", \"aws_secretKey\": \"test-secret\", \"requirePasswordChange\""));
         server.answer("getCustomerProfileDetails", server.answerOf("getCustomerProfileDetails").replace("\"productDetails\"",

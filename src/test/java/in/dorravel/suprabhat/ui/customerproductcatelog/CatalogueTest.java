@@ -23,7 +23,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 public class CatalogueTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     /** The agent (with these supplier flags) opens the catalogue tile; the brands arrive. */
     private CustomerProductSubscriptionListActivity openCatalogue(String features) {

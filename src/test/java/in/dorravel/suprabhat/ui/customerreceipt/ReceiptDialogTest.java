@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReceiptDialogTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/payments");
+    public StandIn server = new StandIn("paymentsfeedback/payments");
 
     private AgentDashboardActivity dashboard;
 

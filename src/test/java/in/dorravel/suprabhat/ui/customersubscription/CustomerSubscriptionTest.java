@@ -37,7 +37,7 @@ import java.util.List;
 public class CustomerSubscriptionTest {
 
     @Rule
-    public StandIn server = new StandIn("b2");
+    public StandIn server = new StandIn("subscriptions");
 
     private static String day(int offset) {
         return IndentData.day(offset, "dd-MM-yyyy");

@@ -39,7 +39,7 @@ import java.util.Map;
 public class CustomerTransactionsTest {
 
     @Rule
-    public StandIn server = new StandIn("b9");
+    public StandIn server = new StandIn("transactions");
 
     private static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) B9Flow.row(list, position).itemView.findViewById(id)).getText().toString();

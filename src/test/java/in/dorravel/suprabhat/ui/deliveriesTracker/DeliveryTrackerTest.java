@@ -26,7 +26,7 @@ import java.time.Duration;
 public class DeliveryTrackerTest {
 
     @Rule
-    public StandIn server = new StandIn("b1/tracker");
+    public StandIn server = new StandIn("deliveries/tracker");
 
     @Test
     public void customerFollowsTodaysDeliveryForAPickedDay() {

@@ -34,7 +34,7 @@ import java.util.Map;
 public class EditCustomerTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private CustomerListActivity list;
 

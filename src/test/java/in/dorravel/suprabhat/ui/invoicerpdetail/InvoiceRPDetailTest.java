@@ -35,7 +35,7 @@ import java.util.Map;
 public class InvoiceRPDetailTest {
 
     @Rule
-    public StandIn server = new StandIn("b9");
+    public StandIn server = new StandIn("transactions");
 
     private static final String ENTRY = "{\"customerDetailMap\": {\"balance\": \"20\"}, \"invRecptsTotalsList\": ["
             + "{\"date\": \"02-06-2026\", \"refId\": \"INV1\", \"invoiceAmt\": 130, \"receiptAmt\": \"110\","

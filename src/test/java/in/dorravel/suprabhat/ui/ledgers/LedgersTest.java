@@ -28,7 +28,7 @@ import java.util.Map;
 public class LedgersTest {
 
     @Rule
-    public StandIn server = new StandIn("b9");
+    public StandIn server = new StandIn("transactions");
 
     @Test
     public void theMonthsLedgerWithItsNetAmountAndTheMonthBefore() {

@@ -32,7 +32,7 @@ import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardAct
 public class MilkCardsTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

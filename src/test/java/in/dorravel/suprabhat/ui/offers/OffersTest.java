@@ -32,7 +32,7 @@ import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardAct
 public class OffersTest {
 
     @Rule
-    public StandIn server = new StandIn("b6");
+    public StandIn server = new StandIn("cart");
 
     private static final String BANNERS = "[{\"bannerId\": \"BN0\", \"bannerName\": \"Holiday notice\", \"bannerText\": \"No delivery on the 25th\", \"bannerType\": \"ANNOUNCEMENTS_BANNER\"},"
             + " {\"bannerId\": \"BN1\", \"bannerName\": \"Monsoon offer\", \"bannerText\": \"10% off on curd\", \"bannerType\": \"PROMOS_BANNER\"},"

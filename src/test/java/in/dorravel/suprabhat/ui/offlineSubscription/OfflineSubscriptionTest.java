@@ -42,7 +42,7 @@ import java.util.Map;
 public class OfflineSubscriptionTest {
 
     @Rule
-    public StandIn server = new StandIn("b2");
+    public StandIn server = new StandIn("subscriptions");
 
     /**
      * A customer with offline subscriptions on, one route ("7", cut-off 06:30) whose day holds 2 x

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PaymentListTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/payments");
+    public StandIn server = new StandIn("paymentsfeedback/payments");
 
     private PaymentListActivity openPayments() {
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);

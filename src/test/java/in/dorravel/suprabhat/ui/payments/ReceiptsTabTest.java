@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReceiptsTabTest {
 
     @Rule
-    public StandIn server = new StandIn("b7/payments");
+    public StandIn server = new StandIn("paymentsfeedback/payments");
 
     private ReceiptsTabActivity openReceipts() {
         server.answer("getMobilePermissions", B7Screens.withPaymentModes(server.profile(100)));

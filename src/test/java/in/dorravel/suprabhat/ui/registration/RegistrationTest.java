@@ -30,7 +30,7 @@ import java.util.Map;
 public class RegistrationTest {
 
     @Rule
-    public StandIn server = new StandIn("b8");
+    public StandIn server = new StandIn("customers");
 
     private static final String VALID = "{\"customerAgentDetailMap\": {\"partyName\": \"Agent One\", \"customerName\": \"Ravi Teja\","
             + " \"plantPartyId\": \"SUP1\", \"supplierLogoUrl\": \"/logo.png\", \"partyId\": \"P100\"}}";

@@ -32,7 +32,7 @@ import java.util.Map;
 public class SupplierDashboardTest {
 
     @Rule
-    public StandIn server = new StandIn("b3", "b3/supplier");
+    public StandIn server = new StandIn("dashboards", "dashboards/supplier");
 
     private SupplierAgentDashboardActivity home() {
         SupplierAgentDashboardActivity dash = server.signIn(300, SupplierAgentDashboardActivity.class);

@@ -47,7 +47,7 @@ import java.util.Map;
 public class SuppliersTest {
 
     @Rule
-    public StandIn server = new StandIn("b9");
+    public StandIn server = new StandIn("transactions");
 
     private static final String SUPPLIERS = "\"supplierDetailsList\": ["
             + "{\"supplierId\": \"SUP1\", \"supplierName\": \"Dairy One\", \"disableFeatureDetails\": [{}]},"

@@ -25,7 +25,7 @@ import java.util.List;
 public class TargetsTest {
 
     @Rule
-    public StandIn server = new StandIn("b3");
+    public StandIn server = new StandIn("dashboards");
 
     private TargetsActivity openTargets() {
         server.answer("getMobilePermissions", server.profile(200).replace("\"disableFeatureDetails\": [{}]",

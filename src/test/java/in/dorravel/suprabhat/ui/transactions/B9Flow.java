@@ -16,7 +16,7 @@ public final class B9Flow {
     }
 
     /**
-     * Signs in the customer of one supplier (role 300, facility F300 in standin/b9) with these
+     * Signs in the customer of one supplier (role 300, facility F300 in standin/transactions) with these
      * profile feature flags (JSON members, may be empty) and opens the Transactions tab.
      */
     public static Transactions transactions(StandIn server, String features) {

@@ -40,7 +40,7 @@ import java.util.Map;
 public class TransactionsTest {
 
     @Rule
-    public StandIn server = new StandIn("b9");
+    public StandIn server = new StandIn("transactions");
 
     private static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) B9Flow.row(list, position).itemView.findViewById(id)).getText().toString();

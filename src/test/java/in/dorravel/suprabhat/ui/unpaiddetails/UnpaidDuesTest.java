@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
 public class UnpaidDuesTest {
 
     @Rule
-    public StandIn server = new StandIn("b9");
+    public StandIn server = new StandIn("transactions");
 
     private static final String DUES = "{\"totalAmount\": \"350\", \"supplierRcptsPmtsList\": ["
             + "{\"partyId\": \"C1\", \"deliveryPoint\": \"Shop One\", \"routeName\": \"North\", \"dueAmount\": \"200\", \"mobileNumber\": \"9000000001\"},"
