@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 8: paying through a gateway from the customer's wallet and recording the result. The
+ * Paying through a gateway from the customer's wallet and recording the result. The
  * gateways' own pages cannot be reached here: the Razorpay checkout reports back through its
  * listener (as the SDK does), the web pages are brought back to their return url by hand, and the
  * CashFree page ends as not paid.

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 7: the background sync a signed-in start runs fills the notifications shown offline. */
+/** The background sync a signed-in start runs fills the notifications shown offline. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 1: one customer's dashboard for an agent, opened from a row of the customer list. */
+/** One customer's dashboard for an agent, opened from a row of the customer list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentCustomerDashboardTest {
 

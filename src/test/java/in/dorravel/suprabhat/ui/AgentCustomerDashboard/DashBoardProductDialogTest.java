@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** Job 2: a customer's day or month products, and a change of subscription (also the AM/PM variant). */
+/** A customer's day or month products, and a change of subscription (also the AM/PM variant). */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardProductDialogTest {
 

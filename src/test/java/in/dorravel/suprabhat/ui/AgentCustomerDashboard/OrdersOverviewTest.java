@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 3: one outlet's orders for a month or a date range, and a new order; opened from a DMS outlet's dashboard. */
+/** One outlet's orders for a month or a date range, and a new order; opened from a DMS outlet's dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersOverviewTest {
 

@@ -55,7 +55,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/** Job 5: assets per customer, scanning, updating, allocating, verifying and creating them. */
+/** Assets per customer, scanning, updating, allocating, verifying and creating them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowReachableInternet.class, instrumentedPackages = "in.dorravel.suprabhat.util")
 public class AssetsTest {

@@ -37,7 +37,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
- * Job 3: a DCSM's deliveries of the day (standin/bvm deliveries/getShipmentDeliveries: shipment SH1
+ * A DCSM's deliveries of the day (standin/bvm deliveries/getShipmentDeliveries: shipment SH1
  * of route R1, truck load 100 with 40 delivered, Shop A with 12 to deliver in "Area North", Shop B
  * delivered 8 in "Area South").
  */

@@ -42,7 +42,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
- * Job 2: a DMS order of one outlet for a date, opened from a customer's row of the route indents
+ * A DMS order of one outlet for a date, opened from a customer's row of the route indents
  * (standin/bvm: FO/getEligibleIndentProducts has Milk without and Curd with 2 ordered, two
  * no-order reasons).
  */

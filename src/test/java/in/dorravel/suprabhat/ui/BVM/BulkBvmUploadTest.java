@@ -37,7 +37,7 @@ import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 /**
- * Job 6: a delivery recorded without a connection is kept on the device and uploaded, with its
+ * A delivery recorded without a connection is kept on the device and uploaded, with its
  * signature, when the deliveries screen opens with a connection again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
- * Job 5: the listed outlets on a map (the map itself needs Google Play services, absent here):
+ * The listed outlets on a map (the map itself needs Google Play services, absent here):
  * pick an outlet and send the device's location as its location.
  */
 @RunWith(RobolectricTestRunner.class)

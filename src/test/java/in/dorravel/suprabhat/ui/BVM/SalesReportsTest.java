@@ -29,7 +29,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
- * Job 4: the region-wise sale and indent reports of the agent dashboard.
+ * The region-wise sale and indent reports of the agent dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesReportsTest {

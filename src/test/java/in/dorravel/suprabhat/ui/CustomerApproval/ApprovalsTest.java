@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Job 7: approving self-registered customers and HDC onboarding requests. */
+/** Approving self-registered customers and HDC onboarding requests. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalsTest {
 

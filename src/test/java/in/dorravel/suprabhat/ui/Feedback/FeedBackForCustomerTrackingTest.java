@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: a customer's complaint about a tracked delivery, with the delivered quantities of its
+ * A customer's complaint about a tracked delivery, with the delivered quantities of its
  * products and a product added from the catalogue. The tracking screen that opens the complaint
  * is a map (no Google Play services here), so the test opens the complaint as its
  * raise_complaint button does, with the products of the route on screen.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 1 (paged screen, the "new feedback screen" flag): the issues ten at a time, one issue with
+ * The paged screen (the "new feedback screen" flag): the issues ten at a time, one issue with
  * its replies, a reply, and closing it.
  */
 @RunWith(RobolectricTestRunner.class)

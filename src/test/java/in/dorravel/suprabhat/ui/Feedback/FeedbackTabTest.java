@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1 (tabbed screen): the agent's open and closed feedback issues of a month, one issue with its
+ * The tabbed screen: the agent's open and closed feedback issues of a month, one issue with its
  * replies, a reply with a photo, and closing the issue.
  */
 @RunWith(RobolectricTestRunner.class)

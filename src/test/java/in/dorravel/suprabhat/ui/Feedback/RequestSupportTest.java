@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 3: a support request from the agent's menu, with a photo, handed to an e-mail app.
+ * A support request from the agent's menu, with a photo, handed to an e-mail app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSupportTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
-/** Job 8: a reminder before the cut-off to sync offline edits, re-armed after a reboot. */
+/** A reminder before the cut-off to sync offline edits, re-armed after a reboot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class CutOffReminderTest {

@@ -35,7 +35,7 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
- * Job 1: a route's indents for a date in tabs (all, changed, no milk, products), narrowed by the
+ * A route's indents for a date in tabs (all, changed, no milk, products), narrowed by the
  * hierarchy levels, with delivered marking. Data: standin/bvm getSupplierCustomerSubscriptions
  * (Anil and Bina with milk, Bina's quantity unchanged, Chetan without milk; Anil in "Area North").
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the customer's prepaid wallet: the ledger of a month, one entry's invoices and receipts,
+ * The customer's prepaid wallet: the ledger of a month, one entry's invoices and receipts,
  * and adding money (which opens the payment page).
  */
 @RunWith(RobolectricTestRunner.class)

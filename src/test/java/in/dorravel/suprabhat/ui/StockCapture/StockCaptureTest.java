@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/** Job 6: closing stock by category and by SKU, and billed outlets against those with assets. */
+/** Closing stock by category and by SKU, and billed outlets against those with assets. */
 @RunWith(RobolectricTestRunner.class)
 public class StockCaptureTest {
 

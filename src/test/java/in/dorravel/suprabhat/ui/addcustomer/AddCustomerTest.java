@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Job 2: adding or editing a retailer or a scouting entry, and HDC onboarding requests. */
+/** Adding or editing a retailer or a scouting entry, and HDC onboarding requests. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Job 8: sales by category and by customer. Nothing in the program hosts these fragments (the
+ * Sales by category and by customer. Nothing in the program hosts these fragments (the
  * dashboard's Analytics tile stays hidden, its handler is empty and SalesAnalytics has no body),
  * so they are shown here in a plain FragmentActivity with lists read from server-shaped JSON.
  */

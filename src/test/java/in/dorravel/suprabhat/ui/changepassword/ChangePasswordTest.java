@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 5: changing the password from the agent's drawer. */
+/** Changing the password from the agent's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

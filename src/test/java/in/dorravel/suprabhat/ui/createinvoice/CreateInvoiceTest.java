@@ -37,7 +37,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Job 4: an agent creates an invoice for a customer. */
+/** An agent creates an invoice for a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateInvoiceTest {
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 1: a customer edits the indent of a day (catalogue, filter, order pattern, total, payment first). */
+/** A customer edits the indent of a day (catalogue, filter, order pattern, total, payment first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ChangeCustomerSubscriptionsTest {

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 2: a retailer's indent on the supplier indent screen (indent screen "disable_days_selection_option"),
+ * A retailer's indent on the supplier indent screen (indent screen "disable_days_selection_option"),
  * with a PO, and its PPM variant (last-week indents on).
  */
 @RunWith(RobolectricTestRunner.class)

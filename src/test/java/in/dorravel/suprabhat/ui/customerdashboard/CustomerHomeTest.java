@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 4: the customer's own home after sign-in (role 200) and its "My account" page. */
+/** The customer's own home after sign-in (role 200) and its "My account" page. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerHomeTest {
 

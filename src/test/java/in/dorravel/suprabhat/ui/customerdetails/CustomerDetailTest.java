@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * Job 4: a customer's month of invoices and receipts. No screen of the first commit opens it, so
+ * A customer's month of invoices and receipts. No screen of the first commit opens it, so
  * the signed-in agent's session opens it by its launchScreen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Job 1: the agent's customers with balances, from the dashboard's Customers tile. */
+/** The agent's customers with balances, from the dashboard's Customers tile. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerListTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Job 7: pause supply for a date range, from the customer's "My account" tab. */
+/** Pause supply for a date range, from the customer's "My account" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerNoMilkTest {
 

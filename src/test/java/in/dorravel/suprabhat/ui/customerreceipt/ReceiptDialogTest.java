@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 6: recording a customer's receipt from the agent's menu (a cheque, with a photo of it).
+ * Recording a customer's receipt from the agent's menu (a cheque, with a photo of it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptDialogTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 4: the indent calendar of a customer, from the subscriptions card of "My account". */
+/** The indent calendar of a customer, from the subscriptions card of "My account". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class CustomerSubscriptionTest {

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-/** Job 2: a customer's invoices and receipts per month, and the paged ledger with its month filter and invoice PDF. */
+/** A customer's invoices and receipts per month, and the paged ledger with its month filter and invoice PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTransactionsTest {
 

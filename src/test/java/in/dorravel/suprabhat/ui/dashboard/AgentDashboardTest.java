@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: the agent dashboard's tiles and drawer, and the start of GPS tracking. */
+/** The agent dashboard's tiles and drawer, and the start of GPS tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentDashboardTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Job 3: editing a customer's details and route from the customer's dashboard. */
+/** Editing a customer's details and route from the customer's dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class EditCustomerTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 3: the invoice and receipt tabs of one entry, with cancel. */
+/** The invoice and receipt tabs of one entry, with cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceRPDetailTest {
 

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Job 6: a party's ledger per month. */
+/** A party's ledger per month. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgersTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collection;
 
-/** Job 1: after sign-in each role (and the multi-supplier flag) opens its own first screen. */
+/** After sign-in each role (and the multi-supplier flag) opens its own first screen. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class RoleRoutingTest {
 

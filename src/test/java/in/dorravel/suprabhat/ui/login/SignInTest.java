@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 1: the start, sign-in (password, OTP, forgot password), the forced password change, logout. */
+/** The start, sign-in (password, OTP, forgot password), the forced password change, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Job 6: the notifications list, marking one read, a push message opening it, a new push token. */
+/** The notifications list, marking one read, a push message opening it, a new push token. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

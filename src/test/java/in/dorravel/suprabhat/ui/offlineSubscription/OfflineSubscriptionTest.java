@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Job 6: a customer edits the day's indent offline, then syncs or discards the edit. */
+/** A customer edits the day's indent offline, then syncs or discards the edit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class OfflineSubscriptionTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: the agent's payments by month, with search and cancel. The dashboard keeps its payments
+ * The agent's payments by month, with search and cancel. The dashboard keeps its payments
  * tile hidden for every permission; the tile's click handler is what opens the screen.
  */
 @RunWith(RobolectricTestRunner.class)

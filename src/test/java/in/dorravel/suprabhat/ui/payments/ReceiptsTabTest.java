@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: receipts by route and date (online tab), and receipts recorded without a connection,
+ * Receipts by route and date (online tab), and receipts recorded without a connection,
  * listed in the offline tab and synced to the server.
  */
 @RunWith(RobolectricTestRunner.class)

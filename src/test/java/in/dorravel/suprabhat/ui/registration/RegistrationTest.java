@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** Job 8: a customer registers from the sign-in screen, with an OTP or by sending their details. */
+/** A customer registers from the sign-in screen, with an OTP or by sending their details. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** Job 3: the server address and the tenant are changed in Settings and the next request follows them. */
+/** The server address and the tenant are changed in Settings and the next request follows them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

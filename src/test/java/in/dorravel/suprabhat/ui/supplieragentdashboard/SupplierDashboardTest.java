@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 5: a customer's home for one supplier (role 300): home, delivery acknowledgement, transactions and account tabs. */
+/** A customer's home for one supplier (role 300): home, delivery acknowledgement, transactions and account tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierDashboardTest {
 

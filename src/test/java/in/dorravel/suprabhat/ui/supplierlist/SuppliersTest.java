@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 7: the user's suppliers, one supplier's invoices and payments, and paying a supplier. */
+/** The user's suppliers, one supplier's invoices and payments, and paying a supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class SuppliersTest {
 

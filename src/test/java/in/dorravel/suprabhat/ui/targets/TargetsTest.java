@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 6: daily and month-to-date targets with SKU-wise details, opened from the customer's "My account". */
+/** Daily and month-to-date targets with SKU-wise details, opened from the customer's "My account". */
 @RunWith(RobolectricTestRunner.class)
 public class TargetsTest {
 

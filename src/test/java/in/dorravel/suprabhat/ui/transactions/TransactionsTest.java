@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 
-/** Job 1: a customer's Transactions menu and the screens its cards open. */
+/** A customer's Transactions menu and the screens its cards open. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
 

@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Job 5: unpaid dues per route, and a payment reminder. */
+/** Unpaid dues per route, and a payment reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class UnpaidDuesTest {
 
