@@ -16,7 +16,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CustomerWiseDetails;
 import in.dorravel.suprabhat.data.model.ProductDetail;
 import in.dorravel.suprabhat.testing.Ui;
-import in.dorravel.suprabhat.ui.transactions.B9Flow;
+import in.dorravel.suprabhat.ui.transactions.TransactionsFlow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +50,7 @@ public class SalesAnalyticsTest {
         FragmentActivity activity = host(CategoriesFragment.newInstance(products));
         RecyclerView list = activity.findViewById(R.id.sales_products_list);
         Ui.waitUntil("the products", () -> list.getAdapter().getItemCount() == 2);
-        View curd = B9Flow.row(list, 1).itemView;
+        View curd = TransactionsFlow.row(list, 1).itemView;
         assertEquals("Curd", text(curd, R.id.listitem_cd_product_name_agent));
         assertEquals(products.get(1).getQuantityAsString(), text(curd, R.id.listitem_cd_product_quantity_agent));
     }
@@ -66,7 +66,7 @@ public class SalesAnalyticsTest {
         activity.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView list = activity.findViewById(R.id.sales_products_list);
         Ui.waitUntil("the products", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals("Curd", text(B9Flow.row(list, 0).itemView, R.id.listitem_cd_product_name_agent));
+        assertEquals("Curd", text(TransactionsFlow.row(list, 0).itemView, R.id.listitem_cd_product_name_agent));
     }
 
     @Test
@@ -82,14 +82,14 @@ public class SalesAnalyticsTest {
         FragmentActivity activity = host(CustomersFragment.newInstance(customers));
         RecyclerView list = activity.findViewById(R.id.customer_list_sales_analytics);
         Ui.waitUntil("the customers", () -> list.getAdapter().getItemCount() == 2);
-        View first = B9Flow.row(list, 0).itemView;
+        View first = TransactionsFlow.row(list, 0).itemView;
         assertEquals("Shop One", text(first, R.id.sales_customer_name));
         LinearLayout items = first.findViewById(R.id.sales_item_container);
         String quantity = customers.get(0).getProductDetailsListforCustomers().get(0).getQuantityAsString();
         assertEquals("Curd  " + quantity + "  (Cups)", text(items.getChildAt(0), R.id.ir_brand));
         assertEquals(View.GONE, first.findViewById(R.id.ll_show_more_or_less).getVisibility());
 
-        View second = B9Flow.row(list, 1).itemView;
+        View second = TransactionsFlow.row(list, 1).itemView;
         assertEquals(6, ((LinearLayout) second.findViewById(R.id.sales_item_container)).getChildCount());
         assertEquals(View.VISIBLE, second.findViewById(R.id.ll_show_more_or_less).getVisibility());
         assertEquals("Show more ", text(second, R.id.tv_show_more));

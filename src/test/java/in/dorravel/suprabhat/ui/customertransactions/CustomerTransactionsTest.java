@@ -19,7 +19,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
-import in.dorravel.suprabhat.ui.transactions.B9Flow;
+import in.dorravel.suprabhat.ui.transactions.TransactionsFlow;
 import in.dorravel.suprabhat.ui.transactions.Transactions;
 
 import org.junit.Rule;
@@ -42,13 +42,13 @@ public class CustomerTransactionsTest {
     public StandIn server = new StandIn("transactions");
 
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) B9Flow.row(list, position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) TransactionsFlow.row(list, position).itemView.findViewById(id)).getText().toString();
     }
 
     /** Answers the month's invoices and receipts with the given JSON and opens them from the supplier home's account tab. */
     private CustomerTransactionsActivity myAccountTransactions(String answer) {
         server.answer("getCustomerInvoiceAndPaymentDetails", answer);
-        SupplierAgentDashboardActivity dash = B9Flow.supplierHome(server, "");
+        SupplierAgentDashboardActivity dash = TransactionsFlow.supplierHome(server, "");
         ((TabLayout) dash.findViewById(R.id.sliding_tabs)).getTabAt(4).select();
         Ui.waitUntil("the account tab", () -> dash.findViewById(R.id.transactions_card) != null
                 && dash.findViewById(R.id.transactions_card).getVisibility() == View.VISIBLE);
@@ -127,7 +127,7 @@ public class CustomerTransactionsTest {
 
     private TransactionsActivity ledger() {
         server.answer("getTransactiondetails", page(entries(0, 20)));
-        Transactions menu = B9Flow.transactions(server, "\"enableAppPayments\": \"Y\", \"EnabledPDFTransactionscreen\": \"Y\"");
+        Transactions menu = TransactionsFlow.transactions(server, "\"enableAppPayments\": \"Y\", \"EnabledPDFTransactionscreen\": \"Y\"");
         Ui.click(menu, R.id.cv_payments);
         TransactionsActivity screen = Ui.next(TransactionsActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_transactions);
@@ -167,18 +167,18 @@ public class CustomerTransactionsTest {
     public void rowsOpenTheInvoiceOrPaymentAndTheIconDownloadsThePdf() {
         TransactionsActivity screen = ledger();
         RecyclerView list = screen.findViewById(R.id.rv_transactions);
-        Ui.click(B9Flow.row(list, 0).itemView);
+        Ui.click(TransactionsFlow.row(list, 0).itemView);
         java.util.List<String> invoice = Ui.dialogTexts();
         assertTrue(invoice.toString(), invoice.contains("Toned milk"));
         assertTrue(invoice.toString(), invoice.contains("30.00"));
         ShadowDialog.getLatestDialog().dismiss();
-        Ui.click(B9Flow.row(list, 1).itemView);
+        Ui.click(TransactionsFlow.row(list, 1).itemView);
         assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().toString().contains("PAY1"));
         ShadowDialog.getLatestDialog().dismiss();
 
         server.answer("getInvoicePDF", "{\"key\": \"https://files.example/invoices/INV2.pdf\"}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Ui.click(B9Flow.row(list, 2).itemView.findViewById(R.id.img_download));
+        Ui.click(TransactionsFlow.row(list, 2).itemView.findViewById(R.id.img_download));
         server.awaitRequests("getInvoicePDF", 1);
         assertEquals("INV2", server.last("getInvoicePDF").get("invoiceId"));
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -200,7 +200,7 @@ public class CustomerTransactionsTest {
         before.add(Calendar.MONTH, -1);
         String label = new SimpleDateFormat("MMMM yyyy", Locale.US).format(before.getTime());
         assertEquals(label, rowText(monthList, 1, R.id.tv_monthname));
-        Ui.click(B9Flow.row(monthList, 1).itemView.findViewById(R.id.radiobutton));
+        Ui.click(TransactionsFlow.row(monthList, 1).itemView.findViewById(R.id.radiobutton));
         server.answer("getTransactiondetails", page(entries(40, 1)));
         Ui.click(months.findViewById(R.id.rl_apply));
         server.awaitRequests("getTransactiondetails", 2);
@@ -212,7 +212,7 @@ public class CustomerTransactionsTest {
         RecyclerView chips = screen.findViewById(R.id.rv_months);
         assertEquals(View.VISIBLE, chips.getVisibility());
 
-        Ui.click(B9Flow.row(chips, 0).itemView.findViewById(R.id.img_cancel));
+        Ui.click(TransactionsFlow.row(chips, 0).itemView.findViewById(R.id.img_cancel));
         Ui.waitUntil("the whole ledger again", () -> list.getAdapter().getItemCount() == 20);
         assertEquals(View.GONE, screen.findViewById(R.id.ll_month_details).getVisibility());
     }

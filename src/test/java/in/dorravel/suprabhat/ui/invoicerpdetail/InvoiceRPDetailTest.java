@@ -19,7 +19,7 @@ import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.customertransactions.CustomerTransactionsActivity;
 import in.dorravel.suprabhat.ui.customertransactions.CustomerTransactionsListAdapter;
-import in.dorravel.suprabhat.ui.transactions.B9Flow;
+import in.dorravel.suprabhat.ui.transactions.TransactionsFlow;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,14 +57,14 @@ public class InvoiceRPDetailTest {
 
     private InvoiceRPDetailActivity entry(int type) {
         server.answer("getCustomerInvoiceAndPaymentDetails", ENTRY);
-        CustomerTransactionsActivity transactions = B9Flow.customerTransactions(server);
+        CustomerTransactionsActivity transactions = TransactionsFlow.customerTransactions(server);
         RecyclerView rows = transactions.findViewById(R.id.customer_transaction_list);
         Ui.waitUntil("the entry", () -> rows.getAdapter().getItemCount() == 1);
         if (type == 3) {
-            Ui.click(B9Flow.row(rows, 0).itemView);
+            Ui.click(TransactionsFlow.row(rows, 0).itemView);
         } else {
             // no screen opens an entry with type 2 (the agent's view, which may cancel): its own launchScreen does
-            CustomerInvoiceReceipt item = ((CustomerTransactionsListAdapter.ViewHolder) B9Flow.row(rows, 0)).mItem;
+            CustomerInvoiceReceipt item = ((CustomerTransactionsListAdapter.ViewHolder) TransactionsFlow.row(rows, 0)).mItem;
             InvoiceRPDetailActivity.launchScreen(transactions, item, type, 5679);
         }
         return Ui.next(InvoiceRPDetailActivity.class);
@@ -77,13 +77,13 @@ public class InvoiceRPDetailTest {
         assertEquals("Invoice: 1", tabs.getTabAt(0).getText().toString());
         assertEquals("Payment: 1", tabs.getTabAt(1).getText().toString());
         RecyclerView invoices = list(screen, 0);
-        View invoice = B9Flow.row(invoices, 0).itemView;
+        View invoice = TransactionsFlow.row(invoices, 0).itemView;
         assertTrue(text(invoice, R.id.ir_invoice_id), text(invoice, R.id.ir_invoice_id).contains("INV1"));
         assertEquals("02-06-2026", text(invoice, R.id.ir_invoice_date));
         assertEquals("25.00", text(((android.view.ViewGroup) invoice.findViewById(R.id.ir_item_container)).getChildAt(0), R.id.ir_invoice_pperu));
         assertEquals(View.GONE, invoice.findViewById(R.id.listitem_more_options).getVisibility());
         RecyclerView payments = list(screen, 1);
-        View payment = B9Flow.row(payments, 0).itemView;
+        View payment = TransactionsFlow.row(payments, 0).itemView;
         assertTrue(text(payment, R.id.rp_payment_id), text(payment, R.id.rp_payment_id).contains("RC5"));
         assertTrue(text(payment, R.id.rp_receipt_amount), text(payment, R.id.rp_receipt_amount).contains("110.0"));
         assertEquals(View.GONE, payment.findViewById(R.id.listitem_cancel).getVisibility());
@@ -95,9 +95,9 @@ public class InvoiceRPDetailTest {
         server.answer("cancelReceipt", "{\"responseMessage\": \"cancelled\"}");
         InvoiceRPDetailActivity screen = entry(2);
         RecyclerView invoices = list(screen, 0);
-        View invoice = B9Flow.row(invoices, 0).itemView;
+        View invoice = TransactionsFlow.row(invoices, 0).itemView;
         Ui.click(invoice.findViewById(R.id.listitem_more_options));
-        B9Flow.clickPopupItem(screen.getString(R.string.b9_menu_cancel_invoice));
+        TransactionsFlow.clickPopupItem(screen.getString(R.string.b9_menu_cancel_invoice));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         server.awaitRequests("cancelInvoice", 1);
         assertEquals("INV1", server.last("cancelInvoice").get("invoiceId"));
@@ -105,7 +105,7 @@ public class InvoiceRPDetailTest {
         assertEquals(screen.getString(R.string.success_message_cancel_invoice), ShadowToast.getTextOfLatestToast());
 
         RecyclerView receipts = list(screen, 1);
-        Ui.click(B9Flow.row(receipts, 0).itemView.findViewById(R.id.listitem_cancel));
+        Ui.click(TransactionsFlow.row(receipts, 0).itemView.findViewById(R.id.listitem_cancel));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         server.awaitRequests("cancelReceipt", 1);
         Map<String, String> sent = server.last("cancelReceipt");
@@ -123,14 +123,14 @@ public class InvoiceRPDetailTest {
         }
         server.answer("getCustomerInvoiceAndPaymentDetails", "{\"customerDetailMap\": {\"balance\": \"0\"}, \"invRecptsTotalsList\": ["
                 + "{\"date\": \"02-06-2026\", \"refId\": \"INV0\", \"invoiceAmt\": 120, \"receiptAmt\": \"0\", \"invoceDetailList\": [" + invoices + "]}]}");
-        CustomerTransactionsActivity transactions = B9Flow.customerTransactions(server);
+        CustomerTransactionsActivity transactions = TransactionsFlow.customerTransactions(server);
         RecyclerView rows = transactions.findViewById(R.id.customer_transaction_list);
         Ui.waitUntil("the entry", () -> rows.getAdapter().getItemCount() == 1);
-        Ui.click(B9Flow.row(rows, 0).itemView);
+        Ui.click(TransactionsFlow.row(rows, 0).itemView);
         RecyclerView list = list(Ui.next(InvoiceRPDetailActivity.class), 0);
-        B9Flow.row(list, 0);
+        TransactionsFlow.row(list, 0);
         list.scrollBy(0, 100000);
-        android.view.ViewGroup items = B9Flow.row(list, 11).itemView.findViewById(R.id.ir_item_container);
+        android.view.ViewGroup items = TransactionsFlow.row(list, 11).itemView.findViewById(R.id.ir_item_container);
         assertEquals(1, items.getChildCount());
         assertEquals("Item 11", text(items.getChildAt(0), R.id.ir_brand));
     }

@@ -11,7 +11,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
-import in.dorravel.suprabhat.ui.transactions.B9Flow;
+import in.dorravel.suprabhat.ui.transactions.TransactionsFlow;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import org.junit.Rule;
@@ -46,7 +46,7 @@ public class LedgersTest {
         RecyclerView list = screen.findViewById(R.id.ledger_list);
         Ui.waitUntil("the ledger", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("\u20b9 250", Ui.text(screen, R.id.text_total));
-        View row = B9Flow.row(list, 0).itemView;
+        View row = TransactionsFlow.row(list, 0).itemView;
         assertEquals("02-12-2026", ((TextView) row.findViewById(R.id.listitem_ledger_date)).getText().toString());
         assertEquals("\u20b9 300.0", ((TextView) row.findViewById(R.id.listitem_ledger_receipt)).getText().toString());
         assertEquals("\u20b9 50.0", ((TextView) row.findViewById(R.id.listitem_ledger_payment)).getText().toString());

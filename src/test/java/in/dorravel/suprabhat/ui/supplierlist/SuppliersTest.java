@@ -28,7 +28,7 @@ import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardAct
 import in.dorravel.suprabhat.ui.supplierdetail.SupplierDetailActivity;
 import in.dorravel.suprabhat.ui.supplierorders.SupplierOrdersActivity;
 import in.dorravel.suprabhat.ui.supplierpayment.SupplierPaymentActivity;
-import in.dorravel.suprabhat.ui.transactions.B9Flow;
+import in.dorravel.suprabhat.ui.transactions.TransactionsFlow;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import org.junit.Rule;
@@ -54,7 +54,7 @@ public class SuppliersTest {
             + "{\"supplierId\": \"SUP2\", \"supplierName\": \"Farm Two\", \"facilityId\": \"FS2\", \"disableFeatureDetails\": [{}]}]";
 
     private SupplierListActivity suppliers() {
-        B9Flow.agentTile(server, server.profile(100)
+        TransactionsFlow.agentTile(server, server.profile(100)
                 .replace("\"supplierDetailsList\": [{\"supplierId\": \"SUP1\", \"supplierName\": \"Dairy One\"}]", SUPPLIERS), "Suppliers");
         SupplierListActivity list = Ui.next(SupplierListActivity.class);
         RecyclerView grid = list.findViewById(R.id.supplier_list);
@@ -66,7 +66,7 @@ public class SuppliersTest {
     public void theSuppliersTileListsTheSuppliersAndOpensTheChosenOnesDashboard() {
         SupplierListActivity list = suppliers();
         RecyclerView grid = list.findViewById(R.id.supplier_list);
-        View second = B9Flow.row(grid, 1).itemView;
+        View second = TransactionsFlow.row(grid, 1).itemView;
         assertTrue(Ui.texts(list).toString(), Ui.texts(list).contains("Farm Two"));
         Ui.click(second);
         SupplierAgentDashboardActivity dash = Ui.next(SupplierAgentDashboardActivity.class);
@@ -78,12 +78,12 @@ public class SuppliersTest {
 
     @Test
     public void aSupplierWithoutANameIsListedWithoutAnInitial() {
-        B9Flow.agentTile(server, server.profile(100)
+        TransactionsFlow.agentTile(server, server.profile(100)
                 .replace("\"supplierDetailsList\": [{\"supplierId\": \"SUP1\", \"supplierName\": \"Dairy One\"}]", SUPPLIERS.replace("Farm Two", "")), "Suppliers");
         SupplierListActivity list = Ui.next(SupplierListActivity.class);
         RecyclerView grid = list.findViewById(R.id.supplier_list);
         Ui.waitUntil("the suppliers", () -> grid.getChildCount() == 2);
-        assertEquals("", ((TextView) B9Flow.row(grid, 1).itemView.findViewById(R.id.suplier_initial_text)).getText().toString());
+        assertEquals("", ((TextView) TransactionsFlow.row(grid, 1).itemView.findViewById(R.id.suplier_initial_text)).getText().toString());
     }
 
     /** No screen of the program opens a supplier's detail: its own launchScreen does, from the supplier list. */
@@ -110,7 +110,7 @@ public class SuppliersTest {
         assertEquals("9000000222", Ui.text(detail, R.id.party_contact_no));
         RecyclerView rows = detail.findViewById(R.id.party_list);
         Ui.waitUntil("the row", () -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("\u20b9 600.0", ((TextView) B9Flow.row(rows, 0).itemView.findViewById(R.id.listitem_invoice)).getText().toString());
+        assertEquals("\u20b9 600.0", ((TextView) TransactionsFlow.row(rows, 0).itemView.findViewById(R.id.listitem_invoice)).getText().toString());
 
         Ui.click(detail, R.id.customer_dashboard_action_payment);
         ShadowActivity.IntentForResult pay = shadowOf(detail).getNextStartedActivityForResult();
@@ -200,7 +200,7 @@ public class SuppliersTest {
         assertEquals(CommonUtils.getCurrentDate(), asked.get("selectedMonth"));
         RecyclerView rows = orders.findViewById(R.id.order_list);
         Ui.waitUntil("the order", () -> rows.getAdapter().getItemCount() == 1);
-        View order = B9Flow.row(rows, 0).itemView;
+        View order = TransactionsFlow.row(rows, 0).itemView;
         assertTrue(((TextView) order.findViewById(R.id.text_order_id)).getText().toString().contains("OR5"));
         assertEquals("Dec 04, 2026", ((TextView) order.findViewById(R.id.text_order_date)).getText().toString());
         assertEquals("Morning", ((TextView) order.findViewById(R.id.text_order_supply_type)).getText().toString());
@@ -228,12 +228,12 @@ public class SuppliersTest {
         SupplierOrdersActivity orders = supplierOrders();
         RecyclerView rows = orders.findViewById(R.id.order_list);
         Ui.waitUntil("the order", () -> rows.getAdapter().getItemCount() == 1);
-        B9Flow.row(rows, 0);
+        TransactionsFlow.row(rows, 0);
         server.answer("getFacilityOrders", "{\"orderDetailList\": [{\"orderId\": \"OR6\", \"date\": \"04/11/2026\", \"supplyType\": \"Evening\","
                 + " \"totalAmt\": 40, \"productDetails\": [{\"productName\": \"Curd\", \"quantity\": 2, \"amount\": 40}]}]}");
         Ui.click(orders, R.id.leftarrow);
         server.awaitRequests("getFacilityOrders", 2);
-        Ui.click(B9Flow.row(rows, 0).itemView.findViewById(R.id.container_showmore));
+        Ui.click(TransactionsFlow.row(rows, 0).itemView.findViewById(R.id.container_showmore));
         assertTrue(Ui.texts(orders).toString(), Ui.texts(orders).contains("Curd"));
         assertFalse(Ui.texts(orders).toString(), Ui.texts(orders).contains("Toned Milk"));
     }

@@ -43,12 +43,12 @@ public class TransactionsTest {
     public StandIn server = new StandIn("transactions");
 
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) B9Flow.row(list, position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) TransactionsFlow.row(list, position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
     public void menuShowsTheCardsTheProfileEnables() {
-        Transactions menu = B9Flow.transactions(server, "\"enableAppPayments\": \"Y\"");
+        Transactions menu = TransactionsFlow.transactions(server, "\"enableAppPayments\": \"Y\"");
         for (int card : new int[]{R.id.cv_customer_statement, R.id.cv_invoice, R.id.cv_average_quantity,
                 R.id.cv_creates_reconciliation, R.id.cv_schemes, R.id.cv_payments}) {
             assertEquals(menu.getResources().getResourceEntryName(card), View.VISIBLE, menu.findViewById(card).getVisibility());
@@ -60,7 +60,7 @@ public class TransactionsTest {
         server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"facilityName\": \"Dairy Shop\", \"facilityId\": \"F300\","
                 + " \"balance\": \"0\", \"displayTrackDeliveries\": \"N\", \"disableFeatureDetails\": [{\"isEnabledTransactionView\": \"Y\","
                 + " \"enableInvoice\": \"y\", \"enableCratesStatement\": \"N\"}]}}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         assertEquals(View.VISIBLE, menu.findViewById(R.id.cv_invoice).getVisibility());
         for (int card : new int[]{R.id.cv_customer_statement, R.id.cv_average_quantity, R.id.cv_creates_reconciliation,
                 R.id.cv_schemes, R.id.cv_payments}) {
@@ -73,7 +73,7 @@ public class TransactionsTest {
         server.answer("GenerateCustomerstatements", "{\"customerName\": \"Dairy Shop\", \"customerCode\": \"C300\", \"customerStatements\": ["
                 + "{\"fromDate\": \"01-05-2026\", \"thruDate\": \"31-05-2026\", \"s3url\": \"https://files.example/customerstatements/S5.pdf?X-Amz-Signature=ab\"},"
                 + "{\"fromDate\": \"01-06-2026\", \"thruDate\": \"30-06-2026\", \"s3url\": \"\"}]}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_customer_statement);
         NewCustomerStatementsScreen screen = Ui.next(NewCustomerStatementsScreen.class);
         server.awaitRequests("GenerateCustomerstatements", 1);
@@ -86,15 +86,15 @@ public class TransactionsTest {
         assertEquals("C300", Ui.text(screen, R.id.tv_customerCode));
         assertEquals("01-05-2026", rowText(list, 0, R.id.tv_fromdate));
         assertEquals("31-05-2026", rowText(list, 0, R.id.tv_todate));
-        assertEquals(View.GONE, B9Flow.row(list, 1).itemView.findViewById(R.id.img_download).getVisibility());
+        assertEquals(View.GONE, TransactionsFlow.row(list, 1).itemView.findViewById(R.id.img_download).getVisibility());
 
-        Ui.click(B9Flow.row(list, 0).itemView.findViewById(R.id.tv_view));
+        Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.tv_view));
         Intent view = Ui.nextIntent();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://files.example/customerstatements/S5.pdf?X-Amz-Signature=ab", view.getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Ui.click(B9Flow.row(list, 0).itemView.findViewById(R.id.img_download));
+        Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.img_download));
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
@@ -105,18 +105,18 @@ public class TransactionsTest {
     @Test
     public void aFailedStatementsRequestEndsTheProgress() {
         server.answer("GenerateCustomerstatements", "{\"errorMessage\": \"No statements\"}").status("GenerateCustomerstatements", 500);
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_customer_statement);
         NewCustomerStatementsScreen screen = Ui.next(NewCustomerStatementsScreen.class);
         server.awaitRequests("GenerateCustomerstatements", 1);
-        Ui.waitUntil("the progress dismissed", () -> !B9Flow.progressShowing(screen));
+        Ui.waitUntil("the progress dismissed", () -> !TransactionsFlow.progressShowing(screen));
     }
 
     @Test
     public void invoicesGoMonthByMonthWithTheirPdfs() {
         server.answer("TransactionInvoices", "{\"TransactionInvoices\": [{\"invoiceId\": \"INV7\", \"invoiceDate\": \"03-06-2026\","
                 + " \"s3url\": \"https://files.example/invoices/INV7.pdf\"}]}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_invoice);
         TransactionInvoiceScreen screen = Ui.next(TransactionInvoiceScreen.class);
         server.awaitRequests("TransactionInvoices", 1);
@@ -131,7 +131,7 @@ public class TransactionsTest {
         assertEquals("03-06-2026", rowText(list, 0, R.id.tv_invoice_date));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Ui.click(B9Flow.row(list, 0).itemView.findViewById(R.id.img_download));
+        Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.img_download));
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("Invoice_INV7", shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
 
@@ -148,7 +148,7 @@ public class TransactionsTest {
     /** Answers the average sales with the given JSON and opens Average Quantity from the menu's card. */
     private AverageQuantityActivity averageQuantity(String answer) {
         server.answer("getAverageSaleDetailsForAgent", answer);
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_average_quantity);
         AverageQuantityActivity screen = Ui.next(AverageQuantityActivity.class);
         server.awaitRequests("getAverageSaleDetailsForAgent", 1);
@@ -213,7 +213,7 @@ public class TransactionsTest {
         server.answer("getCustomerCrateLedger", "{\"fromDate\": \"Jun 01, 2026\", \"toDate\": \"Jun 30, 2026\", \"openingBalance\": \"10\","
                 + " \"closingBalance\": \"12.456\", \"finalList\": [{\"date\": \"02-06-2026\", \"issuedCrates\": \"5\", \"receivedCrates\": \"3\","
                 + " \"openingBalance\": \"10\", \"closingBalance\": \"12\", \"profitCenter\": \"PC1\"}]}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_creates_reconciliation);
         CratesReconciliationActivity screen = Ui.next(CratesReconciliationActivity.class);
         server.awaitRequests("getCustomerCrateLedger", 1);
@@ -235,7 +235,7 @@ public class TransactionsTest {
     @Test
     public void turningTheCrateLedgerAsksForTheSameFacility() {
         server.answer("getCustomerCrateLedger", "{}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_creates_reconciliation);
         Intent started = Ui.nextIntent();
         Robolectric.buildActivity(CratesReconciliationActivity.class, started).setup().recreate();
@@ -248,7 +248,7 @@ public class TransactionsTest {
         server.answer("getCustomerLedger", "{\"fromDate\": \"Jun 01, 2026\", \"toDate\": \"Jun 30, 2026\", \"openingBalance\": \"100\","
                 + " \"closingBalance\": \"150.5\", \"finalList\": [{\"date\": \"02-06-2026\", \"saleValue\": \"80\", \"billPayed\": \"29.5\","
                 + " \"closingBalance\": \"150.5\"}]}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         // no card or tile starts the ledger statement: its own launchScreen opens it
         CustomerStatementsActivity.launchScreen(menu, "F300", "");
         CustomerStatementsActivity screen = Ui.next(CustomerStatementsActivity.class);
@@ -264,7 +264,7 @@ public class TransactionsTest {
     public void schemesListTheFacilitysSchemeStatements() {
         server.answer("FetchSchemestatements", "{\"customerName\": \"Dairy Shop\", \"customerStatements\": ["
                 + "{\"fromDate\": \"01-04-2026\", \"thruDate\": \"30-04-2026\", \"s3url\": \"https://files.example/schemes/A4.pdf\"}]}");
-        Transactions menu = B9Flow.transactions(server, "");
+        Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_schemes);
         Schemes screen = Ui.next(Schemes.class);
         server.awaitRequests("FetchSchemestatements", 1);
@@ -272,7 +272,7 @@ public class TransactionsTest {
         RecyclerView list = screen.findViewById(R.id.rv_recyclerview);
         Ui.waitUntil("the statement", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("01-04-2026", rowText(list, 0, R.id.tv_fromdate));
-        Ui.click(B9Flow.row(list, 0).itemView.findViewById(R.id.tv_view));
+        Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.tv_view));
         assertEquals("https://files.example/schemes/A4.pdf", Ui.nextIntent().getDataString());
     }
 

@@ -18,7 +18,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.customertransactions.CustomerTransactionsActivity;
-import in.dorravel.suprabhat.ui.transactions.B9Flow;
+import in.dorravel.suprabhat.ui.transactions.TransactionsFlow;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import org.junit.Rule;
@@ -63,7 +63,7 @@ public class UnpaidDuesTest {
     private UnpaidListActivity open(String routesAnswer) {
         server.answer("getRoutes", routesAnswer);
         server.answer("getReceiptsAndUnPaid", DUES);
-        B9Flow.agentTile(server, "Dues");
+        TransactionsFlow.agentTile(server, "Dues");
         UnpaidListActivity screen = Ui.next(UnpaidListActivity.class);
         server.awaitRequests("getRoutes", 1);
         return screen;
@@ -82,8 +82,8 @@ public class UnpaidDuesTest {
         assertEquals("\u20b9 350", Ui.text(screen, R.id.text_total));
         assertEquals("2", Ui.text(screen, R.id.text_total_customers));
         RecyclerView list = screen.findViewById(R.id.un_paid_list);
-        assertEquals("Dairy Two", text(B9Flow.row(list, 1).itemView, R.id.listitem_customer_name));
-        assertTrue(text(B9Flow.row(list, 1).itemView, R.id.listitem_customer_balance).contains("150"));
+        assertEquals("Dairy Two", text(TransactionsFlow.row(list, 1).itemView, R.id.listitem_customer_name));
+        assertTrue(text(TransactionsFlow.row(list, 1).itemView, R.id.listitem_customer_balance).contains("150"));
 
         SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search_customer).getActionView();
         search.setQuery("dairy", false);
@@ -94,7 +94,7 @@ public class UnpaidDuesTest {
         Ui.waitUntil("all again", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("\u20b9 350", Ui.text(screen, R.id.text_total));
 
-        Ui.click(B9Flow.row(list, 0).itemView.findViewById(R.id.fl_listitem_cancel));
+        Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.fl_listitem_cancel));
         Intent transactions = Ui.nextIntent();
         assertEquals(CustomerTransactionsActivity.class.getName(), transactions.getComponent().getClassName());
         assertEquals("C1", transactions.getStringExtra("customer_id"));
@@ -127,7 +127,7 @@ public class UnpaidDuesTest {
         server.answer("sendPaymentReminder", "{\"responseMessage\": \"sent\"}");
         UnpaidListActivity screen = dues();
         RecyclerView list = screen.findViewById(R.id.un_paid_list);
-        Ui.click(B9Flow.row(list, 0).itemView);
+        Ui.click(TransactionsFlow.row(list, 0).itemView);
         UnPaidRemainderDialogFragment reminder = (UnPaidRemainderDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder");
         Ui.waitUntil("the reminder", () -> reminder.getView() != null);
         View form = reminder.getView();
@@ -150,7 +150,7 @@ public class UnpaidDuesTest {
     public void withoutAMobileNumberNoReminderIsSent() {
         UnpaidListActivity screen = dues();
         RecyclerView list = screen.findViewById(R.id.un_paid_list);
-        Ui.click(B9Flow.row(list, 1).itemView);
+        Ui.click(TransactionsFlow.row(list, 1).itemView);
         UnPaidRemainderDialogFragment reminder = (UnPaidRemainderDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder");
         Ui.waitUntil("the reminder", () -> reminder.getView() != null);
         Ui.click(reminder.getView().findViewById(R.id.button_send));
@@ -178,7 +178,7 @@ public class UnpaidDuesTest {
         // answers later
         Ui.waitUntil("the search done", () -> "1".equals(Ui.text(screen, R.id.text_total_customers))
                 && "\u20b9 90.0".equals(Ui.text(screen, R.id.text_total)));
-        assertEquals("Shop Seven", text(B9Flow.row(list, 0).itemView, R.id.listitem_customer_name));
+        assertEquals("Shop Seven", text(TransactionsFlow.row(list, 0).itemView, R.id.listitem_customer_name));
         assertEquals("\u20b9 90.0", Ui.text(screen, R.id.text_total));
 
         search.setQuery("nobody", false);

@@ -9,10 +9,10 @@ import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
 
-/** Ways into the B9 screens from the program's start. */
-public final class B9Flow {
+/** Ways into the transactions screens from the program's start. */
+public final class TransactionsFlow {
 
-    private B9Flow() {
+    private TransactionsFlow() {
     }
 
     /**
