@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
-import in.dorravel.suprabhat.ui.agenttodayworkflow.B1Steps;
+import in.dorravel.suprabhat.ui.agenttodayworkflow.DeliverySteps;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
 
 import org.junit.Rule;
@@ -30,7 +30,7 @@ public class OrderDetailsTest {
 
     @Test
     public void customerPagesThroughDeliveriesAndOpensOne() {
-        SupplierAgentDashboardActivity dash = B1Steps.signInWithFlags(server, 300, "\"EnableDayWiseDeliveries\": \"Y\"",
+        SupplierAgentDashboardActivity dash = DeliverySteps.signInWithFlags(server, 300, "\"EnableDayWiseDeliveries\": \"Y\"",
                 SupplierAgentDashboardActivity.class);
         Ui.waitUntil("the profile shown", () -> Ui.texts(dash).contains("Dairy Shop"));
         Ui.click(dash, R.id.next_delivery_orders);
@@ -63,7 +63,7 @@ public class OrderDetailsTest {
 
     @Test
     public void turningTheScreenAsksForTheSameSuppliersDeliveries() {
-        SupplierAgentDashboardActivity dash = B1Steps.signInWithFlags(server, 300, "\"EnableDayWiseDeliveries\": \"Y\"",
+        SupplierAgentDashboardActivity dash = DeliverySteps.signInWithFlags(server, 300, "\"EnableDayWiseDeliveries\": \"Y\"",
                 SupplierAgentDashboardActivity.class);
         Ui.waitUntil("the profile shown", () -> Ui.texts(dash).contains("Dairy Shop"));
         Ui.click(dash, R.id.next_delivery_orders);

@@ -17,7 +17,7 @@ import in.dorravel.suprabhat.SuprabhatApplication;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.agenttodayworkflow.AgentTodayWorkflowActivity;
-import in.dorravel.suprabhat.ui.agenttodayworkflow.B1Steps;
+import in.dorravel.suprabhat.ui.agenttodayworkflow.DeliverySteps;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import org.junit.Rule;
@@ -37,9 +37,9 @@ public class LoadedAndLeakageTest {
     public StandIn server = new StandIn("deliveries/day");
 
     private LoadedAndLeakageQtyActivity open(int button) {
-        AgentDashboardActivity dashboard = B1Steps.agent(server,
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server,
                 "\"newDeliveryScreen\": \"Y\", \"enableLoadedQtyEntry\": \"Y\", \"enableLeakageQtyEntry\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         Ui.waitUntil("route shown", () -> day.findViewById(R.id.loadedandLeakageSet).getVisibility() == View.VISIBLE);
         Ui.click(day, button);

@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
-import in.dorravel.suprabhat.ui.agenttodayworkflow.B1Steps;
+import in.dorravel.suprabhat.ui.agenttodayworkflow.DeliverySteps;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import org.junit.Rule;
@@ -27,8 +27,8 @@ public class RouteRestartTest {
     public StandIn server = new StandIn("deliveries/restart");
 
     private RouteRestartActivity open() {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"enableRouteRestartInApp\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.title_restart);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"enableRouteRestartInApp\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.title_restart);
         return Ui.next(RouteRestartActivity.class);
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
-import in.dorravel.suprabhat.ui.agenttodayworkflow.B1Steps;
+import in.dorravel.suprabhat.ui.agenttodayworkflow.DeliverySteps;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
 import org.junit.Rule;
@@ -32,8 +32,8 @@ public class SEDeliveryDayTest {
     }
 
     private SEDeliveryTodayWorkFlowActivity openDay(String flags) {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"isIndentSummary\": \"Y\"" + flags);
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_se_deliveries);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"isIndentSummary\": \"Y\"" + flags);
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_se_deliveries);
         SEDeliveryTodayWorkFlowActivity day = Ui.next(SEDeliveryTodayWorkFlowActivity.class);
         server.awaitRequests("getSupplierCustomerSubscriptions", 1);
         return day;
@@ -58,7 +58,7 @@ public class SEDeliveryDayTest {
 
     @Test
     public void subscribedProductsTabListsTheCategories() {
-        View milk = B1Steps.firstCategoryRow(openDay());
+        View milk = DeliverySteps.firstCategoryRow(openDay());
         assertEquals("Milk", ((TextView) milk.findViewById(R.id.tv_category)).getText().toString());
         assertEquals("23.00", ((TextView) milk.findViewById(R.id.tv_category_total_qty)).getText().toString());
     }
@@ -67,7 +67,7 @@ public class SEDeliveryDayTest {
     public void litreModeListsAProductThatHasNoLitreQuantity() {
         server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions").replace(
                 "\"ltrQuantity\": \"15.00\",", "\"ltrQuantity\": \"15.00\", \"productDetails\": [{\"productName\": \"Milk 500ml\", \"qty\": \"4\"}],"));
-        View milk = B1Steps.firstCategoryRow(openDay(", \"showLtrKgInIndentSummary\": \"Y\""));
+        View milk = DeliverySteps.firstCategoryRow(openDay(", \"showLtrKgInIndentSummary\": \"Y\""));
         assertTrue(((TextView) milk.findViewById(R.id.tvQty)).getText().toString().contains("4.00"));
     }
 

@@ -40,9 +40,9 @@ public class AgentDayTest {
     public StandIn server = new StandIn("deliveries/day");
 
     private AgentTodayWorkflowActivity openDay() {
-        B1Steps.deviceAt(17.385, 78.4867);
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        DeliverySteps.deviceAt(17.385, 78.4867);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"newDeliveryScreen\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         TabLayout tabs = day.findViewById(R.id.workflow_tabs);
         Ui.waitUntil("route customers listed", () -> tabs.getTabAt(0).getText().toString().endsWith("2"));
@@ -57,9 +57,9 @@ public class AgentDayTest {
         assertEquals(day.getString(R.string.listheader_no_milk) + "\n1", tabs.getTabAt(2).getText().toString());
         assertEquals("1/2", Ui.text(day, R.id.tv_delivered_items));
 
-        B1Steps.slide(day.seekBar, 90);
+        DeliverySteps.slide(day.seekBar, 90);
         assertTrue(Ui.dialogTexts().toString(), Ui.dialogTexts().toString().contains("START deliveries for the route :North Route"));
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        DeliverySteps.press(DialogInterface.BUTTON_POSITIVE);
         server.awaitRequests("createOrUpdateDeliveryAcknowledgement", 1);
         Map<String, String> sent = server.last("createOrUpdateDeliveryAcknowledgement");
         assertEquals("ROUTE_START", sent.get("eventTypeId"));
@@ -68,7 +68,7 @@ public class AgentDayTest {
         assertEquals("17.385", sent.get("latitude"));
 
         Ui.waitUntil("route started", () -> day.tv_left.getVisibility() == View.VISIBLE);
-        assertNotNull("tracking started", B1Steps.startedService(LocationUpdatesService.class));
+        assertNotNull("tracking started", DeliverySteps.startedService(LocationUpdatesService.class));
         assertTrue(Ui.text(day, R.id.tv_text).contains("06:05"));
     }
 
@@ -94,9 +94,9 @@ public class AgentDayTest {
 
         server.answer("createOrUpdateDeliveryAcknowledgement",
                 "{\"responseMessage\": \"success\", \"deliveryMap\": {\"eventTypeId\": \"ROUTE_FINISH\", \"actualArrivalDate\": \"09:30\"}}");
-        B1Steps.slide(day.seekBar, 10);
+        DeliverySteps.slide(day.seekBar, 10);
         assertTrue(Ui.dialogTexts().toString().contains("STOP deliveries for the route South Route"));
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        DeliverySteps.press(DialogInterface.BUTTON_POSITIVE);
         server.awaitRequests("createOrUpdateDeliveryAcknowledgement", 1);
         assertEquals("ROUTE_FINISH", server.last("createOrUpdateDeliveryAcknowledgement").get("eventTypeId"));
         assertEquals("SH2", server.last("createOrUpdateDeliveryAcknowledgement").get("shipmentId"));
@@ -111,22 +111,22 @@ public class AgentDayTest {
     public void routeStartRefusedByTheServerLeavesTheRouteUnstarted() {
         AgentTodayWorkflowActivity day = openDay();
         server.answer("createOrUpdateDeliveryAcknowledgement", "{\"responseMessage\": \"Vehicle not loaded\"}");
-        B1Steps.slide(day.seekBar, 90);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        DeliverySteps.slide(day.seekBar, 90);
+        DeliverySteps.press(DialogInterface.BUTTON_POSITIVE);
         server.awaitRequests("createOrUpdateDeliveryAcknowledgement", 1);
         Ui.waitUntil("refusal shown", () -> "Vehicle not loaded".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(15, day.seekBar.getProgress());
         assertEquals(View.VISIBLE, day.tv_right.getVisibility());
-        assertNull(B1Steps.startedService(LocationUpdatesService.class));
+        assertNull(DeliverySteps.startedService(LocationUpdatesService.class));
     }
 
     @Test
     public void customersThatFailToLoadShowTheServersMessage() {
         server.status("getSupplierCustomersIndents", 500);
         server.answer("getSupplierCustomersIndents", "{\"errorMessage\": \"Indents are being generated\"}");
-        B1Steps.deviceAt(17.385, 78.4867);
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        DeliverySteps.deviceAt(17.385, 78.4867);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"newDeliveryScreen\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         Ui.waitUntil("message", () -> "Indents are being generated".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -149,9 +149,9 @@ public class AgentDayTest {
     @Test
     public void customersPhotoOpensFullSize() {
         answerIndents("\"photos/c1.jpg\"", "\"" + server.baseUrl() + "photos/c1.jpg\"");
-        B1Steps.deviceAt(17.385, 78.4867);
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\", \"enableDeliveryCustomerImage\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        DeliverySteps.deviceAt(17.385, 78.4867);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"newDeliveryScreen\": \"Y\", \"enableDeliveryCustomerImage\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         RecyclerView present = day.findViewById(R.id.workflow_container).findViewById(R.id.indent_list);
         Ui.waitUntil("rows", () -> present.getChildCount() > 0);
@@ -171,11 +171,11 @@ public class AgentDayTest {
                 + "{\"productName\": \"Buffalo Milk 500ml\", \"quantity\": 16, \"categoryTypeDescription\": \"Milk\"},"
                 + "{\"productName\": \"Toned Milk 1L\", \"quantity\": 7, \"categoryTypeDescription\": \"Milk\"},"
                 + "{\"productName\": \"Curd 1kg\", \"quantity\": 9, \"categoryTypeDescription\": \"Curd Products\"}], \"noMilkIndentsList\"");
-        B1Steps.deviceAt(17.385, 78.4867);
-        B1Steps.tapTile(B1Steps.agent(server, ""), R.string.dashboard_item_workflow);
+        DeliverySteps.deviceAt(17.385, 78.4867);
+        DeliverySteps.tapTile(DeliverySteps.agent(server, ""), R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         server.awaitRequests("getSupplierCustomersIndents", 1);
-        View milk = B1Steps.firstCategoryRow(day);
+        View milk = DeliverySteps.firstCategoryRow(day);
         assertEquals("Milk", ((TextView) milk.findViewById(R.id.tv_category)).getText().toString());
         assertEquals("23.00", ((TextView) milk.findViewById(R.id.tv_category_total_qty)).getText().toString());
     }

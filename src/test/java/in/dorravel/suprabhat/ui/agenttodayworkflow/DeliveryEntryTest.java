@@ -58,10 +58,10 @@ public class DeliveryEntryTest {
 
     /** As openEntry(flags), with beforeRow run on the day's screen just before the row is tapped. */
     private ChangeCustomerSubscriptionsFragmentForDelivery openEntry(String flags, Runnable beforeRow) {
-        B1Steps.deviceAt(17.385, 78.4867);
-        AgentDashboardActivity dashboard = B1Steps.signIn(server, 100,
-                B1Steps.profile(server, 100, flags).replace("\"ARPaymentMethodList\": []", PAYMENT_TYPES), AgentDashboardActivity.class);
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        DeliverySteps.deviceAt(17.385, 78.4867);
+        AgentDashboardActivity dashboard = DeliverySteps.signIn(server, 100,
+                DeliverySteps.profile(server, 100, flags).replace("\"ARPaymentMethodList\": []", PAYMENT_TYPES), AgentDashboardActivity.class);
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         Spinner routes = day.findViewById(R.id.route_description_spinner);
         Ui.waitUntil("routes", () -> routes.getCount() == 2);
@@ -116,12 +116,12 @@ public class DeliveryEntryTest {
         screen.findViewById(R.id.tv_returns).performClick();
         Ui.waitUntil("crates listed", () -> entry.cratesRecyclerView.getChildCount() == 1);
         ((EditText) entry.cratesRecyclerView.getChildAt(0).findViewById(R.id.tv_productqnty)).setText("4");
-        B1Steps.lastDialogClick(R.id.tv_submit);
+        DeliverySteps.lastDialogClick(R.id.tv_submit);
 
         screen.findViewById(R.id.tv_productreturns).performClick();
         Ui.waitUntil("product returns listed", () -> entry.productsRecyclerView.getChildCount() == 1);
         ((EditText) entry.productsRecyclerView.getChildAt(0).findViewById(R.id.tv_productqnty)).setText("1");
-        B1Steps.lastDialogClick(R.id.tv_submit);
+        DeliverySteps.lastDialogClick(R.id.tv_submit);
 
         submitDelivery(entry);
         Map<String, String> sent = server.last("deliveries/editOrUpdateDeliveryDetails");
@@ -210,7 +210,7 @@ public class DeliveryEntryTest {
         ((EditText) row.findViewById(R.id.tv_productqntyScond)).setText("2");
         ((Spinner) row.findViewById(R.id.route_description_spinner_second)).setSelection(1);
         Ui.waitUntil("idle", () -> true);
-        B1Steps.lastDialogClick(R.id.tv_submit);
+        DeliverySteps.lastDialogClick(R.id.tv_submit);
 
         submitDelivery(entry);
         String sent = server.last("deliveries/editOrUpdateDeliveryDetails").get("productsReturnsList");
@@ -282,7 +282,7 @@ public class DeliveryEntryTest {
     private void submitDelivery(ChangeCustomerSubscriptionsFragmentForDelivery entry) {
         entry.getView().findViewById(R.id.button_submit).performClick();
         Ui.waitUntil("idle", () -> true);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        DeliverySteps.press(DialogInterface.BUTTON_POSITIVE);
         server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
     }
 

@@ -30,8 +30,8 @@ public class DeliverySummaryTest {
 
     @Test
     public void summaryFilteredByStatusOpensThatRoutesDay() {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"enableDeliverySummary\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.title_delivery_summary);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"enableDeliverySummary\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.title_delivery_summary);
         DeliverySummaryActivity summary = Ui.next(DeliverySummaryActivity.class);
         RecyclerView routes = summary.findViewById(R.id.rv_routeSummaryDetails);
         Ui.waitUntil("routes listed", () -> routes.getAdapter() != null && routes.getAdapter().getItemCount() == 2);
@@ -57,8 +57,8 @@ public class DeliverySummaryTest {
 
     @Test
     public void twoTickedStatusesListTheRoutesOfBoth() {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"enableDeliverySummary\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.title_delivery_summary);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"enableDeliverySummary\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.title_delivery_summary);
         DeliverySummaryActivity summary = Ui.next(DeliverySummaryActivity.class);
         RecyclerView routes = summary.findViewById(R.id.rv_routeSummaryDetails);
         Ui.waitUntil("routes listed", () -> routes.getAdapter() != null && routes.getAdapter().getItemCount() == 2);
@@ -78,8 +78,8 @@ public class DeliverySummaryTest {
     @Test
     public void searchingADayWithoutRoutesKeepsTheScreen() {
         server.answer("deliveries/getDeliveryRouteSummary", "{\"responseMessage\": \"success\"}");
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"enableDeliverySummary\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.title_delivery_summary);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"enableDeliverySummary\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.title_delivery_summary);
         DeliverySummaryActivity summary = Ui.next(DeliverySummaryActivity.class);
         server.awaitRequests("deliveries/getDeliveryRouteSummary", 1);
         assertEquals(View.GONE, summary.findViewById(R.id.ll_filter).getVisibility());

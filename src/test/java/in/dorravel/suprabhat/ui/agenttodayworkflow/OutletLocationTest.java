@@ -29,7 +29,7 @@ public class OutletLocationTest {
     public StandIn server = new StandIn("deliveries/outlet");
 
     private MapActivity openOutletMap() {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "");
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "");
         Ui.click(dashboard, R.id.dashboard_button_customers);
         CustomerListActivity list = Ui.next(CustomerListActivity.class);
         RecyclerView rows = list.findViewById(R.id.customer_list);

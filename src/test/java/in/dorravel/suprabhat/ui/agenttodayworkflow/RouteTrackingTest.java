@@ -41,16 +41,16 @@ public class RouteTrackingTest {
 
     @Test
     public void startedRouteSendsTheVehiclesPositionsAndResendsThoseThatFailed() {
-        B1Steps.deviceAt(17.385, 78.4867);
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        DeliverySteps.deviceAt(17.385, 78.4867);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"newDeliveryScreen\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         TabLayout tabs = day.findViewById(R.id.workflow_tabs);
         Ui.waitUntil("route customers listed", () -> tabs.getTabAt(0).getText().toString().endsWith("2"));
-        B1Steps.slide(day.seekBar, 90);
-        B1Steps.press(DialogInterface.BUTTON_POSITIVE);
+        DeliverySteps.slide(day.seekBar, 90);
+        DeliverySteps.press(DialogInterface.BUTTON_POSITIVE);
         server.awaitRequests("createOrUpdateDeliveryAcknowledgement", 1);
-        Intent start = B1Steps.startedService(LocationUpdatesService.class);
+        Intent start = DeliverySteps.startedService(LocationUpdatesService.class);
         assertNotNull(start);
         assertEquals(2000, start.getIntExtra("server_call_frequency", 0));
 

@@ -30,8 +30,8 @@ public class TemperatureTest {
     public StandIn server = new StandIn("deliveries/day");
 
     private TemperatureListingActivity openListing() {
-        AgentDashboardActivity dashboard = B1Steps.agent(server, "\"newDeliveryScreen\": \"Y\"");
-        B1Steps.tapTile(dashboard, R.string.dashboard_item_workflow);
+        AgentDashboardActivity dashboard = DeliverySteps.agent(server, "\"newDeliveryScreen\": \"Y\"");
+        DeliverySteps.tapTile(dashboard, R.string.dashboard_item_workflow);
         AgentTodayWorkflowActivity day = Ui.next(AgentTodayWorkflowActivity.class);
         server.awaitRequests("getSupplierCustomersIndents", 1);
         Ui.waitUntil("products tab filled", () -> Ui.texts(day).contains("North Route"));
@@ -54,7 +54,7 @@ public class TemperatureTest {
         records.getChildAt(0).findViewById(R.id.rl_delete).performClick();
         Ui.waitUntil("idle", () -> true);
         assertTrue(Ui.dialogTexts().contains("Are you sure. You want to Delete Record?"));
-        B1Steps.lastDialogClick(R.id.txt_close);
+        DeliverySteps.lastDialogClick(R.id.txt_close);
         server.awaitRequests("deliveries/deleteTemperatureEntry", 1);
         assertEquals("T1", server.last("deliveries/deleteTemperatureEntry").get("deliveryId"));
         server.awaitRequests("deliveries/getTemperatureListing", 2);
@@ -117,7 +117,7 @@ public class TemperatureTest {
         RecyclerView products = ShadowDialog.getLatestDialog().findViewById(R.id.rv_productslist);
         Ui.waitUntil("Plant Gate's product", () -> products.getChildCount() == 1);
         ((TextView) products.getChildAt(0).findViewById(R.id.tv_temperature)).setText("5");
-        B1Steps.lastDialogClick(R.id.tv_cancel);
+        DeliverySteps.lastDialogClick(R.id.tv_cancel);
 
         Ui.click(entry, R.id.button_submit);
         assertEquals("Enter temperature", ShadowToast.getTextOfLatestToast());

@@ -23,10 +23,10 @@ import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 
-/** Steps the group's tests share: profile flags, a device position, the route slider. */
-public final class B1Steps {
+/** Steps the agent's day and delivery tests share: profile flags, a device position, the route slider. */
+public final class DeliverySteps {
 
-    private B1Steps() {
+    private DeliverySteps() {
     }
 
     /** The role's profile whose feature flags are the given JSON members (and S3 keys for uploads). */
