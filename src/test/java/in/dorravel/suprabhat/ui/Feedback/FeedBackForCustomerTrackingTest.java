@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import in.dorravel.suprabhat.R;
-import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.ui.payments.PaymentScreens;
 import in.dorravel.suprabhat.data.model.TrackDeliveryModel;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
@@ -48,7 +48,7 @@ public class FeedBackForCustomerTrackingTest {
 
     /** Signs in as the customer and opens the complaint with the route's products on screen. */
     private FeedBackForCustomerTracking openComplaint(TrackDeliveryModel.TrackerProductModel... products) {
-        server.answer("getMobilePermissions", B7Screens.profile(server, 200, B7Screens.S3_KEYS));
+        server.answer("getMobilePermissions", PaymentScreens.profile(server, 200, PaymentScreens.S3_KEYS));
         Activity dashboard = server.signIn(200);
         FeedBackForCustomerTracking.launchScreen(dashboard, "18-12-2026", new ArrayList<>(Arrays.asList(products)));
         return Ui.next(FeedBackForCustomerTracking.class);
@@ -60,19 +60,19 @@ public class FeedBackForCustomerTrackingTest {
 
         GridView chips = complaint.findViewById(R.id.grid_chips);
         chips.performItemClick(null, 1, 1);
-        RecyclerView products = B7Screens.laidOut(complaint, R.id.lv_for_products);
+        RecyclerView products = PaymentScreens.laidOut(complaint, R.id.lv_for_products);
         assertEquals(2, products.getAdapter().getItemCount());
         ((EditText) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_prod_rec)).setText("1");
 
         // Another product from the catalogue joins the list.
         Ui.click(complaint, R.id.add_other_products);
         CustomerAddProductSubscriptionListActivity catalogue = Ui.next(CustomerAddProductSubscriptionListActivity.class);
-        RecyclerView brands = B7Screens.laidOut(catalogue, R.id.products_lst);
+        RecyclerView brands = PaymentScreens.laidOut(catalogue, R.id.products_lst);
         ((CheckBox) brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox_select)).setChecked(true);
         Ui.click(catalogue, R.id.yes);
         assertTrue(catalogue.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(complaint);
-        assertEquals(3, B7Screens.laidOut(complaint, R.id.lv_for_products).getAdapter().getItemCount());
+        assertEquals(3, PaymentScreens.laidOut(complaint, R.id.lv_for_products).getAdapter().getItemCount());
 
         Ui.click(complaint, R.id.tv_submit);
         server.awaitRequests("createCustomerFeedback", 1);
@@ -106,7 +106,7 @@ public class FeedBackForCustomerTrackingTest {
         FeedBackForCustomerTracking complaint = openComplaint(product("Milk", "3"), product("Milk 500ml", "2"));
 
         ((GridView) complaint.findViewById(R.id.grid_chips)).performItemClick(null, 1, 1);
-        RecyclerView products = B7Screens.laidOut(complaint, R.id.lv_for_products);
+        RecyclerView products = PaymentScreens.laidOut(complaint, R.id.lv_for_products);
         ((EditText) products.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_prod_rec)).setText("1");
         ((EditText) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_prod_rec)).setText("2");
 
@@ -124,7 +124,7 @@ public class FeedBackForCustomerTrackingTest {
 
         Ui.click(complaint, R.id.add_other_products);
         CustomerAddProductSubscriptionListActivity catalogue = Ui.next(CustomerAddProductSubscriptionListActivity.class);
-        RecyclerView brands = B7Screens.laidOut(catalogue, R.id.products_lst);
+        RecyclerView brands = PaymentScreens.laidOut(catalogue, R.id.products_lst);
         ((CheckBox) brands.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox_select)).setChecked(true);
         catalogue.onBackPressed();
 

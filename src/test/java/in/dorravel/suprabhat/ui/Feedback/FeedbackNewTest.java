@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.dorravel.suprabhat.R;
-import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.ui.payments.PaymentScreens;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
@@ -35,8 +35,8 @@ public class FeedbackNewTest {
     public StandIn server = new StandIn("paymentsfeedback/feedback");
 
     private FeedbackNewActivity openFeedback() {
-        server.answer("getMobilePermissions", B7Screens.withFeatures(
-                B7Screens.profile(server, 100, B7Screens.S3_KEYS, "\"facilityId\": \"F1\""), "\"EnabledNewFeedbackscreen\": \"Y\""));
+        server.answer("getMobilePermissions", PaymentScreens.withFeatures(
+                PaymentScreens.profile(server, 100, PaymentScreens.S3_KEYS, "\"facilityId\": \"F1\""), "\"EnabledNewFeedbackscreen\": \"Y\""));
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);
         Ui.click(dashboard, R.id.dashboard_button_feedback);
         FeedbackNewActivity feedback = Ui.next(FeedbackNewActivity.class);
@@ -53,7 +53,7 @@ public class FeedbackNewTest {
         assertEquals("10", first.get("limit"));
 
         // Showing the last row asks for the next page: from the third item on, ten more.
-        B7Screens.laidOut(feedback, R.id.rv_feedbachDetails);
+        PaymentScreens.laidOut(feedback, R.id.rv_feedbachDetails);
         server.awaitRequests("getFeedbackdetails", 2);
         Map<String, String> next = server.requests("getFeedbackdetails").get(1).query;
         assertEquals("3", next.get("offset"));
@@ -64,7 +64,7 @@ public class FeedbackNewTest {
     public void anIssueShowsItsRepliesTakesAReplyAndIsClosedBackToTheList() {
         FeedbackNewActivity feedback = openFeedback();
         RecyclerView list = feedback.findViewById(R.id.rv_feedbachDetails);
-        B7Screens.clickRow(B7Screens.laidOut(list, R.id.rv_feedbachDetails), 0);
+        PaymentScreens.clickRow(PaymentScreens.laidOut(list, R.id.rv_feedbachDetails), 0);
         IssueDetailsActivity issue = Ui.next(IssueDetailsActivity.class);
         RecyclerView replies = issue.findViewById(R.id.details_list);
         Ui.waitUntil("the replies", () -> replies.getAdapter() != null);
@@ -79,7 +79,7 @@ public class FeedbackNewTest {
 
         int listRequests = server.requests("getFeedbackdetails").size();
         Ui.click(issue, R.id.ll_closeIssue);
-        B7Screens.confirmDialog();
+        PaymentScreens.confirmDialog();
         server.awaitRequests("closeCustomerFeedback", 1);
         assertEquals("CR1", server.last("closeCustomerFeedback").get("custRequestId"));
         // The list opens again for the same facility.
@@ -93,10 +93,10 @@ public class FeedbackNewTest {
     public void anEmptyNextPageEndsTheLoading() {
         FeedbackNewActivity feedback = openFeedback();
         server.answer("getFeedbackdetails", "{\"openDate\": \"01-01-2025\", \"feedback\": []}");
-        B7Screens.laidOut(feedback, R.id.rv_feedbachDetails);
+        PaymentScreens.laidOut(feedback, R.id.rv_feedbachDetails);
         server.awaitRequests("getFeedbackdetails", 2);
         // The list is laid out again after the empty page, as a device does on its next frame.
-        B7Screens.laidOut(feedback, R.id.rv_feedbachDetails);
+        PaymentScreens.laidOut(feedback, R.id.rv_feedbachDetails);
         long settled = System.currentTimeMillis() + 500;
         Ui.waitUntil("the list to settle", () -> System.currentTimeMillis() > settled);
         assertEquals(2, server.requests("getFeedbackdetails").size());
@@ -107,10 +107,10 @@ public class FeedbackNewTest {
     public void anIssueWithoutRepliesCanBeSearched() {
         FeedbackNewActivity feedback = openFeedback();
         server.answer("getPartyFeedbackIssueDetails", "{\"custRequestIssueDetailsList\": []}");
-        B7Screens.clickRow(B7Screens.laidOut(feedback, R.id.rv_feedbachDetails), 0);
+        PaymentScreens.clickRow(PaymentScreens.laidOut(feedback, R.id.rv_feedbachDetails), 0);
         IssueDetailsActivity issue = Ui.next(IssueDetailsActivity.class);
         server.awaitRequests("getPartyFeedbackIssueDetails", 1);
-        B7Screens.searchView(issue, R.id.action_search_customer).setQuery("Ravi", false);
+        PaymentScreens.searchView(issue, R.id.action_search_customer).setQuery("Ravi", false);
         assertFalse(issue.isFinishing());
     }
 }

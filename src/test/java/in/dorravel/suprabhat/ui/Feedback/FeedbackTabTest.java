@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import in.dorravel.suprabhat.R;
-import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.ui.payments.PaymentScreens;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
@@ -48,7 +48,7 @@ public class FeedbackTabTest {
     public StandIn server = new StandIn("paymentsfeedback/feedback");
 
     private FeedbackTabActivity openFeedback() {
-        server.answer("getMobilePermissions", B7Screens.profile(server, 100, B7Screens.S3_KEYS));
+        server.answer("getMobilePermissions", PaymentScreens.profile(server, 100, PaymentScreens.S3_KEYS));
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);
         Ui.click(dashboard, R.id.dashboard_button_feedback);
         FeedbackTabActivity feedback = Ui.next(FeedbackTabActivity.class);
@@ -85,7 +85,7 @@ public class FeedbackTabTest {
     public void anOpenIssueShowsItsRepliesTakesAReplyWithAPhotoAndIsClosed() throws Exception {
         FeedbackTabActivity feedback = openFeedback();
         RecyclerView open = feedback.openIssuesFragment.getView().findViewById(R.id.openissues_list);
-        B7Screens.clickRow(B7Screens.laidOut(open, R.id.openissues_list), 0);
+        PaymentScreens.clickRow(PaymentScreens.laidOut(open, R.id.openissues_list), 0);
         OpenIssuesDetailsActivity issue = Ui.next(OpenIssuesDetailsActivity.class);
         RecyclerView replies = issue.findViewById(R.id.details_list);
         Ui.waitUntil("the replies", () -> replies.getAdapter() != null);
@@ -98,7 +98,7 @@ public class FeedbackTabTest {
         Ui.click(issue, R.id.image_attachment);
         androidx.appcompat.app.AlertDialog choose = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         choose.getListView().performItemClick(null, 1, 1);
-        Intent pick = B7Screens.lastStartedForResult(issue).intent;
+        Intent pick = PaymentScreens.lastStartedForResult(issue).intent;
         assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
         Uri photo = Uri.parse("content://media/external/images/media/7");
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
@@ -116,7 +116,7 @@ public class FeedbackTabTest {
 
         // Closing: the menu item, then Yes.
         shadowOf(issue).clickMenuItem(R.id.action_close);
-        B7Screens.confirmDialog();
+        PaymentScreens.confirmDialog();
         server.awaitRequests("closeCustomerFeedback", 1);
         assertEquals("CR1", server.last("closeCustomerFeedback").get("custRequestId"));
         Ui.next(FeedbackTabActivity.class);
@@ -171,10 +171,10 @@ public class FeedbackTabTest {
         FeedbackTabActivity feedback = openFeedback();
         server.answer("getPartyFeedbackIssueDetails", "{\"custRequestIssueDetailsList\": []}");
         RecyclerView open = feedback.openIssuesFragment.getView().findViewById(R.id.openissues_list);
-        B7Screens.clickRow(B7Screens.laidOut(open, R.id.openissues_list), 0);
+        PaymentScreens.clickRow(PaymentScreens.laidOut(open, R.id.openissues_list), 0);
         OpenIssuesDetailsActivity issue = Ui.next(OpenIssuesDetailsActivity.class);
         server.awaitRequests("getPartyFeedbackIssueDetails", 1);
-        B7Screens.searchView(issue, R.id.action_search_customer).setQuery("Ravi", false);
+        PaymentScreens.searchView(issue, R.id.action_search_customer).setQuery("Ravi", false);
         assertFalse(issue.isFinishing());
     }
 }

@@ -22,7 +22,7 @@ import android.widget.Spinner;
 import com.google.android.material.navigation.NavigationView;
 
 import in.dorravel.suprabhat.R;
-import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.ui.payments.PaymentScreens;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
@@ -70,7 +70,7 @@ public class RequestSupportTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(
                 new ComponentName("camera.app", "camera.app.Capture"), captures);
         Ui.click(support, R.id.iv_open_camera);
-        ShadowActivity.IntentForResult capture = B7Screens.lastStartedForResult(support);
+        ShadowActivity.IntentForResult capture = PaymentScreens.lastStartedForResult(support);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(new File(support.getFilesDir(), "external_files"), output.getLastPathSegment());

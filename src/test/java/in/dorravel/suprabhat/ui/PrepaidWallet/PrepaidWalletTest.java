@@ -15,7 +15,7 @@ import in.dorravel.suprabhat.gateway.atom.AtomPaymentActivity;
 import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity;
-import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.ui.payments.PaymentScreens;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.util.Map;
@@ -54,10 +54,10 @@ public class PrepaidWalletTest {
         assertEquals(CommonUtils.getCurrentDate(), sent.get("selectedMonth"));
         assertEquals("P200", sent.get("customerId"));
         assertEquals("SUP1", sent.get("supplierId"));
-        RecyclerView ledger = B7Screens.laidOut(wallet, R.id.prepaid_list);
+        RecyclerView ledger = PaymentScreens.laidOut(wallet, R.id.prepaid_list);
         assertEquals(2, ledger.getAdapter().getItemCount());
 
-        B7Screens.clickRow(ledger, 0);
+        PaymentScreens.clickRow(ledger, 0);
         WalletRPDetailActivity entry = Ui.next(WalletRPDetailActivity.class);
         TabLayout tabs = entry.findViewById(R.id.tabs);
         assertEquals(entry.getString(R.string.listheader_invoice) + ": 1", tabs.getTabAt(0).getText().toString());

@@ -23,7 +23,7 @@ import in.dorravel.suprabhat.testing.StandIn;
 import in.dorravel.suprabhat.testing.Ui;
 import in.dorravel.suprabhat.ui.customui.InstantAutoCompleteTextView;
 import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
-import in.dorravel.suprabhat.ui.payments.B7Screens;
+import in.dorravel.suprabhat.ui.payments.PaymentScreens;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 import java.io.ByteArrayInputStream;
@@ -53,8 +53,8 @@ public class ReceiptDialogTest {
     }
 
     private ReceiptDialogFragment openReceipt(String features) {
-        server.answer("getMobilePermissions", B7Screens.withFeatures(
-                B7Screens.withPaymentModes(B7Screens.profile(server, 100, B7Screens.S3_KEYS)), features));
+        server.answer("getMobilePermissions", PaymentScreens.withFeatures(
+                PaymentScreens.withPaymentModes(PaymentScreens.profile(server, 100, PaymentScreens.S3_KEYS)), features));
         dashboard = server.signIn(100, AgentDashboardActivity.class);
         NavigationView drawer = dashboard.findViewById(R.id.nav_view);
         dashboard.onNavigationItemSelected(drawer.getMenu().findItem(R.id.action_record_receipt));
@@ -76,18 +76,18 @@ public class ReceiptDialogTest {
         Ui.waitUntil("the cheque fields", () -> form.findViewById(R.id.cheque_details).getVisibility() == View.VISIBLE);
 
         // A cheque needs its bank, number and date.
-        B7Screens.tap(form.findViewById(R.id.receipt_button_submit));
+        PaymentScreens.tap(form.findViewById(R.id.receipt_button_submit));
         assertNotNull(((EditText) form.findViewById(R.id.bank_name)).getError());
         ((EditText) form.findViewById(R.id.bank_name)).setText("State Bank");
         ((EditText) form.findViewById(R.id.cheque_number)).setText("123456");
-        B7Screens.tap(form.findViewById(R.id.receipt_button_submit));
+        PaymentScreens.tap(form.findViewById(R.id.receipt_button_submit));
         assertNotNull(((EditText) form.findViewById(R.id.cheque_date)).getError());
         ((EditText) form.findViewById(R.id.cheque_date)).setText("20-12-2026");
         ((EditText) form.findViewById(R.id.comment)).setText("December dues");
 
         // A photo of the cheque goes to S3 before the receipt.
-        B7Screens.tap(form.findViewById(R.id.iv_add_images));
-        Intent pick = B7Screens.lastStartedForResult(dashboard).intent;
+        PaymentScreens.tap(form.findViewById(R.id.iv_add_images));
+        Intent pick = PaymentScreens.lastStartedForResult(dashboard).intent;
         assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
         Uri photo = Uri.parse("content://gallery.app/photos/42");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo,
@@ -96,7 +96,7 @@ public class ReceiptDialogTest {
         assertEquals(1, ((LinearLayout) form.findViewById(R.id.ll_images_holder)).getChildCount());
         assertEquals(0, server.requests("makeCustomerPayment").size());
 
-        B7Screens.tap(form.findViewById(R.id.receipt_button_submit));
+        PaymentScreens.tap(form.findViewById(R.id.receipt_button_submit));
         server.awaitRequests("makeCustomerPayment", 1);
         assertTrue(Files.exists(server.folder().resolve("uploads/" + dashboard.getString(R.string.b7_receipt_aws_s3) + "/SUP1/P100/42")));
         Map<String, String> sent = server.last("makeCustomerPayment");
@@ -117,8 +117,8 @@ public class ReceiptDialogTest {
     public void payingOnlineIsForTheChosenCustomer() {
         View form = openReceipt("\"enablePAYinReceipts\": \"Y\"").getView();
         assertEquals(View.VISIBLE, form.findViewById(R.id.payment_selections).getVisibility());
-        B7Screens.tap(form.findViewById(R.id.radio_online));
-        B7Screens.tap(form.findViewById(R.id.paynow_card));
+        PaymentScreens.tap(form.findViewById(R.id.radio_online));
+        PaymentScreens.tap(form.findViewById(R.id.paynow_card));
         Intent pay = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(AtomPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("C1", pay.getStringExtra("customerId"));
@@ -133,7 +133,7 @@ public class ReceiptDialogTest {
         ReceiptDialogFragment dialog = openReceipt();
         View form = dialog.getView();
         ((EditText) form.findViewById(R.id.receipt_amount)).setText("200");
-        B7Screens.tap(form.findViewById(R.id.receipt_button_submit));
+        PaymentScreens.tap(form.findViewById(R.id.receipt_button_submit));
         server.awaitRequests("makeCustomerPayment", 1);
         assertEquals("CASH_PAYIN", server.last("makeCustomerPayment").get("paymentMode"));
         Ui.waitUntil("the error", () -> "Customer is inactive".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

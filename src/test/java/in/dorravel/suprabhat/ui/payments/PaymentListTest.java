@@ -43,7 +43,7 @@ public class PaymentListTest {
 
     /** Searches the payments for "ravi", which two of the three match. */
     private static SearchView searchForRavi(PaymentListActivity payments) {
-        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
+        SearchView search = PaymentScreens.searchView(payments, R.id.action_search_receipt);
         search.setQuery("ravi", false);
         Ui.waitUntil("the search", () -> Ui.text(payments, R.id.tv_total_list).equals("2"));
         return search;
@@ -58,7 +58,7 @@ public class PaymentListTest {
         assertEquals("SUP1", sent.get("supplierId"));
         assertEquals(CommonUtils.getCurrentDate(), sent.get("paidMonth"));
         assertFalse(sent.containsKey("fromDate"));
-        assertEquals(3, B7Screens.laidOut(payments.getWindow().getDecorView(), R.id.payment_list).getAdapter().getItemCount());
+        assertEquals(3, PaymentScreens.laidOut(payments.getWindow().getDecorView(), R.id.payment_list).getAdapter().getItemCount());
         assertEquals(CommonUtils.prefixRupeeSymbol(payments, "1750.0"), Ui.text(payments, R.id.text_total));
 
         // The left arrow asks for the month before.
@@ -93,9 +93,9 @@ public class PaymentListTest {
     @Test
     public void searchNarrowsTheListAndTotalAndAnEntryIsCancelled() {
         PaymentListActivity payments = openPayments();
-        SearchView search = B7Screens.searchView(payments, R.id.action_search_receipt);
+        SearchView search = PaymentScreens.searchView(payments, R.id.action_search_receipt);
         search.setQuery("ravi", false);
-        RecyclerView list = B7Screens.laidOut(payments.getWindow().getDecorView(), R.id.payment_list);
+        RecyclerView list = PaymentScreens.laidOut(payments.getWindow().getDecorView(), R.id.payment_list);
         Ui.waitUntil("the search", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("2", Ui.text(payments, R.id.tv_total_list));
         assertEquals(CommonUtils.prefixRupeeSymbol(payments, "750.0"), Ui.text(payments, R.id.text_total));
@@ -104,10 +104,10 @@ public class PaymentListTest {
         assertEquals("3", Ui.text(payments, R.id.tv_total_list));
 
         // A payment made through the gateway cannot be cancelled; a cash one can.
-        B7Screens.laidOut(payments.getWindow().getDecorView(), R.id.payment_list);
+        PaymentScreens.laidOut(payments.getWindow().getDecorView(), R.id.payment_list);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.listitem_cancel).getVisibility());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listitem_cancel).performClick();
-        B7Screens.confirmDialog();
+        PaymentScreens.confirmDialog();
         server.awaitRequests("cancelReceipt", 1);
         assertEquals("PAY1", server.last("cancelReceipt").get("receiptId"));
         server.awaitRequests("getReceiptsAndPayments", 2);

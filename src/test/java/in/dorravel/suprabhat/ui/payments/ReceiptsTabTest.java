@@ -42,7 +42,7 @@ public class ReceiptsTabTest {
     public StandIn server = new StandIn("paymentsfeedback/payments");
 
     private ReceiptsTabActivity openReceipts() {
-        server.answer("getMobilePermissions", B7Screens.withPaymentModes(server.profile(100)));
+        server.answer("getMobilePermissions", PaymentScreens.withPaymentModes(server.profile(100)));
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);
         Ui.click(dashboard, R.id.dashboard_button_receipts);
         return Ui.next(ReceiptsTabActivity.class);
@@ -99,7 +99,7 @@ public class ReceiptsTabTest {
         server.awaitRequests("getCustomersDetails", 1);
         Ui.waitUntil("the customers", () -> customer.getAdapter() != null && customer.getAdapter().getCount() == 2);
 
-        B7Screens.setOnline(false);
+        PaymentScreens.setOnline(false);
         ((android.widget.Filterable) customer.getAdapter()).getFilter().filter("Rav");
         Ui.waitUntil("one suggestion", () -> customer.getAdapter().getCount() == 1);
         customer.getOnItemClickListener().onItemClick(null, null, 0, 0);
@@ -111,17 +111,17 @@ public class ReceiptsTabTest {
         Ui.waitUntil("the dialog closed", () -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
 
         OfflineReceiptsFragment offline = (OfflineReceiptsFragment) page(receipts, 1);
-        RecyclerView list = B7Screens.laidOut(offline.getView(), R.id.un_paid_list);
+        RecyclerView list = PaymentScreens.laidOut(offline.getView(), R.id.un_paid_list);
         Ui.waitUntil("the offline receipt", () -> list.getAdapter().getItemCount() == 1);
-        B7Screens.laidOut(offline.getView(), R.id.un_paid_list);
+        PaymentScreens.laidOut(offline.getView(), R.id.un_paid_list);
         assertEquals("C1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listitem_receipt_supplier_name)).getText().toString());
         assertEquals(CommonUtils.prefixRupeeSymbol(receipts, "300"), ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listitem_receipt_amount)).getText().toString());
         assertEquals("Cash", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listitem_receipt_payment_method)).getText().toString());
         assertEquals(0, server.requests("makeCustomerPayment").size());
 
-        B7Screens.setOnline(true);
+        PaymentScreens.setOnline(true);
         offline.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_refresh));
-        B7Screens.confirmDialog();
+        PaymentScreens.confirmDialog();
         server.awaitRequests("makeCustomerPayment", 1);
         Map<String, String> sent = server.last("makeCustomerPayment");
         assertEquals("C1", sent.get("customerId"));
@@ -160,7 +160,7 @@ public class ReceiptsTabTest {
     }
 
     private static void pickFromDate(Fragment online, java.util.Calendar day) {
-        B7Screens.tap(online.getView().findViewById(R.id.rl_fromdate));
+        PaymentScreens.tap(online.getView().findViewById(R.id.rl_fromdate));
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -23,10 +23,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Steps the B7 tests share: profiles with the flags the screens read, lists, dialogs, network. */
-public final class B7Screens {
+/** Steps the payments, receipts, wallet and feedback tests share: profiles with the flags the screens read, lists, dialogs, network. */
+public final class PaymentScreens {
 
-    private B7Screens() {
+    private PaymentScreens() {
     }
 
     /** The base profile of role with extra top-level fields (JSON members, e.g. "\"facilityId\": \"F1\""). */
