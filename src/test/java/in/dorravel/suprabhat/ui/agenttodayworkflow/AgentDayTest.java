@@ -196,7 +196,7 @@ public class AgentDayTest {
         }
     }
 
-    /** Answers the day's indents with the group's file, target replaced. */
+    /** Answers the day's indents with the overlay's file, target replaced. */
     private void answerIndents(String target, String replacement) {
         server.answer("getSupplierCustomersIndents", server.answerOf("getSupplierCustomersIndents").replace(target, replacement));
     }

@@ -286,7 +286,7 @@ public class DeliveryEntryTest {
         server.awaitRequests("deliveries/editOrUpdateDeliveryDetails", 1);
     }
 
-    /** Answers the day's indents with the group's file, target replaced. */
+    /** Answers the day's indents with the overlay's file, target replaced. */
     private void answerIndents(String target, String replacement) {
         String indents = server.answerOf("getSupplierCustomersIndents");
         assertTrue(target, indents.contains(target));

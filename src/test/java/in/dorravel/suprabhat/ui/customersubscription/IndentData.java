@@ -5,7 +5,7 @@ import in.dorravel.suprabhat.testing.StandIn;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Test data helpers of group b2 (indents and subscriptions). */
+/** Test data helpers of the indent and subscription tests. */
 public final class IndentData {
 
     private IndentData() {
