@@ -460,8 +460,8 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
 
                         AppCompatActivity activity = (AppCompatActivity) view.getContext();
 
-                        CustomerImageDialog cdd = CustomerImageDialog.newInstance(customerProfile.getProfileImageUrl());
-                        cdd.show(activity.getSupportFragmentManager(), "Retailer_Dashboard");
+                        CustomerImageDialog imageDialog = CustomerImageDialog.newInstance(customerProfile.getProfileImageUrl());
+                        imageDialog.show(activity.getSupportFragmentManager(), "Retailer_Dashboard");
                     } catch (Exception e) {
                         Toast.makeText(SuprabhatApplication.getInstance(), e.toString(), Toast.LENGTH_SHORT).show();
                     }
