@@ -159,18 +159,18 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
             //attached files
             if(holder.mItem.getImageUrls()!=null && holder.mItem.getImageUrls().size()>0) {
                 attachedImages = new ArrayList<>();
-                int psize = 0;
+                int imageCount = 0;
                 for (FeedbackImages imgAttr : holder.mItem.getImageUrls()) {
                     String name = String.valueOf(imgAttr.getAttrValue()).toUpperCase();
 
                     //Checking  Files Formates..
                     if (name.contains("JPEG") || name.contains("JPG") || name.contains("PNG") || name.contains("GIF")  ) {
-                        psize++;
+                        imageCount++;
                         attachedImages.add(imgAttr);
                     }
                 }
-                if (psize != 0) {
-                    holder.tvfb_no_of_images.setText(""+psize);
+                if (imageCount != 0) {
+                    holder.tvfb_no_of_images.setText(""+imageCount);
                     holder.fb_added_images.setVisibility(View.VISIBLE);
                     // The filtered list is kept on the view's tag so the click handler opens this
                     // row's images and not the shared attachedImages field, which the next bind
@@ -235,18 +235,18 @@ public class ClosedIssuesAdapter extends RecyclerView.Adapter<ClosedIssuesAdapte
             //attached files
             if(holder.mItem.getImageUrls()!=null && holder.mItem.getImageUrls().size()>0) {
                 attachedImages = new ArrayList<>();
-                int psize = 0;
+                int imageCount = 0;
                 for (FeedbackImages imgAttr : holder.mItem.getImageUrls()) {
                     String name = String.valueOf(imgAttr.getAttrValue()).toUpperCase();
 
                     //Checking  Files Formates..
                     if (name.contains("JPEG") || name.contains("JPG") || name.contains("PNG") || name.contains("GIF")  ) {
-                        psize++;
+                        imageCount++;
                         attachedImages.add(imgAttr);
                     }
                 }
-                if (psize != 0) {
-                    holder.tvfb_no_of_images.setText(""+psize);
+                if (imageCount != 0) {
+                    holder.tvfb_no_of_images.setText(""+imageCount);
                     holder.fb_added_images.setVisibility(View.VISIBLE);
                     holder.fb_added_images.setTag(attachedImages);
                     holder.fb_added_images.setOnClickListener(new View.OnClickListener() {
