@@ -184,9 +184,9 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
 
                     ArrayList<FieldStaffImagesUrlsListModel> multipleEntriesList = dailyOrderDetails.getImageUrls();
 
-                    for (int kk = 0; kk < multipleEntriesList.size(); kk++) {
+                    for (int j = 0; j < multipleEntriesList.size(); j++) {
 
-                        FieldStaffImagesUrlsListModel imageDataModel = multipleEntriesList.get(kk);
+                        FieldStaffImagesUrlsListModel imageDataModel = multipleEntriesList.get(j);
 
                         String localimgurl = imageDataModel.getLocalImgUrl();
 
@@ -205,10 +205,10 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
                             // uploaded.
                             if (imageFile.exists()) {
 
-                                ModelForBulkFieldStaffImagesHolder bodd = new ModelForBulkFieldStaffImagesHolder(imgname, imageFile, customerId, "", false);
+                                ModelForBulkFieldStaffImagesHolder imageHolder = new ModelForBulkFieldStaffImagesHolder(imgname, imageFile, customerId, "", false);
 
 
-                                imageHolders.add(bodd);
+                                imageHolders.add(imageHolder);
 
                             }
                         } catch (URISyntaxException e) {
@@ -389,13 +389,13 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
 
             for(int j = 0; j < imageHolders.size(); j++){
 
-                ModelForBulkFieldStaffImagesHolder mm = imageHolders.get(j);
+                ModelForBulkFieldStaffImagesHolder imageHolder = imageHolders.get(j);
 
-                String storedCustId = mm.getCustId();
+                String storedCustId = imageHolder.getCustId();
 
                 // Throws if a holder has a null customer id, because equals is called on it.
                 if(storedCustId.equals(custid)){
-                    selectedCustomerImage.add(mm);
+                    selectedCustomerImage.add(imageHolder);
                 }
 
                 Log.v("storedCustId",""+storedCustId);
@@ -413,10 +413,10 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
 
                     Log.v("s3url",imageDataModel.getS3Url());
 
-                    FieldStaffImagesUrlsListModel bb = new FieldStaffImagesUrlsListModel(imageDataModel.getS3Url(),imageDataModel.getImageName(),
+                    FieldStaffImagesUrlsListModel imageUrlModel = new FieldStaffImagesUrlsListModel(imageDataModel.getS3Url(),imageDataModel.getImageName(),
                                         imageDataModel.getFileName().getAbsolutePath());
 
-                    customerObject.add(bb);
+                    customerObject.add(imageUrlModel);
                 }
 
                 object.setImageUrls(customerObject);

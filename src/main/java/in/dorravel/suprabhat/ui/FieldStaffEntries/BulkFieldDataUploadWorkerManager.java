@@ -94,9 +94,9 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
     }
 
     @Override
-    public void FieldStaffBulkImageSuccessOneByOne(int lastCan) {
+    public void FieldStaffBulkImageSuccessOneByOne(int position) {
         try {
-            ModelForBulkFieldStaffImagesHolder holder = imagesHolders.get(lastCan);
+            ModelForBulkFieldStaffImagesHolder holder = imagesHolders.get(position);
             String s3Url = imageUrlPrefix + mPresenter.getSupplierId() + "/" + mPresenter.getPartyId() + "/" + holder.getCustId() + "/" + holder.getImageName();
             Log.v("imageurl", s3Url);
             holder.setS3Url(s3Url);
@@ -105,7 +105,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
             notificationManager.notify(notificationId,notificationBuilder.build());
             // Call this only after the URL is set, because the final step reads every holder's S3
             // URL.
-            sendAllFieldStaffImagesToServer(lastCan);
+            sendAllFieldStaffImagesToServer(position);
         }catch (Exception e){
             recordException(e);
         }
