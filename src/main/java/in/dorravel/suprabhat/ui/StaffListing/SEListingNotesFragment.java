@@ -717,20 +717,20 @@ public class SEListingNotesFragment extends BaseFragment implements SeSubmittedL
 
             customerEntry.getPreviousDate();
             String id = "";
-            String cn = "";
+            String customerName = "";
             // The id and name views are written only when the value is non-empty; an empty name
             // empties the name view.
             if (customerEntry.getCustomerId() != null && !customerEntry.getCustomerId().isEmpty()) {
                 id = customerEntry.getCustomerId();
             }
             if (customerEntry.getCustomerName() != null && !customerEntry.getCustomerName().isEmpty()) {
-                cn = customerEntry.getCustomerName();
+                customerName = customerEntry.getCustomerName();
             }
             if (!id.isEmpty()) {
                 tv_cust_is_sb_bottomsheet.setText(id);
             }
-            if (!cn.isEmpty()) {
-                tv_customer_name.setText(cn);
+            if (!customerName.isEmpty()) {
+                tv_customer_name.setText(customerName);
             } else {
                 tv_customer_name.setText("");
             }
