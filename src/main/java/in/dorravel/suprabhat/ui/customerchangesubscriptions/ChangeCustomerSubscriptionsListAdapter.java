@@ -116,8 +116,8 @@ public class ChangeCustomerSubscriptionsListAdapter extends RecyclerView.Adapter
         String text = firstValue + secondValue;
         Spannable sb = new SpannableString(text);
         sb.setSpan(new ForegroundColorSpan(colorvalue), 0, text.length() - (secondValue.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        StyleSpan bss = new StyleSpan(android.graphics.Typeface.ITALIC); // Span to make text italic
-        sb.setSpan(bss, 0, text.length() - (secondValue.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // make the first value italic
+        StyleSpan italicSpan = new StyleSpan(android.graphics.Typeface.ITALIC); // Span to make text italic
+        sb.setSpan(italicSpan, 0, text.length() - (secondValue.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // make the first value italic
         return sb;
     }
 
