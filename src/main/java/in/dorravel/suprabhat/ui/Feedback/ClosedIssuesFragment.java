@@ -98,9 +98,9 @@ public class ClosedIssuesFragment extends BaseFragment implements FeedbackMVPVie
      */
     private void initializeUI(View view) {
 
-        View view5 = getActivity().findViewById(R.id.workflow_tabs);
-        if (view5 instanceof TabLayout) {
-            tabLayout = (TabLayout) view5;
+        View tabsView = getActivity().findViewById(R.id.workflow_tabs);
+        if (tabsView instanceof TabLayout) {
+            tabLayout = (TabLayout) tabsView;
         }
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -96,9 +96,9 @@ public class OpenIssuesFragment extends BaseFragment implements FeedbackMVPView,
      */
     private void initializeUI(View v){
 
-        Object r = getActivity().findViewById(R.id.workflow_tabs);
-        if(r instanceof TabLayout){
-            workflowTabs = (TabLayout) r;
+        Object tabsView = getActivity().findViewById(R.id.workflow_tabs);
+        if(tabsView instanceof TabLayout){
+            workflowTabs = (TabLayout) tabsView;
         }
 
         // Shows a position counter overlay while the list is scrolled vertically
