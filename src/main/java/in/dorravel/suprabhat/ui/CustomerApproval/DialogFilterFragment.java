@@ -146,7 +146,7 @@ public class DialogFilterFragment extends BaseDialogFragment {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View el, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // Row 0 is "All". Its current map value decides the action: when unchecked it
                 // checks every row including itself, and when checked it clears every row.
                 if (i == 0) {

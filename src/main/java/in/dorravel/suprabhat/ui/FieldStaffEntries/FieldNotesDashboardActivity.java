@@ -1072,8 +1072,8 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
             , R.id.iv_rightarrow, R.id.tv_viewDetails, R.id.fl_1, R.id.fl_2, R.id.fl_3, R.id.fl_4, R.id.fl_5, R.id.fl_6, R.id.fl_7,
             R.id.img_weekarrowleft , R.id.img_weekarrowright})
     @SuppressLint("ResourceAsColor")
-    public void onClick(View resIdd) {
-        int resId = resIdd.getId();
+    public void onClick(View view) {
+        int resId = view.getId();
 
         switch (resId) {
             // The marker label is a day of month, so minus one gives its index in daywiseTotals;
