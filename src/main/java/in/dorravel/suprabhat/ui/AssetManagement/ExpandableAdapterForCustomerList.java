@@ -217,14 +217,14 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
         // Child rows hide the arrow that group rows show.
         img_arrowup.setVisibility(View.GONE);
 
-        ModelAssetListIndividualCustomer r = (ModelAssetListIndividualCustomer) getChild(groupPosition, childPosition);
-        if (r != null) {
-            String name = r.getFacilityName();
-            String type = r.getFacilityTypeId();
-            String code = r.getFacilityCode();
-            String id = r.getFacilityId();
-            String e = r.getEligibility();
-            String f = r.getRetAllocatedFlag();
+        ModelAssetListIndividualCustomer retailer = (ModelAssetListIndividualCustomer) getChild(groupPosition, childPosition);
+        if (retailer != null) {
+            String name = retailer.getFacilityName();
+            String type = retailer.getFacilityTypeId();
+            String code = retailer.getFacilityCode();
+            String id = retailer.getFacilityId();
+            String eligibility = retailer.getEligibility();
+            String allocatedFlag = retailer.getRetAllocatedFlag();
 
             //Setting retailer values
             tv_name.setText((name == null) ? "" : name);
@@ -233,14 +233,14 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
             tv_pick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectionCallback.onSelectingCustomer(r); //Retailer Selected
+                    selectionCallback.onSelectingCustomer(retailer); //Retailer Selected
                 }
             });
             //already allocated: neither pick nor not-eligible is shown
-            if (f != null && f.equalsIgnoreCase("Y")) {
+            if (allocatedFlag != null && allocatedFlag.equalsIgnoreCase("Y")) {
                 cv_pick.setVisibility(View.GONE);
                 tv_not_eligible.setVisibility(View.GONE);
-            } else if (e != null && e.equalsIgnoreCase("Y")) {
+            } else if (eligibility != null && eligibility.equalsIgnoreCase("Y")) {
                 cv_pick.setVisibility(View.VISIBLE);
                 tv_not_eligible.setVisibility(View.GONE);
             } else {
@@ -306,13 +306,13 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
 
         // The group model is read straight from displayedCustomers, so texts, listener and
         // visibility are set on every call.
-        final ModelAssetCustomersListIndividualCustomer d = displayedCustomers.get(groupPosition);
-        String name = d.getFacilityName();
-        String type = d.getFacilityTypeId();
-        String code = d.getFacilityCode();
-        String id = d.getFacilityId();
-        String e = d.getEligibility();
-        String f = d.getAllocatedFlag();
+        final ModelAssetCustomersListIndividualCustomer distributor = displayedCustomers.get(groupPosition);
+        String name = distributor.getFacilityName();
+        String type = distributor.getFacilityTypeId();
+        String code = distributor.getFacilityCode();
+        String id = distributor.getFacilityId();
+        String eligibility = distributor.getEligibility();
+        String allocatedFlag = distributor.getAllocatedFlag();
 
         //Setting distributor values
         tv_name.setText((name == null) ? "" : name);
@@ -321,14 +321,14 @@ public class ExpandableAdapterForCustomerList extends BaseExpandableListAdapter 
         tv_pick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectionCallback.onSelectingDistributor(d);
+                selectionCallback.onSelectingDistributor(distributor);
             }
         });
         //already allocated: neither pick nor not-eligible is shown
-        if (f != null && f.equalsIgnoreCase("Y")) {
+        if (allocatedFlag != null && allocatedFlag.equalsIgnoreCase("Y")) {
             cv_pick.setVisibility(View.GONE);
             tv_not_eligible.setVisibility(View.GONE);
-        } else if (e != null && e.equalsIgnoreCase("Y")) {
+        } else if (eligibility != null && eligibility.equalsIgnoreCase("Y")) {
             cv_pick.setVisibility(View.VISIBLE);
             tv_not_eligible.setVisibility(View.GONE);
         } else {
