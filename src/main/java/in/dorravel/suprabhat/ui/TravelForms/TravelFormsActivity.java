@@ -223,10 +223,10 @@ public class TravelFormsActivity extends BaseActivity implements TravelFormsMVP,
      * request field each value fills.
      */
     @Override
-    public void OnEditChanged(String associateNumber, String invoiceNumber, String invoiceDate, String fromdate, String thrudate, String quantity, String ice, String expenseType, String fromLoctn, String toLoctn, String travelMode, String remark, String amount, String refNumber) {
+    public void OnEditChanged(String fromDateInNumbers, String thruDateInNumbers, String expenseTypeName, String expenseTypeId, String modeOrStation, String ticketOrBillNo, String expenseDate, String amount, String remarks, String url, String travelFrom, String travelTo, String travelLocation, String recordId) {
         presenter.postTravelForms(CommonUtils.getConvertedDateToNumbers(tv_fromdate.getText().toString()),
-                CommonUtils.getConvertedDateToNumbers(tv_thrudate.getText().toString()), associateNumber, invoiceNumber, presenter.getPartyId(),
-                invoiceDate, fromdate, thrudate, quantity, ice, expenseType, fromLoctn, toLoctn, travelMode, remark, amount, refNumber);
+                CommonUtils.getConvertedDateToNumbers(tv_thrudate.getText().toString()), fromDateInNumbers, thruDateInNumbers, presenter.getPartyId(),
+                expenseTypeName, expenseTypeId, modeOrStation, ticketOrBillNo, expenseDate, amount, remarks, url, travelFrom, travelTo, travelLocation, recordId);
     }
 
     /**

@@ -89,14 +89,14 @@ public class TravelFormsPresenter extends BasePresenter<TravelFormsMVP> {
      * Forwards all seventeen strings to DataManager.postTravelForm in the same order. Retrofit's
      * enqueue runs the request off the main thread and, on Android, delivers the callback on it.
      */
-    public void postTravelForms(String fromDate, String thrDate, String recordId, String invoiceNumber,
-                                String partyId, String status, String invoiceDate, String fromLoc, String toLoc,
-                                String travelMode, String march, String expenseType,
-                                String amount, String remarks, String fileUrl,
-                                String travelLoc, String fileBase64String) {
+    public void postTravelForms(String fromDate, String thrDate, String fromDateInNumbers, String thruDateInNumbers,
+                                String partyId, String expenseTypeName, String expenseTypeId, String modeOrStation, String ticketOrBillNo,
+                                String expenseDate, String amount, String remarks,
+                                String url, String travelFrom, String travelTo,
+                                String travelLocation, String recordId) {
         getMvpView().onAPICallStarted(R.string.loading);
 
-        mDataManager.postTravelForm(fromDate, thrDate, recordId, invoiceNumber, partyId, status, invoiceDate, fromLoc, toLoc,travelMode, march, expenseType,amount, remarks, fileUrl, travelLoc, fileBase64String).enqueue(new Callback<TravelForms>() {
+        mDataManager.postTravelForm(fromDate, thrDate, fromDateInNumbers, thruDateInNumbers, partyId, expenseTypeName, expenseTypeId, modeOrStation, ticketOrBillNo,expenseDate, amount, remarks,url, travelFrom, travelTo, travelLocation, recordId).enqueue(new Callback<TravelForms>() {
 
             @Override
             public void onResponse(Call<TravelForms> call, Response<TravelForms> response) {
