@@ -775,7 +775,7 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
         // resultCode 1000 is the customer-selection screen's reply, and it is checked before the
         // request code. A camera result that returned code 1000 would therefore be read as a
         // customer selection.
-        if (resultCode == 1000) {
+        if (resultCode == FullScreenDialogForCustomerSelection.RESULT_CODE) {
             // The reply must carry "is_finished". A missing extra leaves this null, and the
             // comparison below then throws.
             String is_finished = data.getStringExtra("is_finished");
