@@ -232,8 +232,7 @@ public class CreateNewRequestFragment extends BaseFragment implements FeedbackMV
     }
 
     public static CreateNewRequestFragment newInstance() {
-        CreateNewRequestFragment createNewRequestFragment = new CreateNewRequestFragment();
-        return createNewRequestFragment;
+        return new CreateNewRequestFragment();
     }
 
 

@@ -80,9 +80,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackMVPView> {
                     Gson gson = new Gson();
                     // The body arrives as an untyped Object. Gson serialises it back to JSON text
                     // so that org.json can read each field by name.
-                    String jsonString = gson.toJson(response.body());
                     try {
-                        JSONObject jsonObject = new JSONObject(jsonString);
+                        JSONObject jsonObject = new JSONObject(gson.toJson(response.body()));
 
                         // Any missing key becomes "" rather than null, so the view never gets null
                         // for these fields.

@@ -877,9 +877,7 @@ public class ChangeSupplierSubscriptionsListAdapter extends RecyclerView.Adapter
         inflatedItemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_content_supplier_change_subscriptions_item, parent, false);
         // Each holder gets its own new watcher, so rows never share a position or limits.
-        ViewHolder viewHolder = new ViewHolder(inflatedItemView, new MyCustomEditTextListener());
-
-        return viewHolder;
+        return new ViewHolder(inflatedItemView, new MyCustomEditTextListener());
     }
 
     public interface onListItemClickListener {
