@@ -2129,19 +2129,19 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
      * first item as selected once laid out, so the first type becomes the default selection.
      */
     @Override
-    public void onGetLocalPaymenttypeListSuccess(final List<PaymentMethodTypes> a) {
-        Log.v("list size", a.size() + "");
-        for (int i = 0; i < a.size(); i++) {
-            Log.v("item", a.get(i).getTypeName());
+    public void onGetLocalPaymenttypeListSuccess(final List<PaymentMethodTypes> paymentTypes) {
+        Log.v("list size", paymentTypes.size() + "");
+        for (int i = 0; i < paymentTypes.size(); i++) {
+            Log.v("item", paymentTypes.get(i).getTypeName());
         }
         paymentTypeAdapter = new PaymentTypeListAdapter(getActivity(),
-                R.layout.paymenttype_spinner_item, R.id.listitem_ac_type, a);
+                R.layout.paymenttype_spinner_item, R.id.listitem_ac_type, paymentTypes);
         paymentModeSpinner.setAdapter(paymentTypeAdapter);
         paymentModeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                selectedPaymentTypeId = a.get(position).getTypeId();
-                selectedPaymentTypeName = a.get(position).getTypeName();
+                selectedPaymentTypeId = paymentTypes.get(position).getTypeId();
+                selectedPaymentTypeName = paymentTypes.get(position).getTypeName();
 
                 Log.v("selecteditem", selectedPaymentTypeId);
 
@@ -2165,19 +2165,19 @@ public class AgentCustomerDashboardFragment extends BaseFragment implements Cust
      * makeCustomerInvoice and its description as the type name.
      */
     @Override
-    public void onGetLocalDebitPaymenttypeListSuccess(final List<DebitPaymentTypes> a) {
-        Log.v("list size", a.size() + "");
-        for (int i = 0; i < a.size(); i++) {
-            Log.v("item", a.get(i).getPropertyValue());
+    public void onGetLocalDebitPaymenttypeListSuccess(final List<DebitPaymentTypes> debitPaymentTypes) {
+        Log.v("list size", debitPaymentTypes.size() + "");
+        for (int i = 0; i < debitPaymentTypes.size(); i++) {
+            Log.v("item", debitPaymentTypes.get(i).getPropertyValue());
         }
         debitPaymentTypeAdapter = new DebitPaymentTypeListAdapter(getActivity(),
-                R.layout.paymenttype_spinner_item, R.id.listitem_ac_type, a);
+                R.layout.paymenttype_spinner_item, R.id.listitem_ac_type, debitPaymentTypes);
         paymentModeSpinner.setAdapter(debitPaymentTypeAdapter);
         paymentModeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                selectedDebitTypeValue = a.get(position).getPropertyValue();
-                selectedPaymentTypeName = a.get(position).getDescription();
+                selectedDebitTypeValue = debitPaymentTypes.get(position).getPropertyValue();
+                selectedPaymentTypeName = debitPaymentTypes.get(position).getDescription();
 
                 Log.v("selecteditem", selectedPaymentTypeId);
 
