@@ -200,8 +200,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
                     if (allProducts.get(i).getProductQtyAdded() != null && !allProducts.get(i).getProductQtyAdded().isEmpty()) {
                         // The parsed quantity is not used further, but a non-numeric value still
                         // throws here.
-                        int temp = Integer.parseInt(allProducts.get(i).getProductQtyAdded());
-                        if (temp > 0) {
+                        int qtyAdded = Integer.parseInt(allProducts.get(i).getProductQtyAdded());
+                        if (qtyAdded > 0) {
 
                         }
                     }
@@ -225,8 +225,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
 
                 for (int i = 0; i < filteredData.size(); i++) {
                     if (filteredData.get(i).getProductQtyAdded() != null && !filteredData.get(i).getProductQtyAdded().isEmpty()) {
-                        int temp = Integer.parseInt(filteredData.get(i).getProductQtyAdded());
-                        if (temp > 0) {
+                        int qtyAdded = Integer.parseInt(filteredData.get(i).getProductQtyAdded());
+                        if (qtyAdded > 0) {
                         }
                     }
                 }
@@ -827,8 +827,8 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
             int count = 0;
             for (int i = 0; i < modelForCartProducts.getProductsList().size(); i++) {
                 if (modelForCartProducts.getProductsList().get(i).getProductQtyAdded() != null && !modelForCartProducts.getProductsList().get(i).getProductQtyAdded().isEmpty()) {
-                    int temp = Integer.parseInt(modelForCartProducts.getProductsList().get(i).getProductQtyAdded());
-                    if (temp > 0) {
+                    int qtyAdded = Integer.parseInt(modelForCartProducts.getProductsList().get(i).getProductQtyAdded());
+                    if (qtyAdded > 0) {
                         count = count + 1;
                         cartCountView.setText(String.valueOf(count));
                     }
