@@ -1344,15 +1344,15 @@ public class DashBoardProductDialogFragmentAMPM extends BaseDialogFragment imple
 
 
         for (CustomerProductDetails details : mAllEditedCustomerSubscriptionsforRoute) {
-            String temp = "";
+            String shiftRouteName = "";
             if (details.getRouteCode() != null && !details.getRouteCode().equals("")) {
-                temp = details.getRouteCode();
+                shiftRouteName = details.getRouteCode();
             }else {
-                temp = details.getRouteId();
+                shiftRouteName = details.getRouteId();
 
             }
             ShiftAndRoutePojo routeShiftAndRoutePojo = new ShiftAndRoutePojo();
-            routeShiftAndRoutePojo.setShiftRouteName(temp);
+            routeShiftAndRoutePojo.setShiftRouteName(shiftRouteName);
 
             // routeList keeps every name, duplicates included. The inner scan copies into
             // routeSpinnerItems only names not yet present, so "All" and each route appear once.
