@@ -808,16 +808,16 @@ public class FieldNotesDashboardActivity extends BaseActivity implements FieldNo
                 barDataSet.setColors(new int[] {ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.orangePoly),
                         ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.orangePoly)});
                 barDataSet.setHighLightColor(ContextCompat.getColor(FieldNotesDashboardActivity.this, R.color.transparent));
-                int a = (int) mEntry.getX();
-                a = a-1;
-                tv_selecteddate.setText(CommonUtils.getDateInFormatOf(daywiseTotals.get(a).getDate()));
-                tv_daywisedistance.setText(convertToDoubleString(String.valueOf(daywiseTotals.get(a).getDistance())) + "  " + daywiseTotals.get(a).getDistanceUom());
-                tv_daywisesales.setText(""+String.valueOf(daywiseTotals.get(a).getTotalSalesQty()) + "  " + daywiseTotals.get(a).getQuantityUom());
-                tv_daywisewisepoints.setText("" + daywiseTotals.get(a).getTotalCustomers());
-                tv_daywisetime.setText(daywiseTotals.get(a).getTotalHrs());
-                selectedDateFormatted = CommonUtils.getDateFormat(daywiseTotals.get(a).getDate());
+                int dayIndex = (int) mEntry.getX();
+                dayIndex = dayIndex-1;
+                tv_selecteddate.setText(CommonUtils.getDateInFormatOf(daywiseTotals.get(dayIndex).getDate()));
+                tv_daywisedistance.setText(convertToDoubleString(String.valueOf(daywiseTotals.get(dayIndex).getDistance())) + "  " + daywiseTotals.get(dayIndex).getDistanceUom());
+                tv_daywisesales.setText(""+String.valueOf(daywiseTotals.get(dayIndex).getTotalSalesQty()) + "  " + daywiseTotals.get(dayIndex).getQuantityUom());
+                tv_daywisewisepoints.setText("" + daywiseTotals.get(dayIndex).getTotalCustomers());
+                tv_daywisetime.setText(daywiseTotals.get(dayIndex).getTotalHrs());
+                selectedDateFormatted = CommonUtils.getDateFormat(daywiseTotals.get(dayIndex).getDate());
                 // The marker is chosen by the tapped day's position in the charted week.
-                int pos = a + 1 - Integer.parseInt(currentLabels.get(0));
+                int pos = dayIndex + 1 - Integer.parseInt(currentLabels.get(0));
                 if (pos == 0) {
                     button1();
                 } else if (pos == 1) {
