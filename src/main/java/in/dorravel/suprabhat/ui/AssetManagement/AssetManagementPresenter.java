@@ -215,11 +215,11 @@ public class AssetManagementPresenter extends BasePresenter<AssetManagementMvpVi
     }
 
     /**
-     * app is passed straight to the data layer alongside the supplier party id.
+     * fixedAssetId is passed straight to the data layer alongside the supplier party id.
      */
-    public void getCustomersListForAllocation(String supplierParytyId, String app) {
+    public void getCustomersListForAllocation(String supplierParytyId, String fixedAssetId) {
         getMvpView().onAPICallStarted("Getting customers...");
-        mDataManager.getCustomersListForAllocation(supplierParytyId, app).enqueue(new Callback<ModelAssetCustomersListTotalResponse>() {
+        mDataManager.getCustomersListForAllocation(supplierParytyId, fixedAssetId).enqueue(new Callback<ModelAssetCustomersListTotalResponse>() {
             @Override
             public void onResponse(Call<ModelAssetCustomersListTotalResponse> call, Response<ModelAssetCustomersListTotalResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
