@@ -394,13 +394,13 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
                         speedCalculated = validateSpeedVariable(strSpeedCal);
 
                         if(presenter.getEnableFfaOutlier().equals("Y")) {
-                            String temp = " currentTimeInMillis " + currentTimeInMillis +
+                            String outlierLog = " currentTimeInMillis " + currentTimeInMillis +
                                     "\n \t\t\t\t\t  previousTimeInMillis " + previousTimeInMillis +
                                     "\n\t\t\t\t\t  tempTravelledDist " + tempTravelledDist +
                                     "\n\t\t\t\t\t  speed " + speed +
                                     "\n\t\t\t\t\t  speed_calculated in kmph " + speedCalculated +
                                     "\n\t\t\t\t\t  strSpeedCal in kmph " + strSpeedCal;
-                            writeDataToFile("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + temp);
+                            writeDataToFile("\n" + CommonUtils.getCurrentDateInDDMMYYYFormat() + outlierLog);
 
                             // The fix is an outlier when the computed speed exceeds the threshold
                             // from getGpsOutlierDistanceinKM, or 180 when that value is null or
@@ -757,17 +757,17 @@ public class FieldStaffPositionBackgroundTransmitter extends Service implements 
         allowAnotherTrack = true;
         secondaryTrackScheduled = false;
 
-        String temp;
+        String notificationChannelId;
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Before API 26 no channel exists, and an empty channel id is passed to the builder.
-        temp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannel(notificationManager) : "";
+        notificationChannelId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannel(notificationManager) : "";
         notificationBuilder = new NotificationCompat.Builder(this);
         notification = notificationBuilder.setOngoing(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentText("Live tracking in progress...!")
                 .setCategory(Notification.CATEGORY_SERVICE)
-                .setChannelId(temp)
+                .setChannelId(notificationChannelId)
                 .build();
         // FLAG_ONLY_ALERT_ONCE is added to the flags set by the builder, keeping the ongoing flag.
         notification.flags |= Notification.FLAG_ONLY_ALERT_ONCE;
