@@ -463,7 +463,7 @@ public class AgentCustomerDashboardFragmentForCartModel extends BaseFragment imp
         super.onActivityResult(requestCode, resultCode, data);
         // Only a return with request code 100 and result code 1000 is handled; data is
         // dereferenced without a null check.
-        if (requestCode == 100 && resultCode == 1000) {
+        if (requestCode == CartViewActivityForNewCartModel.REQUEST_CODE_IN_CONSUMPTION && resultCode == CartViewActivityForNewCartModel.RESULT_OK) {
 
             cartStatus = data.getStringExtra("cart_status");
             selectedCartProducts = data.getParcelableArrayListExtra("products_selected");

@@ -1307,7 +1307,7 @@ public class ChangeSupplierSubscriptionsFragment extends BaseFragment implements
             System.out.println("RESULT_OK--->3");
             // Only the payment screen's code 5683 is handled, whether it comes back as the request
             // code or the result code. Any other result is ignored.
-            if ((requestCode == 5683) || (resultCode == 5683)) {
+            if ((requestCode == AppConstants.SUPPLIER_CHANGE_SUBSCRIPTIONS_REQUEST_CODE) || (resultCode == AppConstants.SUPPLIER_CHANGE_SUBSCRIPTIONS_REQUEST_CODE)) {
                 String paymentStatus="";
                 if (data != null)
                 {
