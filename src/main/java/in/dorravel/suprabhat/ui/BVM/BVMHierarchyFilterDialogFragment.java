@@ -192,8 +192,8 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
                                 }
                             }
                             ArrayList<LevelMapModel> levelMaps = nestedLevelMaps.get(j - 1);
-                            for (int ts = 0; ts < levelMaps.size(); ts++) {
-                                String levelName1 = levelMaps.get(ts).getLevelName();
+                            for (int mapIndex = 0; mapIndex < levelMaps.size(); mapIndex++) {
+                                String levelName1 = levelMaps.get(mapIndex).getLevelName();
                                 if (!list2bChanged.contains(levelName1) && !listOfIndividualChecked.contains(levelName1)) {
                                     listOfIndividualChecked.add(levelName1);
                                 }
@@ -209,11 +209,11 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
                             //get the down hiearchy list and calculate it into a list deducting and adding the levelnames
                             ArrayList<LevelMapModel> currentLevelMapModel = nestedLevelMaps.get(j - 1);
                             if (currentLevelMapModel != null && currentLevelMapModel.size() > 0) {
-                                for (int asd = 0; asd < list2bChanged.size(); asd++) {
-                                    for (int ghj = 0; ghj < currentLevelMapModel.size(); ghj++) {
-                                        LevelMapModel levelMapModel = currentLevelMapModel.get(ghj);
+                                for (int changedNameIndex = 0; changedNameIndex < list2bChanged.size(); changedNameIndex++) {
+                                    for (int modelIndex = 0; modelIndex < currentLevelMapModel.size(); modelIndex++) {
+                                        LevelMapModel levelMapModel = currentLevelMapModel.get(modelIndex);
 
-                                        if (list2bChanged.get(asd).equalsIgnoreCase(levelMapModel.getLevelName())) {
+                                        if (list2bChanged.get(changedNameIndex).equalsIgnoreCase(levelMapModel.getLevelName())) {
                                             ArrayList<String> downArray = levelMapModel.getDownHierarchy();
                                             if (downArray != null && downArray.size() > 0) {
                                                 apiHierarchy.addAll(downArray);
@@ -527,17 +527,17 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
                         // unchecked and its list is emptied.
                         if (checkedNamesList.size() == 0 && unCheckedNamesList.size() == 0) {
                             int size = mListForMultiFilters.size();
-                            for (int wq = 0; wq < size; wq++) {
-                                if (wq > listPosition) {
-                                    ArrayList<LevelMapModel> levelMapModelArrayList4 = levelMapList.get(wq);
-                                    for (int jk = 0; jk < levelMapModelArrayList4.size(); jk++) {
-                                        LevelMapModel levelMapModel2 = levelMapModelArrayList4.get(jk);
+                            for (int levelIndex = 0; levelIndex < size; levelIndex++) {
+                                if (levelIndex > listPosition) {
+                                    ArrayList<LevelMapModel> levelMapModelArrayList4 = levelMapList.get(levelIndex);
+                                    for (int modelIndex = 0; modelIndex < levelMapModelArrayList4.size(); modelIndex++) {
+                                        LevelMapModel levelMapModel2 = levelMapModelArrayList4.get(modelIndex);
                                         levelMapModel2.setChecked(false);
-                                        levelMapModelArrayList4.set(jk, levelMapModel2);
+                                        levelMapModelArrayList4.set(modelIndex, levelMapModel2);
                                     }
-                                    levelMapList.set(wq, levelMapModelArrayList4);
+                                    levelMapList.set(levelIndex, levelMapModelArrayList4);
 
-                                    ListView listView = ll_multi_filters.getChildAt(wq).findViewById(wq);
+                                    ListView listView = ll_multi_filters.getChildAt(levelIndex).findViewById(levelIndex);
 
                                     List<String> list = new ArrayList<>();
                                     ArrayAdapter<String> mySpinnerAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_multiple_choice, list);
@@ -642,8 +642,8 @@ public class BVMHierarchyFilterDialogFragment extends BaseDialogFragment impleme
 
 
         //Because async OnGlobalLayoutListener we need to check the height of the measured view
-        ViewTreeObserver vto = view.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+        viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Deprecated as of 16, but ensuring compatibility where we can
