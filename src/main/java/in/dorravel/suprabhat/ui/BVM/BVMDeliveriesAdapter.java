@@ -64,11 +64,11 @@ public class BVMDeliveriesAdapter extends RecyclerView.Adapter<BVMDeliveriesAdap
      */
     private SpannableStringBuilder getColoredBrandString(String value, String title,int color) {
         String str = title + value;
-        String des = String.valueOf(value);
+        String valueText = String.valueOf(value);
         SpannableStringBuilder coloredInfoString = new SpannableStringBuilder(str);
         // The span starts right after the title, so both strings must be exactly the ones
         // concatenated in str, or the colour lands on the wrong characters.
-        coloredInfoString.setSpan(new ForegroundColorSpan(color), title.length(),title.length() + des.length(),0);
+        coloredInfoString.setSpan(new ForegroundColorSpan(color), title.length(),title.length() + valueText.length(),0);
         return coloredInfoString;
     }
 

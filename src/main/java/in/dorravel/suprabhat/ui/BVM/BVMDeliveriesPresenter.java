@@ -112,8 +112,8 @@ public class BVMDeliveriesPresenter extends BasePresenter<BVMDeliveriesMVPView> 
         mDataManager.deleteAllStoredFieldStaffTrackRecords();
     }
 
-    public void setFFAInitatedFrom(String bmcrfm) {
-        mDataManager.setFFAInitatedFrom(bmcrfm);
+    public void setFFAInitatedFrom(String initiatedFrom) {
+        mDataManager.setFFAInitatedFrom(initiatedFrom);
     }
 
 
