@@ -898,7 +898,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                     }
 
                     final Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath(), options);
-                    Bitmap bbb = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
+                    Bitmap downscaledBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
 
                     FileOutputStream out = null;
 
@@ -906,7 +906,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                         out = new FileOutputStream(imageFile);
                         // The downscaled bitmap is written back over the camera file as PNG before
                         // a JPEG copy is made in writeImage().
-                        bbb.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        downscaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     } catch (Exception e) {
                         e.printStackTrace();
                     } finally {
@@ -923,8 +923,8 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
                     // with that copy.
                     imageNames.add(imageFileName);
 
-                    writeImage(bbb);
-                    putImageInHorizontalHolder(bbb);
+                    writeImage(downscaledBitmap);
+                    putImageInHorizontalHolder(downscaledBitmap);
                 }
 
             } else
