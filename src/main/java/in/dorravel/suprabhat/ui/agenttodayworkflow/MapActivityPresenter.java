@@ -36,7 +36,7 @@ public class MapActivityPresenter extends BasePresenter<MapActivityMvpView> {
      * Writes the same preference as setDeliveryCurrentTrackCount, so the two methods are
      * interchangeable.
      */
-    public void ena(int trackCount) {
+    public void storeTrackCurrentCount(int trackCount) {
         mDataManager.getPreferencesHelper().setDeliveryCurrentTrackCount(trackCount);
     }
 
