@@ -541,21 +541,21 @@ public class AgentTodayWorkPresenter extends BasePresenter<AgentTodayWorkMVPView
 
 
 
-    public void updateDeliveryIndent(List<ProductDetail> productDetails, String retailerId, String beatCode,
-                                     String location, String address, String customerName, String customerMobile,
-                                     String customerImageString, String date, String customerLat, String customerLong,
-                                     String ManualOrderId, String remarks, String pemCcd, String deliveryType, String IsNonMilkOrder,
-                                     String cmhr, ArrayList<ReturnsDetails> drDetails, ArrayList<ProductReturnDetails> orderdetails,
-                                     String ChequeId, String ChequeDescription, int isOrderDetails, String ReceiptNumber,
-                                     String FlagApproveOrReject, List<CatReceiptList> catReceiptList, String TransactiontripId,
-                                     String strZone) {
+    public void updateDeliveryIndent(List<ProductDetail> productDetails, String shipmentId, String deliveryId,
+                                     String notes, String signature, String receiptAmount, String deliveryStatus,
+                                     String customerImageString, String ownerPartyId, String routeId, String latitude,
+                                     String longitude, String receiptComments, String paymentModeId, String bankName, String chequeNumber,
+                                     String chequeDate, ArrayList<ReturnsDetails> specialReturnsList, ArrayList<ProductReturnDetails> productReturnsList,
+                                     String externalId, String distanceCovered, int gpsSeqId, String pinnedLocation,
+                                     String facilityId, List<CatReceiptList> catReceiptList, String isReceiptCreated,
+                                     String previousDayDeliveryDate) {
 
         getMvpView().onAPICallStarted(R.string.updating_bvm_indent);
-        mDataManager.updateDeliveryIndent(retailerId, customerMobile, date, location, address, beatCode, customerImageString,
-                productDetails, customerLat, customerLong, ManualOrderId, customerName, remarks,
-                pemCcd, deliveryType, IsNonMilkOrder, cmhr, drDetails, orderdetails,
-                ChequeId, ChequeDescription, isOrderDetails, ReceiptNumber, FlagApproveOrReject,
-                catReceiptList, TransactiontripId, strZone)
+        mDataManager.updateDeliveryIndent(shipmentId, deliveryStatus, ownerPartyId, notes, signature, deliveryId, customerImageString,
+                productDetails, routeId, latitude, longitude, receiptAmount, receiptComments,
+                paymentModeId, bankName, chequeNumber, chequeDate, specialReturnsList, productReturnsList,
+                externalId, distanceCovered, gpsSeqId, pinnedLocation, facilityId,
+                catReceiptList, isReceiptCreated, previousDayDeliveryDate)
                 .enqueue(new Callback<DeliveryIndentsModel>() {
                     @Override
                     public void onResponse(Call<DeliveryIndentsModel> call, Response<DeliveryIndentsModel> response) {
