@@ -84,8 +84,8 @@ public class LocationUpdatesPresenter extends BasePresenter<DeliveryLiveTracking
     /**
      * The server merge flag is always sent as "N"; the toBeMerged argument is not read.
      */
-    public void sendTrackedPoints(ArrayList<LatLngHolder> lgh, String toBeMerged) {
-        Call<Object> call = mDataManager.sendDeliveryTrackedPoints(lgh, "N");
+    public void sendTrackedPoints(ArrayList<LatLngHolder> trackedPoints, String toBeMerged) {
+        Call<Object> call = mDataManager.sendDeliveryTrackedPoints(trackedPoints, "N");
         call.enqueue(new Callback<Object>() {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
@@ -112,10 +112,10 @@ public class LocationUpdatesPresenter extends BasePresenter<DeliveryLiveTracking
 
                         // The eight-argument constructor keeps stopLiveTracking, which the
                         // seven-argument one leaves null.
-                        DeliveryLiveTrackingStartOrStopResultsCarrier lgcx = new DeliveryLiveTrackingStartOrStopResultsCarrier(eventTypeId,
+                        DeliveryLiveTrackingStartOrStopResultsCarrier resultsCarrier = new DeliveryLiveTrackingStartOrStopResultsCarrier(eventTypeId,
                                 startTimeStamp, stopTimeStamp, startLatt, startLong, stopLatt, stopLong, stopLiveTracking);
 
-                        getMvpView().onSendingBulkTrackedPoints(lgcx);
+                        getMvpView().onSendingBulkTrackedPoints(resultsCarrier);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -181,8 +181,8 @@ public class LocationUpdatesPresenter extends BasePresenter<DeliveryLiveTracking
         mDataManager.getPreferencesHelper().setDeliveryCurrentTrackCount(currentCount);
     }
 
-    public void storeTrackDistanceCalculated(String lgg) {
-        mDataManager.getPreferencesHelper().setDeliveryLiveTrackingDistCalculated(lgg);
+    public void storeTrackDistanceCalculated(String distanceCalculated) {
+        mDataManager.getPreferencesHelper().setDeliveryLiveTrackingDistCalculated(distanceCalculated);
     }
 
     public void storeTrackDistanceTravelled(float mDistance) {

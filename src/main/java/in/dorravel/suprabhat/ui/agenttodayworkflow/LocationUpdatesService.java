@@ -288,7 +288,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
     }
 
     @Override
-    public void onSendingBulkTrackedPoints(LocationUpdatesPresenter.DeliveryLiveTrackingStartOrStopResultsCarrier lattitudeLongitudeCarrier) {
+    public void onSendingBulkTrackedPoints(LocationUpdatesPresenter.DeliveryLiveTrackingStartOrStopResultsCarrier resultsCarrier) {
 
         // Count is persisted before anything else so the next start resumes numbering from it.
         mPresenter.storeTrackCurrentCount(trackCount);
@@ -303,7 +303,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
 
         // Server asked to stop: distance totals reset to zero for the next session and the send
         // loop is removed before stopping.
-        if (lattitudeLongitudeCarrier.getStopLiveTracking().equalsIgnoreCase("Y")) {
+        if (resultsCarrier.getStopLiveTracking().equalsIgnoreCase("Y")) {
             mPresenter.storeTrackDistanceCalculated("0");
             mPresenter.storeTrackDistanceTravelled(0f);
             handler.removeCallbacks(serverCallRunnable);
