@@ -769,13 +769,13 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                                     // flips it, so the value is 360 minus the compass bearing. For
                                     // example, a bearing of -90 becomes 270 after the fold and 90
                                     // after the flip, and a bearing of 45 becomes 315.
-                                    double zz = 360.0D - ((bearing + 360.0D) % 360.0D);
+                                    double rotation = 360.0D - ((bearing + 360.0D) % 360.0D);
 
                                     // The "#" pattern rounds the rotation to a whole number of
                                     // degrees before it is parsed back to a float, so 314.6
                                     // becomes 315.
-                                    DecimalFormat ss = new DecimalFormat("#");
-                                    String dddd = ss.format(zz);
+                                    DecimalFormat df = new DecimalFormat("#");
+                                    String dddd = df.format(rotation);
                                     vehicleMarkerOptions.rotation(Float.parseFloat(dddd));
                                 }
 
