@@ -849,7 +849,7 @@ class SEDeliveryMilkListAdapter extends RecyclerView.Adapter<SEDeliveryMilkListA
     public interface Callback {
         void setText(int size);
 
-        void onEditIndent(CustomerWithProducts product);
+        void onEditIndent(CustomerWithProducts customerWithProducts);
 
         void beforeOrAfterDateDetected();
 

@@ -425,8 +425,8 @@ public class SEDeliveryMilkListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onBVMClicked(CustomerWithProducts ob) {
-        BVMSubscriptionsActivity.launchScreen(getActivity(), ob, date, "", "", "", "Y",
+    public void onBVMClicked(CustomerWithProducts customerWithProducts) {
+        BVMSubscriptionsActivity.launchScreen(getActivity(), customerWithProducts, date, "", "", "", "Y",
                 "", null, "", "", "", 0);
     }
 
@@ -512,13 +512,13 @@ public class SEDeliveryMilkListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onEditIndent(CustomerWithProducts ob) {
+    public void onEditIndent(CustomerWithProducts customerWithProducts) {
         // filterDate comes from the activity at click time, not from the date stored by
         // updateDate.
         filterDate = ((SEDeliveryTodayWorkFlowActivity) getActivity()).getFilterDate();
-        productList = ob.getProductList();
-        customerName = ob.getCustomerName() != null ? ob.getCustomerName() : "";
-        selectedCustomer = ob;
+        productList = customerWithProducts.getProductList();
+        customerName = customerWithProducts.getCustomerName() != null ? customerWithProducts.getCustomerName() : "";
+        selectedCustomer = customerWithProducts;
         // The "changes" tab (position 1) never opens an editor. With all routes selected, the user
         // is asked to pick a route instead. allSelected must be non-null here, as must
         // enableNewDeliveryScreen below.
@@ -526,10 +526,10 @@ public class SEDeliveryMilkListFragment extends BaseFragment implements
 
             // DMS customers open the BVM screen keyed by their facility ID instead of their
             // customer ID.
-            if ((ob.getIsDMS() != null) && ob.getIsDMS().equalsIgnoreCase("Y")) {
+            if ((customerWithProducts.getIsDMS() != null) && customerWithProducts.getIsDMS().equalsIgnoreCase("Y")) {
 
                 CustomerWithProducts customerObj = new CustomerWithProducts();
-                customerObj.setCustomerId(ob.getCustomerFacilityId());
+                customerObj.setCustomerId(customerWithProducts.getCustomerFacilityId());
 
                 BVMSubscriptionsActivity.launchScreen(getActivity(), customerObj, filterDate,
                         presenter.getRetailedIdOfCustomer(), "is_from_indent_summary_indents_delivery",
@@ -537,10 +537,10 @@ public class SEDeliveryMilkListFragment extends BaseFragment implements
             } else if (enableNewDeliveryScreen.equalsIgnoreCase("Y")) {
                 // The new delivery screen receives the crate and product return details together
                 // with the customer's receipts and returns.
-                CustomerSubscriptionsActivity.launchScreenForResult(getActivity(), ob,
+                CustomerSubscriptionsActivity.launchScreenForResult(getActivity(), customerWithProducts,
                         filterDate, 5681, "is_from_delivery",
-                        cratesReturnDetails, productsReturnDetails, ob.getReceiptsList(),
-                        ob.getReturnsList(), ob.getProductsReturnList(), "N");
+                        cratesReturnDetails, productsReturnDetails, customerWithProducts.getReceiptsList(),
+                        customerWithProducts.getReturnsList(), customerWithProducts.getProductsReturnList(), "N");
             } else {
                 editIndentDetails("");
             }
