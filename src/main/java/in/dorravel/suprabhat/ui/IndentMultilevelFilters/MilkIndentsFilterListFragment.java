@@ -638,22 +638,22 @@ public class MilkIndentsFilterListFragment extends BaseFragment implements Searc
                     List<ProductDetail> filteredProductDetails;
 
                     // Only the first subscription on the edited route is opened
-                    for (CustomerDayWiseSubscriptionDetails ss : selectedDaySubscription) {
-                        if (routeName != null && ss.getRouteName() != null && ss.getRouteName().equals(routeName)) {
-                            cardSubscription = ss.getIsCardSubscription();
-                            eligibleProductsList = ss.getEligibleProductsList();
+                    for (CustomerDayWiseSubscriptionDetails subscription : selectedDaySubscription) {
+                        if (routeName != null && subscription.getRouteName() != null && subscription.getRouteName().equals(routeName)) {
+                            cardSubscription = subscription.getIsCardSubscription();
+                            eligibleProductsList = subscription.getEligibleProductsList();
                             if (eligibleProductsList == null || eligibleProductsList.size() == 0) {
                                 eligibleProductsList = response.getEligibleIndentDetails();
                             }
-                            filteredProductDetails = ss.getFilteredProductDetails();
+                            filteredProductDetails = subscription.getFilteredProductDetails();
 
-                            String strdate = ss.getDate();
+                            String strdate = subscription.getDate();
                             String[] array = strdate.split("-");
 
-                            // ss.getDate() is split as day-month-year numbers. It fills
+                            // subscription.getDate() is split as day-month-year numbers. It fills
                             // currentProducts and previousProducts before isQuantityAvailable is
                             // computed from them.
-                            ppmLastDayWeekProductRouteWise(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]), ss.getRouteId());
+                            ppmLastDayWeekProductRouteWise(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]), subscription.getRouteId());
 
 
                             String isQuantityAvailable = "N";
@@ -678,10 +678,10 @@ public class MilkIndentsFilterListFragment extends BaseFragment implements Searc
                             if (selectedCustomer.getPaymentType() != null && !selectedCustomer.getPaymentType().trim().equals("")) {
                                 subsType = selectedCustomer.getPaymentType();
                             } else {
-                                subsType = ss.getSubscriptionTypeId() != null ? ss.getSubscriptionTypeId() : "";
+                                subsType = subscription.getSubscriptionTypeId() != null ? subscription.getSubscriptionTypeId() : "";
                             }
 
-                            ChangeSupplierSubscriptionsActivity.launchScreenForResultSupplierIndents(getActivity(), ss.getSubscriptionId(), cardSubscription, eligibleProductsList, filteredProductDetails, customerId, selectedDate, 5682, "", "", "", "is_from_freshdairy_indents_delivery", customerName, "", "", currentProducts, previousProducts, ss.getRouteName(), subsType, "", selectedCustomer.getSupplyType(), "", isQuantityAvailable);
+                            ChangeSupplierSubscriptionsActivity.launchScreenForResultSupplierIndents(getActivity(), subscription.getSubscriptionId(), cardSubscription, eligibleProductsList, filteredProductDetails, customerId, selectedDate, 5682, "", "", "", "is_from_freshdairy_indents_delivery", customerName, "", "", currentProducts, previousProducts, subscription.getRouteName(), subsType, "", selectedCustomer.getSupplyType(), "", isQuantityAvailable);
                             return;
                         }
                     }
