@@ -448,11 +448,11 @@ public class MilkIndentListFragment extends BaseFragment implements SearchView.O
                                     List<EligibleIndentDetails> detailsList = null;
 
                                     while (iterator.hasNext()) {
-                                        RoutesDetails temp = iterator.next();
-                                        if (temp != null) {
-                                            if (temp.getFacilityId() != null) {
-                                                if (temp.getFacilityId().equals(customerWithProduct.getRouteId())) {
-                                                    detailsList = temp.getEligibleIndentDetails();
+                                        RoutesDetails route = iterator.next();
+                                        if (route != null) {
+                                            if (route.getFacilityId() != null) {
+                                                if (route.getFacilityId().equals(customerWithProduct.getRouteId())) {
+                                                    detailsList = route.getEligibleIndentDetails();
                                                 }
                                             }
                                         }
