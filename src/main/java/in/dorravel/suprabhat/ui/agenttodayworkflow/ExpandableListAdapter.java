@@ -137,8 +137,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
                 indentDiff.setVisibility(View.VISIBLE);
                 arrow.setVisibility(View.VISIBLE);
             } else if (individualProductsObject.getDeliveredQty() < Double.parseDouble(individualProductsObject.getQty())) {
-                Double e = Double.parseDouble(individualProductsObject.getQty()) - individualProductsObject.getDeliveredQty();
-                indentDiff.setText(String.valueOf(e));
+                Double diff = Double.parseDouble(individualProductsObject.getQty()) - individualProductsObject.getDeliveredQty();
+                indentDiff.setText(String.valueOf(diff));
                 indentDiff.setTextColor(_context.getResources().getColor(R.color.red));
                 arrow.setImageResource(R.drawable.arrowbottom);
                 indentDiff.setVisibility(View.VISIBLE);

@@ -663,8 +663,8 @@ public class TrackerMap extends BaseActivity implements
                                 else if(!routesAndProductsInTotal.getRouteActualArrivalDate().isEmpty())
                                     truckMarker.title("Position info updated on \n" + routesAndProductsInTotal.getRouteActualArrivalDate());
 
-                                Bitmap com = BitmapFactory.decodeResource(getResources(), R.drawable.truck_black);
-                                truckMarker.icon(BitmapDescriptorFactory.fromBitmap(com));
+                                Bitmap truckBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.truck_black);
+                                truckMarker.icon(BitmapDescriptorFactory.fromBitmap(truckBitmap));
                                 truckMarker.position(lastLatLng);
                                 //Using the coordinates, set the bearing to the marker
                                 if (currentLatLng != null && lastLatLng != null) {
