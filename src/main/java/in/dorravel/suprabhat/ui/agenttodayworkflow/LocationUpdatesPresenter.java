@@ -98,9 +98,8 @@ public class LocationUpdatesPresenter extends BasePresenter<DeliveryLiveTracking
                     // The untyped body is serialised back to JSON so each field can be read by
                     // name; any missing key throws JSONException and is reported as a sending
                     // error.
-                    String tmpx = new Gson().toJson(response.body());
                     try {
-                        JSONObject obj = new JSONObject(tmpx);
+                        JSONObject obj = new JSONObject(new Gson().toJson(response.body()));
                         String stopLiveTracking = obj.getString("stopLiveTracking");
                         String eventTypeId = obj.getString("eventTypeId");
                         String startTimeStamp = obj.getString("startTimeStamp");

@@ -775,8 +775,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
                                     // degrees before it is parsed back to a float, so 314.6
                                     // becomes 315.
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String dddd = df.format(rotation);
-                                    vehicleMarkerOptions.rotation(Float.parseFloat(dddd));
+                                    vehicleMarkerOptions.rotation(Float.parseFloat(df.format(rotation)));
                                 }
 
                                 mMap.addMarker(vehicleMarkerOptions);
@@ -1083,9 +1082,7 @@ public class FreshdairyDeliveryLiveMapTracker extends BaseActivity implements Go
         // Output format
         String output = "json";
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
-
-        return url;
+        return "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
     }
 
 

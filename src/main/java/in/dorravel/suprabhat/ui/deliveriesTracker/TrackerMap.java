@@ -262,8 +262,7 @@ public class TrackerMap extends BaseActivity implements
         String sensor = "sensor=false&mode=driving";
         String parameters = str_origin + "&" + str_dest + "&" + sensor;
         String output = "json";
-        String url = "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
-        return url;
+        return "https://maps.googleapis.com/maps/api/directions/" + output + "?" + parameters;
     }
 
     /**
@@ -690,8 +689,7 @@ public class TrackerMap extends BaseActivity implements
                                     // it is parsed back to a float for rotation. For example, 87.6
                                     // becomes "88" and then 88.0f.
                                     DecimalFormat df = new DecimalFormat("#");
-                                    String tempVar = df.format(bearing);
-                                    float roundedbearing = Float.parseFloat(tempVar);
+                                    float roundedbearing = Float.parseFloat(df.format(bearing));
                                     truckMarker.rotation(roundedbearing);
                                 }
                                 mMap.addMarker(truckMarker);
