@@ -574,9 +574,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
     public AgentSubscribedProductListNewDelvAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_delivery_categorised_products, parent, false);
-        AgentSubscribedProductListNewDelvAdapter.ViewHolder viewHolder = new AgentSubscribedProductListNewDelvAdapter.ViewHolder(context, view, parent);
-
-        return viewHolder;
+        return new AgentSubscribedProductListNewDelvAdapter.ViewHolder(context, view, parent);
     }
 
     private class ProductNameFilter extends Filter {
@@ -702,8 +700,7 @@ public class AgentSubscribedProductListNewDelvAdapter extends
             // A 5dp right margin is set in code, replacing the layout's own params.
             layoutParam.setMargins(0, 0, ViewUtil.dpToPx(5), 0);
             view.setLayoutParams(layoutParam);
-            AgentSubscribedProductListNewDelvAdapter.RecyclerAdapterForIndentCustomers.ViewHolder viewHolder = new AgentSubscribedProductListNewDelvAdapter.RecyclerAdapterForIndentCustomers.ViewHolder(view);
-            return viewHolder;
+            return new AgentSubscribedProductListNewDelvAdapter.RecyclerAdapterForIndentCustomers.ViewHolder(view);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

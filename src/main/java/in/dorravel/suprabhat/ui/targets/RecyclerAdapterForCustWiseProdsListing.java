@@ -332,8 +332,7 @@ public class RecyclerAdapterForCustWiseProdsListing extends RecyclerView.Adapter
     @Override
     public RecyclerAdapterForCustWiseProdsListing.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.targets_skuwise_products_list, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
