@@ -269,12 +269,10 @@ public class TruckDetailsFragment extends BaseFragment {
             double t = Math.round(totalCount * 100);
             totalCount = t / 100;
 
-            double tot = totalDelivered;
-            double total = Math.round(tot * 100);
+            double total = Math.round(totalDelivered * 100);
             totalDelivered = total / 100;
 
-            double tcount = totalReceipts;
-            double receiptCount = Math.round(tcount * 100);
+            double receiptCount = Math.round(totalReceipts * 100);
             totalReceipts = receiptCount / 100;
 
             loginLevelIndent.setText(totalCount + "");

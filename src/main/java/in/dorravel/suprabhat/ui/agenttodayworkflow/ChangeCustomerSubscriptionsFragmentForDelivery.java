@@ -1983,8 +1983,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
     }
 
     public static String encodeReturnTypes(ArrayList<ReturnsDetails> returnsDetails){
-        String jsonString = "";
-        return jsonString;
+        return "";
     }
 
     @Override
@@ -2561,8 +2560,7 @@ public class ChangeCustomerSubscriptionsFragmentForDelivery extends BaseFragment
             imageDeleteButtons.get(arraypos).setVisibility(View.GONE);
             // The image URL has no "/" between the customer id and the image name, unlike the
             // signature URL.
-            String temp = DeliveryFieldImageS3UrlPrefix+presenter.getSupplierId()+"/"+presenter.getPartyId()+"/"+customerDetails.getCustomerId()+imageNames.get(arraypos);
-            uploadedImageUrls.add(temp);
+            uploadedImageUrls.add(DeliveryFieldImageS3UrlPrefix+presenter.getSupplierId()+"/"+presenter.getPartyId()+"/"+customerDetails.getCustomerId()+imageNames.get(arraypos));
             if((imageFiles!=null) && (imageFiles.get(arraypos)!=null))
                 FileUtils.deleteFileFrmInternalStorage(imageFiles.get(arraypos).toString());
             uploadImagesToSSS(arraypos);
