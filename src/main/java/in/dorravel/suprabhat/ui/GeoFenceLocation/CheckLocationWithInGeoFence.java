@@ -99,12 +99,9 @@ public class CheckLocationWithInGeoFence
 
     @NonNull
     private Geofence getGeofence(String latitude, String longitude) {
-        String gets1 = targetLatitude;
-        double ats1 = Double.parseDouble(gets1);
-        String gets2 = targetLongitude;
-        double ats2 = Double.parseDouble(gets2);
-        String gets3 = radius;
-        float atdf = Float.parseFloat(gets3);
+        double ats1 = Double.parseDouble(targetLatitude);
+        double ats2 = Double.parseDouble(targetLongitude);
+        float atdf = Float.parseFloat(radius);
         return new Geofence.Builder()
                 .setRequestId("My Geofence")
                 .setCircularRegion(ats1, ats2, atdf)
