@@ -99,12 +99,12 @@ public class CheckLocationWithInGeoFence
 
     @NonNull
     private Geofence getGeofence(String latitude, String longitude) {
-        double ats1 = Double.parseDouble(targetLatitude);
-        double ats2 = Double.parseDouble(targetLongitude);
-        float atdf = Float.parseFloat(radius);
+        double fenceLatitude = Double.parseDouble(targetLatitude);
+        double fenceLongitude = Double.parseDouble(targetLongitude);
+        float radiusInMeters = Float.parseFloat(radius);
         return new Geofence.Builder()
                 .setRequestId("My Geofence")
-                .setCircularRegion(ats1, ats2, atdf)
+                .setCircularRegion(fenceLatitude, fenceLongitude, radiusInMeters)
                 .setExpirationDuration(5000)
                 .setNotificationResponsiveness(1000)
                 .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER | Geofence.GEOFENCE_TRANSITION_EXIT)
