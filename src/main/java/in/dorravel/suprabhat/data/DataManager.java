@@ -1697,14 +1697,14 @@ public class DataManager {
     /**
      * Synchronous variant used for sync-all, returning the list directly instead of an observable.
      */
-    public List<EligibleProdList> getDynamicEligibleProdListOflineForSyncAll(String sam) {
-        return mDatabaseHelper.getDynamicEligibleProdListFromLocalForSyncAll(sam);
+    public List<EligibleProdList> getDynamicEligibleProdListOflineForSyncAll(String tableName) {
+        return mDatabaseHelper.getDynamicEligibleProdListFromLocalForSyncAll(tableName);
     }
 
-    public Observable<List<EligibleProdList>> getDynamictableDetails(String sam) {
+    public Observable<List<EligibleProdList>> getDynamictableDetails(String tableName) {
         // distinct() keeps repeated identical results of the table-presence check from being
         // emitted twice.
-        return mDatabaseHelper.getTableDynamicTalePresentOrNot(sam).distinct();
+        return mDatabaseHelper.getTableDynamicTalePresentOrNot(tableName).distinct();
     }
 
     public Call<EazypayResponse> getEazypayUrl(String amount, String customerNo, int isConsumer,
