@@ -735,9 +735,8 @@ public class CommonUtils {
         Date dateee = null;
         try {
             dateee = formatter.parse(date);
-            Date timefor = dateee;
             DateFormat dayFormat = new SimpleDateFormat("EEE");
-            return dayFormat.format(timefor);
+            return dayFormat.format(dateee);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -1586,9 +1585,8 @@ public class CommonUtils {
         Date dateee = null;
         try {
             dateee = formatter.parse(date);
-            Date timefor = dateee;
             DateFormat dayFormat = new SimpleDateFormat("EEEE");
-            return dayFormat.format(timefor);
+            return dayFormat.format(dateee);
 
         } catch (ParseException e) {
             e.printStackTrace();
