@@ -732,11 +732,11 @@ public class CommonUtils {
 
     public static String getDayOfWeek(String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        Date dateee = null;
+        Date parsedDate = null;
         try {
-            dateee = formatter.parse(date);
+            parsedDate = formatter.parse(date);
             DateFormat dayFormat = new SimpleDateFormat("EEE");
-            return dayFormat.format(dateee);
+            return dayFormat.format(parsedDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -1582,11 +1582,11 @@ public class CommonUtils {
 
     public static String getDayOfTheWeek(String date) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-        Date dateee = null;
+        Date parsedDate = null;
         try {
-            dateee = formatter.parse(date);
+            parsedDate = formatter.parse(date);
             DateFormat dayFormat = new SimpleDateFormat("EEEE");
-            return dayFormat.format(dateee);
+            return dayFormat.format(parsedDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
