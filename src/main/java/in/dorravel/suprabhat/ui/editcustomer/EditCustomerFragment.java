@@ -199,13 +199,13 @@ public class EditCustomerFragment extends BaseFragment implements EditCustomerMV
      * current route.
      */
     @Override
-    public void getRoutesSuccess(CustomerRouteList customerCatalogueData) {
+    public void getRoutesSuccess(CustomerRouteList customerRouteList) {
 
-        routes = customerCatalogueData.getCatalogBrandDetailList();
+        routes = customerRouteList.getCatalogBrandDetailList();
 
         // Items whose facility names match ignoring case are treated as equal by this set and
         // dropped.
-        Set<RoutesDetails> pSet = new TreeSet<>(new Comparator<RoutesDetails>() {
+        Set<RoutesDetails> seenRoutes = new TreeSet<>(new Comparator<RoutesDetails>() {
 
             @Override
             public int compare(RoutesDetails o1, RoutesDetails o2) {
@@ -222,7 +222,7 @@ public class EditCustomerFragment extends BaseFragment implements EditCustomerMV
         routes.add(0, customBrand);
         uniqueRoutes = new ArrayList<>();
         for (RoutesDetails route : routes) {
-            if (pSet.add(route)) {
+            if (seenRoutes.add(route)) {
                 uniqueRoutes.add(route);
             }
         }
