@@ -3341,8 +3341,7 @@ public class DataManager {
         // A null or empty list leaves url11 as "". The key below is then skipped altogether, so no
         // empty array is ever sent.
         if (null != receiptUrl && receiptUrl.size() > 0) {
-            String receiptUrlsJson = new Gson().toJson(receiptUrl);
-            url11 = receiptUrlsJson.toString();
+            url11 = new Gson().toJson(receiptUrl);
         } else {
             url11 = "";
         }

@@ -376,8 +376,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String outputDateStr = outputFormat.format(date);
-        return outputDateStr;
+        return outputFormat.format(date);
     }
 
     public static String getConvertedDateFromNumbers(String convertapitime) {
@@ -390,8 +389,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String outputDateStr = outputFormat.format(date);
-        return outputDateStr;
+        return outputFormat.format(date);
     }
 
     public static String getConvertedDateToNumbers(String convertapitime) {
@@ -403,8 +401,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String outputDateStr = outputFormat.format(date);
-        return outputDateStr;
+        return outputFormat.format(date);
     }
 
     public static String getCurrentDate() {
@@ -428,9 +425,7 @@ public class CommonUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
 
@@ -438,27 +433,21 @@ public class CommonUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateInDDMMYYYFormat() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss:SSS");
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateInDDMMYYYYFormat() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateInDate() {
@@ -477,27 +466,21 @@ public class CommonUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateInMMMYYYFormat() {
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM-yyyy", Locale.ENGLISH);
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateInYYYYMMDDFormat() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
 
@@ -505,8 +488,7 @@ public class CommonUtils {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
         Date currentTime = new Date();
-        String shippingDate = sdf.format(currentTime);
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateInYear() {
@@ -518,16 +500,14 @@ public class CommonUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy HH:mm");
         Date currentTime = new Date();
 
-        String shippingDate = sdf.format(currentTime);
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateTimeInNanoSeconds() {
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss:SSS");
         Date currentTime = new Date();
-        String shippingDate = sdf.format(currentTime);
-        return shippingDate;
+        return sdf.format(currentTime);
     }
 
     public static String getCurrentDateTimeStamp() {
@@ -539,8 +519,7 @@ public class CommonUtils {
     public static long getCurrentDateTimeStampInNano() {
         // The 17 digits of yyyyMMddHHmmssSSS stay below Long.MAX_VALUE (19 digits), so parseLong
         // cannot overflow.
-        long dateString = Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
-        return dateString;
+        return Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
     }
 
     public static String getCurrentDatee() {
@@ -1321,8 +1300,7 @@ public class CommonUtils {
     public static String parseAPIErrorResponse(String response) throws JSONException {
         // getString throws JSONException when "errorMessage" is missing.
         JSONObject jsonResp = new JSONObject(response);
-        String errorMsg = jsonResp.getString("errorMessage");
-        return errorMsg;
+        return jsonResp.getString("errorMessage");
     }
 
     /**

@@ -1252,8 +1252,7 @@ public class DatabaseHelper {
 
         Timber.i("EligibleProdDetailsListOffline db : " + productList);
 
-        DbOpenHelper dp = new DbOpenHelper(context);
-        dp.createDynamicDb(tableName);
+        new DbOpenHelper(context).createDynamicDb(tableName);
 
 
         // Without a transaction, a failure partway through leaves the rows written so far while

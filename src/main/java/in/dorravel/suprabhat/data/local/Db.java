@@ -679,8 +679,7 @@ public class Db {
          */
         public static CustomerProfileDetailsResponse parseCursor(Cursor cursor) {
             String profileDetails = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PROFILE_DETAILS));
-            CustomerProfileDetailsResponse customerProfileDetailsResponses = new Gson().fromJson(profileDetails, CustomerProfileDetailsResponse.class);
-            return customerProfileDetailsResponses;
+            return new Gson().fromJson(profileDetails, CustomerProfileDetailsResponse.class);
         }
 
     }
@@ -716,8 +715,7 @@ public class Db {
          */
         public static CustomerInvoiceAndPaymentDetailsResponse parseCursor(Cursor cursor) {
             String invoiceReceiptResponse = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_INVOICE_RECEIPT_RESPONSE));
-            CustomerInvoiceAndPaymentDetailsResponse mapUserResponse = new Gson().fromJson(invoiceReceiptResponse, CustomerInvoiceAndPaymentDetailsResponse.class);
-            return mapUserResponse;
+            return new Gson().fromJson(invoiceReceiptResponse, CustomerInvoiceAndPaymentDetailsResponse.class);
         }
 
     }

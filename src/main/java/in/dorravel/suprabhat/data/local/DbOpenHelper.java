@@ -521,8 +521,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 ArrayList<BvmReturnsTypesModel> returnTypeList = BVMUpdateSubscriptionFragment.decodeReturnTypes(returnsListString);
                 String timeStamp = productInfoData.getString(productInfoData.getColumnIndexOrThrow("column_time_stamp"));
 
-                BvmIndentsModel bvmProductsLocal = new BvmIndentsModel(productName, productId, sequenceId, avaialableStock, deliveredQty, nextDayIndent, returns, deliveryTypeID, todays_indent, returnTypeList, returnsListString, timeStamp);
-                bvmProductLocal.add(bvmProductsLocal);
+                bvmProductLocal.add(new BvmIndentsModel(productName, productId, sequenceId, avaialableStock, deliveredQty, nextDayIndent, returns, deliveryTypeID, todays_indent, returnTypeList, returnsListString, timeStamp));
             }// while close
         }//if close
 
@@ -542,8 +541,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 String localPath = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_local_path"));
                 String nameOfProduct = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_name"));
                 String globalPath = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_global_path"));
-                IndividualImages productsLocal = new IndividualImages(globalPath, nameOfProduct, localPath);
-                imagesListLocal.add(productsLocal);
+                imagesListLocal.add(new IndividualImages(globalPath, nameOfProduct, localPath));
             }// while close
         }//if close
 
@@ -575,8 +573,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 
                         // "DB" is passed as the last argument of the holder for each point read
                         // from this table.
-                        LatLngHolder currentTrackModelTemp = new LatLngHolder(latt, longi, distance, speed, date_recorded, seq_recorded, "DB");
-                        trackedLocalStoredPointsList.add(currentTrackModelTemp);
+                        trackedLocalStoredPointsList.add(new LatLngHolder(latt, longi, distance, speed, date_recorded, seq_recorded, "DB"));
 
                     } // while loop closure
                 }
@@ -611,8 +608,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 String date_recorded = listLocal.getString(listLocal.getColumnIndexOrThrow("column_time_of_track_recorded"));
                 String seq_recorded = listLocal.getString(listLocal.getColumnIndexOrThrow("column_seq_id_of_track_recorded"));
 
-                LatLngHolder currentTrackModelTemp = new LatLngHolder(latt, longi, distance, speed, date_recorded, seq_recorded, "DB");
-                trackedLocalStoredPointsList.add(currentTrackModelTemp);
+                trackedLocalStoredPointsList.add(new LatLngHolder(latt, longi, distance, speed, date_recorded, seq_recorded, "DB"));
 
             } // while loop closure
         }//if close
@@ -664,8 +660,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                         String localPath = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_localpath"));
                         String nameOfProduct = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_name"));
                         String globalPath = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_globalpath"));
-                        FieldStaffImagesUrlsListModel productsLocal = new FieldStaffImagesUrlsListModel(globalPath, nameOfProduct, localPath);
-                        imagesListLocal.add(productsLocal);
+                        imagesListLocal.add(new FieldStaffImagesUrlsListModel(globalPath, nameOfProduct, localPath));
                     }// while close
                 }//if close
 
@@ -734,8 +729,7 @@ public class DbOpenHelper extends SQLiteOpenHelper {
                 String localPath = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_localpath"));
                 String nameOfProduct = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_name"));
                 String globalPath = imagesListData.getString(imagesListData.getColumnIndexOrThrow("column_image_globalpath"));
-                FieldStaffImagesUrlsListModel productsLocal = new FieldStaffImagesUrlsListModel(globalPath, nameOfProduct, localPath);
-                imagesListLocal.add(productsLocal);
+                imagesListLocal.add(new FieldStaffImagesUrlsListModel(globalPath, nameOfProduct, localPath));
             }// while close
         }//if close
 

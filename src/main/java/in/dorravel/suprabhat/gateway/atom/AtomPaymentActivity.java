@@ -716,8 +716,7 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
     public static String getDateInFormat(Date date, String format) {
         // A new formatter is created on every call, using the default locale and time zone.
         SimpleDateFormat formatter = new SimpleDateFormat(format);
-        String dateInFormat = formatter.format(date);
-        return dateInFormat;
+        return formatter.format(date);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class AlarmReceiver extends BroadcastReceiver
      * 14:07:09". Both notification text and log lines use it.
      */
     public static String getCurrentDateInDDMMYYYFormat() {
-        String currentDate = (new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")).format(new Date());
-        return currentDate;
+        return (new SimpleDateFormat("dd/MM/yyyy HH:mm:ss")).format(new Date());
     }
 
 

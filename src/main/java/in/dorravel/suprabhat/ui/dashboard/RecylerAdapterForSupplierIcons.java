@@ -71,8 +71,7 @@ public class RecylerAdapterForSupplierIcons extends RecyclerView.Adapter<Recyler
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View productView = inflater.inflate(R.layout.layout_supplierdashboard_icons_view, parent, false);
-        ViewHolder viewHolder = new ViewHolder(productView);
-        return viewHolder;
+        return new ViewHolder(productView);
     }
 
     public interface onIconClick {
