@@ -859,17 +859,17 @@ public class DatabaseHelper {
                 if (subscriber.isUnsubscribed()) return;
                 BriteDatabase.Transaction transaction = mDb.newTransaction();
                 try {
-                    FieldStaffCustomerDetails obj2;
+                    FieldStaffCustomerDetails fieldStaffDetails;
                     if (custObject.getCustomerId().contains("_NA_")){
                         // The latitude and longitude values are each passed twice, filling both
                         // coordinate pairs of the model with the same value.
-                        obj2 = new FieldStaffCustomerDetails(custObject.getCustomerId(),"","","",custObject.getNoteName(),
+                        fieldStaffDetails = new FieldStaffCustomerDetails(custObject.getCustomerId(),"","","",custObject.getNoteName(),
                                 custObject.getNoteInfo(),custObject.getLatitude(),custObject.getLatitude(),
                                 custObject.getLongitude(),custObject.getLongitude(),custObject.getSeqId(),date,time,custObject.getListOfImages(),
                                 "N",pjp,custObject.getMobileNumber(),custObject.getCustomerName(),custObject.getCustomerAddress());
 
                         long result = mDb.insert("Field_local_info",
-                                Db.FieldStaffLocalInfo.toContentValues(obj2, date, time, "1",
+                                Db.FieldStaffLocalInfo.toContentValues(fieldStaffDetails, date, time, "1",
                                         "N"), SQLiteDatabase.CONFLICT_REPLACE);
                         Timber.i("Insert Successful new : " + result);
                     }else {
@@ -881,13 +881,13 @@ public class DatabaseHelper {
                         // Zero updated rows means the customer had no local record yet, so a fresh
                         // one is created.
                         if (result == 0){
-                            obj2 = new FieldStaffCustomerDetails(custObject.getCustomerId(),"","","",custObject.getNoteName(),
+                            fieldStaffDetails = new FieldStaffCustomerDetails(custObject.getCustomerId(),"","","",custObject.getNoteName(),
                                     custObject.getNoteInfo(),custObject.getLatitude(),custObject.getLatitude(),
                                     custObject.getLongitude(),custObject.getLongitude(),custObject.getSeqId(),date,time,custObject.getListOfImages(),
                                     "N",pjp,custObject.getMobileNumber(),custObject.getCustomerName(),custObject.getCustomerAddress());
 
                             long result1 = mDb.insert("Field_local_info",
-                                    Db.FieldStaffLocalInfo.toContentValues(obj2, date, time, "1", "N"), SQLiteDatabase.CONFLICT_REPLACE);
+                                    Db.FieldStaffLocalInfo.toContentValues(fieldStaffDetails, date, time, "1", "N"), SQLiteDatabase.CONFLICT_REPLACE);
                             Timber.i("Insert Successful new : " + result1);
                         }
                         Timber.i("Update Successful : " + result);
