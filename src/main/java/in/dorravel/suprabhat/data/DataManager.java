@@ -3337,13 +3337,13 @@ public class DataManager {
                                                                      String txnRefId,
                                                                      ArrayList<String> receiptUrl) {
 
-        String url11 = "";
-        // A null or empty list leaves url11 as "". The key below is then skipped altogether, so no
+        String receiptImageUrlsJson = "";
+        // A null or empty list leaves receiptImageUrlsJson as "". The key below is then skipped altogether, so no
         // empty array is ever sent.
         if (null != receiptUrl && receiptUrl.size() > 0) {
-            url11 = new Gson().toJson(receiptUrl);
+            receiptImageUrlsJson = new Gson().toJson(receiptUrl);
         } else {
-            url11 = "";
+            receiptImageUrlsJson = "";
         }
         Map<String, String> customerPaymentInputsMap = new LinkedHashMap<>();
         customerPaymentInputsMap.put("tenantId", mPreferencesHelper.getTenantId());
@@ -3357,7 +3357,7 @@ public class DataManager {
         customerPaymentInputsMap.put("chequeDate", rcDate);
         customerPaymentInputsMap.put("comment", txnRefId);
         if (receiptUrl != null && !receiptUrl.isEmpty()){
-            customerPaymentInputsMap.put("receiptImageUrls", url11);
+            customerPaymentInputsMap.put("receiptImageUrls", receiptImageUrlsJson);
         }
         String url = makeEndPointUrl("makeCustomerPayment");
         return mRestService.makeReceiptForCustomerForCart(url, mPreferencesHelper.getAPIToken(), customerPaymentInputsMap);
