@@ -988,8 +988,8 @@ public class DatabaseHelper {
                 BriteDatabase.Transaction transaction = mDb.newTransaction();
                 try {
                     mDb.delete("supplier_profile", null);
-                    List<SupplierDetail> custmerList = data.getSuppliersDetails();
-                    for (SupplierDetail details : custmerList) {
+                    List<SupplierDetail> supplierList = data.getSuppliersDetails();
+                    for (SupplierDetail details : supplierList) {
                         long result = mDb.insert("supplier_profile",
                                 Db.SupplierTable.toContentValues(details), SQLiteDatabase.CONFLICT_REPLACE);
                         Timber.i("Insert Successful : " + result);
