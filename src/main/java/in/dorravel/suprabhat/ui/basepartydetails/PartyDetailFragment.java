@@ -254,7 +254,7 @@ public class PartyDetailFragment  extends BaseFragment {
     public interface OnListFragmentInteractionListener {
         void onListItemClicked(CustomerInvoiceReceipt invoiceReceipt);
 
-        void onListItemClickedForInvoice(CustomerInvoiceReceipt invoiceReceipt, CustomerDetails invoiceReceipt2);
+        void onListItemClickedForInvoice(CustomerInvoiceReceipt invoiceReceipt, CustomerDetails customerDetails);
     }
 
 }
