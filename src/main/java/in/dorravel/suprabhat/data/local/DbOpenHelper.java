@@ -491,10 +491,10 @@ public class DbOpenHelper extends SQLiteOpenHelper {
      */
     public int getIsDelivedStausFromLocal(String facilityId) {
         SQLiteDatabase db = this.getReadableDatabase();
-        String getproducts = "SELECT * FROM BVM_delivery_info_table WHERE column_facility_id=?";
-        Log.v("Query", getproducts);
+        String query = "SELECT * FROM BVM_delivery_info_table WHERE column_facility_id=?";
+        Log.v("Query", query);
         // Only the count is used; the rows themselves are never read.
-        return db.rawQuery(getproducts, new String[]{String.valueOf(facilityId)}).getCount();
+        return db.rawQuery(query, new String[]{String.valueOf(facilityId)}).getCount();
 
     }
 
@@ -627,25 +627,25 @@ public class DbOpenHelper extends SQLiteOpenHelper {
         final String MY_QUERY = "SELECT * FROM Field_local_info WHERE record_status='1'";
 
 
-        Cursor purchasedList = db.rawQuery(MY_QUERY, null);
-        if (purchasedList != null && purchasedList.getCount() > 0) {
-            while (purchasedList.moveToNext()) {
-                String customerId = purchasedList.getString(purchasedList.getColumnIndexOrThrow("customer_id"));
-                String customer_name = purchasedList.getString(purchasedList.getColumnIndexOrThrow("customer_name"));
-                String customer_type = purchasedList.getString(purchasedList.getColumnIndexOrThrow("customer_type"));
-                String fsr_entry_id = purchasedList.getString(purchasedList.getColumnIndexOrThrow("fsr_entry_id"));
+        Cursor notesCursor = db.rawQuery(MY_QUERY, null);
+        if (notesCursor != null && notesCursor.getCount() > 0) {
+            while (notesCursor.moveToNext()) {
+                String customerId = notesCursor.getString(notesCursor.getColumnIndexOrThrow("customer_id"));
+                String customer_name = notesCursor.getString(notesCursor.getColumnIndexOrThrow("customer_name"));
+                String customer_type = notesCursor.getString(notesCursor.getColumnIndexOrThrow("customer_type"));
+                String fsr_entry_id = notesCursor.getString(notesCursor.getColumnIndexOrThrow("fsr_entry_id"));
 
-                String note_name = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_name"));
-                String note_info = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_info"));
-                String note_mobile_number = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_mobile_number"));
+                String note_name = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_name"));
+                String note_info = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_info"));
+                String note_mobile_number = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_mobile_number"));
 
-                String note_latitude = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_latitude"));
-                String note_longitude = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_longitude"));
-                String note_createdDate = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_created_date"));
-                String note_createdDate_time = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_created_datetime"));
-                String distanceCovered = purchasedList.getString(purchasedList.getColumnIndexOrThrow("distanceCovered"));
-                String note_customer_name = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_customer_name"));
-                String note_customer_address = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_customer_address"));
+                String note_latitude = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_latitude"));
+                String note_longitude = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_longitude"));
+                String note_createdDate = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_created_date"));
+                String note_createdDate_time = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_created_datetime"));
+                String distanceCovered = notesCursor.getString(notesCursor.getColumnIndexOrThrow("distanceCovered"));
+                String note_customer_name = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_customer_name"));
+                String note_customer_address = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_customer_address"));
                 // The empty string fills the twelfth constructor argument, which has no column in
                 // Field_local_info.
                 FieldStaffCustomerDetails currentdetails = new FieldStaffCustomerDetails(customerId, customer_name, customer_type, fsr_entry_id, note_name, note_info, note_mobile_number, note_latitude, note_longitude, note_createdDate, note_createdDate_time, "", distanceCovered, note_customer_name, note_customer_address);
@@ -682,31 +682,31 @@ public class DbOpenHelper extends SQLiteOpenHelper {
     public FieldStaffCustomerDetails getLocalFieldStaffInfo(String CUSTOMER_ID, String date) {
         SQLiteDatabase db = this.getReadableDatabase();
         // Only rows still marked '1' are considered.
-        String getproducts = "SELECT * FROM Field_local_info WHERE customer_id=? and record_status='1' and note_created_date=?";
+        String query = "SELECT * FROM Field_local_info WHERE customer_id=? and record_status='1' and note_created_date=?";
 
         FieldStaffCustomerDetails currentdetails = null;
-        Cursor purchasedList = db.rawQuery(getproducts, new String[]{String.valueOf(CUSTOMER_ID), String.valueOf(date)});
-        if (purchasedList != null && purchasedList.getCount() > 0) {
+        Cursor notesCursor = db.rawQuery(query, new String[]{String.valueOf(CUSTOMER_ID), String.valueOf(date)});
+        if (notesCursor != null && notesCursor.getCount() > 0) {
 
-            while (purchasedList.moveToNext()) {
+            while (notesCursor.moveToNext()) {
 
-                String customerId = purchasedList.getString(purchasedList.getColumnIndexOrThrow("customer_id"));
-                String customer_name = purchasedList.getString(purchasedList.getColumnIndexOrThrow("customer_name"));
-                String customer_type = purchasedList.getString(purchasedList.getColumnIndexOrThrow("customer_type"));
-                String fsr_entry_id = purchasedList.getString(purchasedList.getColumnIndexOrThrow("fsr_entry_id"));
+                String customerId = notesCursor.getString(notesCursor.getColumnIndexOrThrow("customer_id"));
+                String customer_name = notesCursor.getString(notesCursor.getColumnIndexOrThrow("customer_name"));
+                String customer_type = notesCursor.getString(notesCursor.getColumnIndexOrThrow("customer_type"));
+                String fsr_entry_id = notesCursor.getString(notesCursor.getColumnIndexOrThrow("fsr_entry_id"));
 
-                String note_name = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_name"));
-                String note_info = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_info"));
-                String note_mobile_number = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_mobile_number"));
-                String note_latitude = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_latitude"));
+                String note_name = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_name"));
+                String note_info = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_info"));
+                String note_mobile_number = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_mobile_number"));
+                String note_latitude = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_latitude"));
 
-                String note_longitude = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_longitude"));
-                String note_createdDate = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_created_date"));
-                String note_createdDate_time = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_created_datetime"));
+                String note_longitude = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_longitude"));
+                String note_createdDate = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_created_date"));
+                String note_createdDate_time = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_created_datetime"));
 
-                String distanceCovered = purchasedList.getString(purchasedList.getColumnIndexOrThrow("distanceCovered"));
-                String noteCustomerName = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_customer_name"));
-                String noteCustomerAddress = purchasedList.getString(purchasedList.getColumnIndexOrThrow("note_customer_address"));
+                String distanceCovered = notesCursor.getString(notesCursor.getColumnIndexOrThrow("distanceCovered"));
+                String noteCustomerName = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_customer_name"));
+                String noteCustomerAddress = notesCursor.getString(notesCursor.getColumnIndexOrThrow("note_customer_address"));
                 currentdetails = new FieldStaffCustomerDetails(customerId, customer_name, customer_type, fsr_entry_id, note_name, note_info, note_mobile_number, note_latitude, note_longitude, note_createdDate, note_createdDate_time, "", distanceCovered, noteCustomerName, noteCustomerAddress);
 
             }  // while close
@@ -741,9 +741,9 @@ public class DbOpenHelper extends SQLiteOpenHelper {
      */
     public int getFieldStaffLocalImagesCount(String customerId) {
         SQLiteDatabase db = this.getReadableDatabase();
-        String getproducts = "SELECT * FROM FSR_individual_customer_field_images_stack_modified WHERE column_customer_id=?";
-        Log.v("Query", getproducts);
-        return db.rawQuery(getproducts, new String[]{String.valueOf(customerId)}).getCount();
+        String query = "SELECT * FROM FSR_individual_customer_field_images_stack_modified WHERE column_customer_id=?";
+        Log.v("Query", query);
+        return db.rawQuery(query, new String[]{String.valueOf(customerId)}).getCount();
 
     }
 
@@ -754,20 +754,20 @@ public class DbOpenHelper extends SQLiteOpenHelper {
 
         ArrayList<LatLngHolder> allNegLattLongList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
-        final String getproducts = "SELECT * FROM Field_staff_tracked_nagative_lattlong WHERE party_id=? and column_date_of_track_recorded=?";
+        final String query = "SELECT * FROM Field_staff_tracked_nagative_lattlong WHERE party_id=? and column_date_of_track_recorded=?";
 
-        Cursor purchasedList = db.rawQuery(getproducts, new String[]{String.valueOf(PARTY_ID), String.valueOf(date)});
-        if (purchasedList != null && purchasedList.getCount() > 0) {
-            while (purchasedList.moveToNext()) {
-                String latt = purchasedList.getString(purchasedList.getColumnIndexOrThrow("latitude"));
-                String longi = purchasedList.getString(purchasedList.getColumnIndexOrThrow("longitude"));
-                String distance = purchasedList.getString(purchasedList.getColumnIndexOrThrow("distance"));
-                String speed = purchasedList.getString(purchasedList.getColumnIndexOrThrow("speed"));
-                String time_of_track_recorded = purchasedList.getString(purchasedList.getColumnIndexOrThrow("column_time_of_track_recorded"));
-                String seq_id_track_recorded = purchasedList.getString(purchasedList.getColumnIndexOrThrow("column_seq_id_of_track_recorded"));
+        Cursor trackedPointsCursor = db.rawQuery(query, new String[]{String.valueOf(PARTY_ID), String.valueOf(date)});
+        if (trackedPointsCursor != null && trackedPointsCursor.getCount() > 0) {
+            while (trackedPointsCursor.moveToNext()) {
+                String latt = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("latitude"));
+                String longi = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("longitude"));
+                String distance = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("distance"));
+                String speed = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("speed"));
+                String time_of_track_recorded = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("column_time_of_track_recorded"));
+                String seq_id_track_recorded = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("column_seq_id_of_track_recorded"));
                 // The date-time value is read but not passed on.
-                purchasedList.getLong(purchasedList.getColumnIndexOrThrow("column_date_time"));
-                String aisleId = purchasedList.getString(purchasedList.getColumnIndexOrThrow("column_aisle_id"));
+                trackedPointsCursor.getLong(trackedPointsCursor.getColumnIndexOrThrow("column_date_time"));
+                String aisleId = trackedPointsCursor.getString(trackedPointsCursor.getColumnIndexOrThrow("column_aisle_id"));
                 // The aisle id takes the last argument of the holder, where the other trackers
                 // pass "DB".
                 LatLngHolder latLngHolder = new LatLngHolder(latt, longi, distance, speed, time_of_track_recorded, seq_id_track_recorded, aisleId);
