@@ -586,49 +586,49 @@ public class DatabaseHelper {
 
         List<EligibleProdList> completDataList = new ArrayList<EligibleProdList>();
 
-        Cursor notesCursor = null;
+        Cursor productsCursor = null;
 
         try {
-            notesCursor = mDb.query("select * from " + tableName);
+            productsCursor = mDb.query("select * from " + tableName);
         } catch (final Exception ex) {
             Timber.e("exception", ex.toString());
         }
 
-        if (notesCursor != null) {
+        if (productsCursor != null) {
             // Rows are read by index from 0 to getCount() - 1, and moveToNext() is called at the
             // end of each pass. On an empty table the loop body never runs.
-            notesCursor.moveToFirst();
-            for (int i = 0; i < notesCursor.getCount(); i++) {
-                String productId = notesCursor.getString(notesCursor.getColumnIndexOrThrow("productId"));
-                String mrp = notesCursor.getString(notesCursor.getColumnIndexOrThrow("mrp"));
-                String description = notesCursor.getString(notesCursor.getColumnIndexOrThrow("description"));
-                String productUrls3 = notesCursor.getString(notesCursor.getColumnIndexOrThrow("producturls3"));
-                String minimumQty = notesCursor.getString(notesCursor.getColumnIndexOrThrow("minimumQty"));
-                String multiplesOfQty = notesCursor.getString(notesCursor.getColumnIndexOrThrow("multiplesOfQty"));
-                String isPromoProduct = notesCursor.getString(notesCursor.getColumnIndexOrThrow("isPromoProduct"));
-                String promoName = notesCursor.getString(notesCursor.getColumnIndexOrThrow("promoName"));
-                String uomId = notesCursor.getString(notesCursor.getColumnIndexOrThrow("uomId"));
-                String uomDescription = notesCursor.getString(notesCursor.getColumnIndexOrThrow("uomDescription"));
-                String level = notesCursor.getString(notesCursor.getColumnIndexOrThrow("level"));
-                String productName = notesCursor.getString(notesCursor.getColumnIndexOrThrow("productName"));
+            productsCursor.moveToFirst();
+            for (int i = 0; i < productsCursor.getCount(); i++) {
+                String productId = productsCursor.getString(productsCursor.getColumnIndexOrThrow("productId"));
+                String mrp = productsCursor.getString(productsCursor.getColumnIndexOrThrow("mrp"));
+                String description = productsCursor.getString(productsCursor.getColumnIndexOrThrow("description"));
+                String productUrls3 = productsCursor.getString(productsCursor.getColumnIndexOrThrow("producturls3"));
+                String minimumQty = productsCursor.getString(productsCursor.getColumnIndexOrThrow("minimumQty"));
+                String multiplesOfQty = productsCursor.getString(productsCursor.getColumnIndexOrThrow("multiplesOfQty"));
+                String isPromoProduct = productsCursor.getString(productsCursor.getColumnIndexOrThrow("isPromoProduct"));
+                String promoName = productsCursor.getString(productsCursor.getColumnIndexOrThrow("promoName"));
+                String uomId = productsCursor.getString(productsCursor.getColumnIndexOrThrow("uomId"));
+                String uomDescription = productsCursor.getString(productsCursor.getColumnIndexOrThrow("uomDescription"));
+                String level = productsCursor.getString(productsCursor.getColumnIndexOrThrow("level"));
+                String productName = productsCursor.getString(productsCursor.getColumnIndexOrThrow("productName"));
 
-                String categoryType = notesCursor.getString(notesCursor.getColumnIndexOrThrow("categoryType"));
+                String categoryType = productsCursor.getString(productsCursor.getColumnIndexOrThrow("categoryType"));
 
-                String value = notesCursor.getString(notesCursor.getColumnIndexOrThrow("value"));
-                String qty = notesCursor.getString(notesCursor.getColumnIndexOrThrow("quantity"));
-                String editedRouteId = notesCursor.getString(notesCursor.getColumnIndexOrThrow("editedRouteId"));
+                String value = productsCursor.getString(productsCursor.getColumnIndexOrThrow("value"));
+                String qty = productsCursor.getString(productsCursor.getColumnIndexOrThrow("quantity"));
+                String editedRouteId = productsCursor.getString(productsCursor.getColumnIndexOrThrow("editedRouteId"));
                 // crateQty is read as a double. A NULL column comes back as 0.0 from
                 // Cursor.getDouble.
-                Double crateQty = notesCursor.getDouble(notesCursor.getColumnIndexOrThrow("crateQty"));
+                Double crateQty = productsCursor.getDouble(productsCursor.getColumnIndexOrThrow("crateQty"));
 
 
                 EligibleProdList howmanyQyt_List = new EligibleProdList(productId, mrp, description, productUrls3, minimumQty, multiplesOfQty,
                         isPromoProduct, promoName, uomId, uomDescription, level, productName, categoryType, value, qty, editedRouteId, crateQty);
 
                 completDataList.add(howmanyQyt_List);
-                notesCursor.moveToNext();
+                productsCursor.moveToNext();
             }
-            notesCursor.close();
+            productsCursor.close();
         }
         return completDataList;
     }
