@@ -587,13 +587,13 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
 
                 // Each category title is rebuilt as a SpannableString coloured over its full
                 // length, from 0 to length, so the headers match the tinted item icons.
-                SpannableString s = new SpannableString(nav_Menu.findItem(R.id.navigation_category_actions).getTitle().toString());
-                s.setSpan(new ForegroundColorSpan(Color.parseColor(getAppThemeColorCode())), 0, s.length(), 0);
-                nav_Menu.findItem(R.id.navigation_category_actions).setTitle(s);
+                SpannableString actionsTitle = new SpannableString(nav_Menu.findItem(R.id.navigation_category_actions).getTitle().toString());
+                actionsTitle.setSpan(new ForegroundColorSpan(Color.parseColor(getAppThemeColorCode())), 0, actionsTitle.length(), 0);
+                nav_Menu.findItem(R.id.navigation_category_actions).setTitle(actionsTitle);
 
-                SpannableString s1 = new SpannableString(nav_Menu.findItem(R.id.navigation_category_info).getTitle().toString());
-                s1.setSpan(new ForegroundColorSpan(Color.parseColor(getAppThemeColorCode())), 0, s1.length(), 0);
-                nav_Menu1.findItem(R.id.navigation_category_info).setTitle(s1);
+                SpannableString infoTitle = new SpannableString(nav_Menu.findItem(R.id.navigation_category_info).getTitle().toString());
+                infoTitle.setSpan(new ForegroundColorSpan(Color.parseColor(getAppThemeColorCode())), 0, infoTitle.length(), 0);
+                nav_Menu1.findItem(R.id.navigation_category_info).setTitle(infoTitle);
             }
         }
 
