@@ -622,10 +622,8 @@ public class DatabaseHelper {
                 Double crateQty = productsCursor.getDouble(productsCursor.getColumnIndexOrThrow("crateQty"));
 
 
-                EligibleProdList howmanyQyt_List = new EligibleProdList(productId, mrp, description, productUrls3, minimumQty, multiplesOfQty,
-                        isPromoProduct, promoName, uomId, uomDescription, level, productName, categoryType, value, qty, editedRouteId, crateQty);
-
-                completDataList.add(howmanyQyt_List);
+                completDataList.add(new EligibleProdList(productId, mrp, description, productUrls3, minimumQty, multiplesOfQty,
+                        isPromoProduct, promoName, uomId, uomDescription, level, productName, categoryType, value, qty, editedRouteId, crateQty));
                 productsCursor.moveToNext();
             }
             productsCursor.close();
