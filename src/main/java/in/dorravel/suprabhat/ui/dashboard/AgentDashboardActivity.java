@@ -129,6 +129,7 @@ import in.dorravel.suprabhat.ui.supplierlist.SupplierListActivity;
 import in.dorravel.suprabhat.ui.targets.TargetsActivity;
 import in.dorravel.suprabhat.ui.unpaiddetails.UnpaidListActivity;
 import in.dorravel.suprabhat.util.AndroidComponentUtil;
+import in.dorravel.suprabhat.util.AppConstants;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.CustomTabHelper;
 
@@ -1494,7 +1495,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
             cartModelForAgent = getIntent().getStringExtra("cartModelForAgent");
         }
         // An explicit bvm_dcsm_flag extra takes precedence over the role-600 default.
-        if(bvmDcsmFlag==null && agentDashboardPresenter.getRoleOfUser()==600){
+        if(bvmDcsmFlag==null && agentDashboardPresenter.getRoleOfUser()==AppConstants.USER_ROLE_BVM_DCSM){
             bvmDcsmFlag = "bvmdcsm";
         }
 

@@ -28,6 +28,7 @@ import in.dorravel.suprabhat.ui.registration.RegisterCustomerActivity;
 import in.dorravel.suprabhat.ui.registration.ValidateCustomerIdDialogFragment;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
 import in.dorravel.suprabhat.ui.supplierlist.SupplierListActivity;
+import in.dorravel.suprabhat.util.AppConstants;
 
 import java.util.List;
 
@@ -200,18 +201,18 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, Validat
         int role = dataManager.getRoleOfUser();
         boolean multiSuppliers = "Y".equals(dataManager.getMultiSuppliersPerm());
         switch (role) {
-            case 100:
-            case 400:
+            case AppConstants.USER_ROLE_AGENT:
+            case AppConstants.USER_ROLE_DISTRIBUTOR:
                 AgentDashboardActivity.launchScreen(this);
                 break;
-            case 200:
+            case AppConstants.USER_ROLE_CUSTOMER:
                 if (multiSuppliers) {
                     SupplierListActivity.launchScreen(this, "is_from_customer");
                 } else {
                     CustomerDashboardActivity.launchScreen(this, mPresenter.getPartyId(), mPresenter.getIsCartCustomer());
                 }
                 break;
-            case 300:
+            case AppConstants.USER_ROLE_SUPPLIER:
                 if (multiSuppliers) {
                     SupplierListActivity.launchScreen(this, "SUPPLIER_LIST");
                 } else {
@@ -220,13 +221,13 @@ public class LoginActivity extends BaseActivity implements LoginMvpView, Validat
                             mPresenter.getIsMilkCardCustomer());
                 }
                 break;
-            case 500:
+            case AppConstants.USER_ROLE_CASHIER:
                 AgentDashboardActivity.launchScreenForCashier("cashier", this);
                 break;
-            case 600:
+            case AppConstants.USER_ROLE_BVM_DCSM:
                 AgentDashboardActivity.launchScreenForBVMDCSM("bvmdcsm", this);
                 break;
-            case 700:
+            case AppConstants.USER_RETAILER_DSM_ROLE:
                 CustomerDashboardActivity.launchScreenForRetailerDMS(this, "DMS_RETAILER",
                         mPresenter.getSupplierId(), mPresenter.getLoginFacilityId(),
                         mPresenter.getPartyName(), "Y", mPresenter.getPartyId(), mPresenter.getPartyId());

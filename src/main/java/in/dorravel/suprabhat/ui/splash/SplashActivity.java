@@ -64,6 +64,7 @@ import in.dorravel.suprabhat.ui.login.LoginActivity;
 import in.dorravel.suprabhat.ui.login.LoginPresenter;
 import in.dorravel.suprabhat.ui.supplieragentdashboard.SupplierAgentDashboardActivity;
 import in.dorravel.suprabhat.ui.supplierlist.SupplierListActivity;
+import in.dorravel.suprabhat.util.AppConstants;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.NetworkUtil;
 import in.dorravel.suprabhat.util.ToastUtil;
@@ -521,11 +522,11 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
             // multiSuppliers is "Y", and 700 opens the DMS retailer customer dashboard. Any other
             // role matches no case, so nothing is launched and the splash stays open.
             switch (role) {
-                case 100:
+                case AppConstants.USER_ROLE_AGENT:
                     AgentDashboardActivity.launchScreen(this);
                     finish();
                     break;
-                case 200:
+                case AppConstants.USER_ROLE_CUSTOMER:
                     if (multiSuppliers != null && multiSuppliers.equals("Y")) {
                         // The string argument differs by role: "is_from_customer" here and
                         // "SUPPLIER_LIST" for role 300.
@@ -536,7 +537,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                         finish();
                     }
                     break;
-                case 300:
+                case AppConstants.USER_ROLE_SUPPLIER:
                     String customerId = splashPresenter.getCustomerId();
 
                     if (multiSuppliers != null && multiSuppliers.equals("Y")) {
@@ -558,19 +559,19 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
                         finish();
                     }
                     break;
-                case 400:
+                case AppConstants.USER_ROLE_DISTRIBUTOR:
                     AgentDashboardActivity.launchScreen(this);
                     finish();
                     break;
-                case 500:
+                case AppConstants.USER_ROLE_CASHIER:
                     AgentDashboardActivity.launchScreenForCashier("cashier", this);
                     finish();
                     break;
-                case 600:
+                case AppConstants.USER_ROLE_BVM_DCSM:
                     AgentDashboardActivity.launchScreenForBVMDCSM("bvmdcsm", this);
                     finish();
                     break;
-                case 700:
+                case AppConstants.USER_RETAILER_DSM_ROLE:
                     CustomerDashboardActivity.launchScreenForRetailerDMS(this, "DMS_RETAILER",
                             splashPresenter.getSupplierId(),splashPresenter.getLoginFacilityId(),
                             splashPresenter.getPartyName(),"Y", splashPresenter.getPartyId(), splashPresenter.getCustomerId());
