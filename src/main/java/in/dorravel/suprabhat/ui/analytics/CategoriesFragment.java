@@ -62,7 +62,7 @@ public class CategoriesFragment extends Fragment {
         }
         categoriesList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The 1 passed here is handed to DividerItemDecoration as given.
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         categoriesList.addItemDecoration(itemDecoration);
         categoriesList.setAdapter(adapter);
         return view;
