@@ -780,10 +780,10 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
             }
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(AgentDashboardActivity.this,
                 Manifest.permission.READ_PHONE_STATE)) {
-            requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 6000);
+            requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstants.MOBILE_PERMISSION_REQUEST_CODE);
         } else {
             requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                    6000);
+                    AppConstants.MOBILE_PERMISSION_REQUEST_CODE);
 
         }
         // Example: on a first run without the permission, this returns "" while the permission
@@ -876,12 +876,12 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
                     // shows no decline dialog; the grant callback re-enters
                     // invokeFFATrackingService.
                     fsrPermissionDenied = true;
-                    requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 6000);
+                    requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstants.MOBILE_PERMISSION_REQUEST_CODE);
                     return false;
                 } else {
                     fsrPermissionDenied = true;
                     requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                            6000);
+                            AppConstants.MOBILE_PERMISSION_REQUEST_CODE);
                     return false;
                 }
             }
@@ -2636,7 +2636,7 @@ public class AgentDashboardActivity extends BaseActivity implements AgentDashboa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 6000:
+            case AppConstants.MOBILE_PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     invokeFFATrackingService();
                 } else {

@@ -40,6 +40,7 @@ import com.squareup.picasso.Picasso;
 
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
+import in.dorravel.suprabhat.util.AppConstants;
 import in.dorravel.suprabhat.util.ToastUtil;
 
 import java.util.List;
@@ -352,7 +353,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
         } else {
             // The result for request code 6000 arrives in onRequestPermissionsResult, which calls
             // this method again when permission is granted.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 6000);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, AppConstants.MOBILE_PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -657,7 +658,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            case 6000:
+            case AppConstants.MOBILE_PERMISSION_REQUEST_CODE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -674,7 +675,7 @@ public class RegisterCustomerActivity extends BaseActivity implements RegisterCu
                 return;
             // Both outcomes of 6001 go on to resend with auto-verification; when denied, manual
             // code entry is shown as well.
-            case 6001:
+            case AppConstants.SMS_PERMISSION_REQUEST_CODE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length <= 0
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
