@@ -23,6 +23,7 @@ import in.dorravel.suprabhat.data.model.CustomerInvoiceReceipt;
 import in.dorravel.suprabhat.ui.base.BaseFragment;
 import in.dorravel.suprabhat.ui.createinvoice.CreateInvoiceActivity;
 import in.dorravel.suprabhat.ui.customui.DividerItemDecoration;
+import in.dorravel.suprabhat.util.AppConstants;
 
 import timber.log.Timber;
 
@@ -161,7 +162,7 @@ public class PartyDetailFragment  extends BaseFragment {
                 Intent in = new Intent(getActivity(), CreateInvoiceActivity.class);
                 // Request code 1999 is what onActivityResult would see for the invoice screen; it
                 // only logs here.
-                startActivityForResult(in, 1999);
+                startActivityForResult(in, AppConstants.CREATE_INVOICE_REQUEST_CODE);
                 break;
 
             case R.id.cd_payment_button:
