@@ -80,14 +80,14 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
 
     public static final String BALANCE_AMOUNT = "balance_amount";
 
-    String customerName, paymentAmount, paymentParamJ, walletParamK, walletParamL, walletAccountId;
+    String customerName, retailerPartyId, balance, neftAccNum, neftIfscCode, retailerName;
    /**
     * Each instance holds its own customer id and balance, set in onCreate from its arguments.
     */
    String customerId, balanceAmount;
     private String redirected_from;
-    String selectedSupplier;
-    String transactionsFilter;
+    String facilityId;
+    String retailerId;
     List<SubscriptionsDataListResponse> subscriptionsList;
     private int mScreenType = 2;
     List<SubscriptionsDataListResponse> subscriptionDataList = new ArrayList<>();
@@ -181,25 +181,25 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
 
     public void Instance(List<SubscriptionsDataListResponse> subscriptionsDataList,
                          CustomerNoMilkDialogFragment.Callback dialogCallback,
-                         String transactionsFilter,
-                         String paymentAmount,
-                         String paymentParamJ,
-                         String paymentParamK,
-                         String paymentParamL,
+                         String retailerId,
+                         String retailerPartyId,
+                         String balance,
+                         String neftAccNum,
+                         String neftIfscCode,
                          String customerName,
-                         String walletAccountId,
-                         String trackDeliveryFlag, String selectedSupplier) {
+                         String retailerName,
+                         String trackDeliveryFlag, String facilityId) {
 
         this.subscriptionsList = subscriptionsDataList;
         this.noMilkCallback = dialogCallback;
-        this.paymentAmount = paymentAmount;
-        this.transactionsFilter = transactionsFilter;
-        this.paymentParamJ = paymentParamJ;
-        this.walletParamK = paymentParamK;
-        this.walletParamL = paymentParamL;
+        this.retailerPartyId = retailerPartyId;
+        this.retailerId = retailerId;
+        this.balance = balance;
+        this.neftAccNum = neftAccNum;
+        this.neftIfscCode = neftIfscCode;
         this.customerName = customerName;
-        this.walletAccountId = walletAccountId;
-        this.selectedSupplier = selectedSupplier;
+        this.retailerName = retailerName;
+        this.facilityId = facilityId;
 
         // Instance touches bound views, so it must be called only after onCreateView has run
         // ButterKnife.bind; calling it earlier fails on the null card fields.
@@ -716,9 +716,9 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
 
                     // The trailing 45678 is passed through to the payment screen as is.
                     AtomPaymentActivity.lanchScreenFromCustomerRedirectionFragent (getActivity(),
-                            paymentAmount, dashboardPresenter.getAtomProductId(),
-                            dashboardPresenter.getUserContactNumber(), customerId, paymentParamJ, walletParamK,
-                            walletParamL,45678);
+                            retailerPartyId, dashboardPresenter.getAtomProductId(),
+                            dashboardPresenter.getUserContactNumber(), customerId, balance, neftAccNum,
+                            neftIfscCode,45678);
 
                 } else {
                     showSnackbar();
@@ -798,7 +798,7 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
 
                 if (isNetworkConnectedForSnackBar()) {
                     PrepaidWalletTransactionActivity.launchScreen(getActivity(),
-                            customerId, walletAccountId, walletParamK, walletParamL, "1");
+                            customerId, retailerName, neftAccNum, neftIfscCode, "1");
                 } else {
                     showSnackbar();
                 }
@@ -808,7 +808,7 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
             case R.id.feedback_card:
                 if (isNetworkConnectedForSnackBar()) {
                        if (dashboardPresenter.getEnabledNewFeedbackscreen() != null && dashboardPresenter.getEnabledNewFeedbackscreen().equalsIgnoreCase("Y")) {
-                    FeedbackNewActivity.launchScreen(getActivity(), selectedSupplier);
+                    FeedbackNewActivity.launchScreen(getActivity(), facilityId);
                 } else {
                     FeedbackTabActivity.launchScreen(getActivity());
                 }
@@ -866,7 +866,7 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
                 // This card uses isNetworkConnected, not isNetworkConnectedForSnackBar, so an old
                 // no-internet snackbar is not dismissed on success.
                 if (isNetworkConnected()) {
-                    TargetsActivity.launchScreen(getActivity(), selectedSupplier, "N");
+                    TargetsActivity.launchScreen(getActivity(), facilityId, "N");
                 } else {
                     showSnackbar();
 
@@ -881,9 +881,9 @@ public class CustomerRedirectedFragment extends BaseFragment implements Customer
                        if (dashboardPresenter.getEnabledNewTransactionscreen() != null
                             && !dashboardPresenter.getEnabledNewTransactionscreen().isEmpty()
                             && dashboardPresenter.getEnabledNewTransactionscreen().equalsIgnoreCase("Y")) {
-                        TransactionsActivity.launchScreen(getActivity(), customerId, transactionsFilter,
-                                selectedSupplier, "", "");
-                    } else CustomerTransactionsActivity.launchScreen(getActivity(), customerId, transactionsFilter);
+                        TransactionsActivity.launchScreen(getActivity(), customerId, retailerId,
+                                facilityId, "", "");
+                    } else CustomerTransactionsActivity.launchScreen(getActivity(), customerId, retailerId);
 
                 } else {
                     showSnackbar();
