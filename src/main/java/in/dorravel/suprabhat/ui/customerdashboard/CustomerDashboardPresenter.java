@@ -416,9 +416,9 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
      * Failures use their own delivery-instruction callbacks rather than the generic onError. A
      * non-success response passes the HTTP status message.
      */
-    public void sendDeliveryInstructions(String entityId, String textLine1, String frmDate, String thr) {
+    public void sendDeliveryInstructions(String entityId, String partyId, String instructions, String instructionType) {
         getMvpView().onAPICallStarted(R.string.loading_delivery_inst);
-        mDataManager.sendDeliveryInstructions(entityId, textLine1, frmDate, thr).enqueue(new Callback<Object>() {
+        mDataManager.sendDeliveryInstructions(entityId, partyId, instructions, instructionType).enqueue(new Callback<Object>() {
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 getMvpView().onErrorOfDelInstruction(t);
