@@ -45,8 +45,8 @@ public class CatalogItemsAdapter extends RecyclerView.Adapter<CatalogItemsAdapte
     /**
      * Replaces the whole list and redraws every row, so a null argument empties the view.
      */
-    public void updateCustomerList(List<CatelogBrandDetails> customerList) {
-        this.mValues = customerList;
+    public void updateCustomerList(List<CatelogBrandDetails> catalogItems) {
+        this.mValues = catalogItems;
         notifyDataSetChanged();
     }
 
