@@ -2033,8 +2033,8 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // The whole layout is inflated only to get a fresh indicator view, which is then detached
         // and moved into the group.
-        View dment= inflater.inflate(R.layout.customer_dashboard_new,null);
-        RadioButton radioButton = dment.findViewById(R.id.radioButton);
+        View dashboardLayout= inflater.inflate(R.layout.customer_dashboard_new,null);
+        RadioButton radioButton = dashboardLayout.findViewById(R.id.radioButton);
         radioButton.setBackgroundResource(R.drawable.radio_button_selected);
         radioButton.setVisibility(View.VISIBLE);
         radioButton.setButtonDrawable(null);
@@ -2053,8 +2053,8 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
             for (int i = 1; i < size; i++) {
                 if( i <=6)
                 {
-                    dment = inflater.inflate(R.layout.customer_dashboard_new,null);
-                    RadioButton newGroup = dment.findViewById(R.id.radioButton);
+                    dashboardLayout = inflater.inflate(R.layout.customer_dashboard_new,null);
+                    RadioButton newGroup = dashboardLayout.findViewById(R.id.radioButton);
                     newGroup.setBackgroundResource(R.drawable.radio_button_unselected);
                     newGroup.setVisibility(View.VISIBLE);
                     newGroup.setButtonDrawable(null);
@@ -2407,8 +2407,8 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
     public void showPromotions(List<PromotionDetails> offers) {
         radioGroup.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        View dment= inflater.inflate(R.layout.customer_dashboard_new,null);
-        RadioButton radioButton = dment.findViewById(R.id.radioButton);
+        View dashboardLayout= inflater.inflate(R.layout.customer_dashboard_new,null);
+        RadioButton radioButton = dashboardLayout.findViewById(R.id.radioButton);
         radioButton.setBackgroundResource(R.drawable.radio_button_selected);
         radioButton.setVisibility(View.VISIBLE);
         radioButton.setButtonDrawable(null);
@@ -2422,8 +2422,8 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
             for (int i = 1; i < size; i++) {
                 if( i <6)
                 {
-                    dment = inflater.inflate(R.layout.customer_dashboard_new,null);
-                    RadioButton newGroup = dment.findViewById(R.id.radioButton);
+                    dashboardLayout = inflater.inflate(R.layout.customer_dashboard_new,null);
+                    RadioButton newGroup = dashboardLayout.findViewById(R.id.radioButton);
                     newGroup.setBackgroundResource(R.drawable.radio_button_unselected);
                     newGroup.setVisibility(View.VISIBLE);
                     newGroup.setButtonDrawable(null);
