@@ -2513,11 +2513,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 @Override
                 public void onClick(View view) {
                     try {
-                        LinearLayout vx = (LinearLayout) view.getTag();
-                        vx.getChildCount();
-                        vx.removeAllViewsInLayout();
-                        vx.removeAllViews();
-                        vx.removeViewAt(0);
+                        LinearLayout fileRowContainer = (LinearLayout) view.getTag();
+                        fileRowContainer.getChildCount();
+                        fileRowContainer.removeAllViewsInLayout();
+                        fileRowContainer.removeAllViews();
+                        fileRowContainer.removeViewAt(0);
                     } catch (Exception e) {
                         Log.e("Ex",e.toString());
                     }
@@ -2534,11 +2534,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 @Override
                 public void onClick(View view) {
                     try {
-                        LinearLayout vx = (LinearLayout) view.getTag();
-                        vx.getChildCount();
-                        vx.removeAllViewsInLayout();
-                        vx.removeAllViews();
-                        vx.removeViewAt(0);
+                        LinearLayout fileRowContainer = (LinearLayout) view.getTag();
+                        fileRowContainer.getChildCount();
+                        fileRowContainer.removeAllViewsInLayout();
+                        fileRowContainer.removeAllViews();
+                        fileRowContainer.removeViewAt(0);
                     } catch (Exception e) {
                         Log.e("Ex",e.toString());
                     }
@@ -2555,11 +2555,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 @Override
                 public void onClick(View view) {
                     try {
-                        LinearLayout vx = (LinearLayout) view.getTag();
-                        vx.getChildCount();
-                        vx.removeAllViewsInLayout();
-                        vx.removeAllViews();
-                        vx.removeViewAt(0);
+                        LinearLayout fileRowContainer = (LinearLayout) view.getTag();
+                        fileRowContainer.getChildCount();
+                        fileRowContainer.removeAllViewsInLayout();
+                        fileRowContainer.removeAllViews();
+                        fileRowContainer.removeViewAt(0);
                     } catch (Exception e) {
                         Log.e("Ex",e.toString());
                     }
@@ -2576,11 +2576,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 @Override
                 public void onClick(View view) {
                     try {
-                        LinearLayout vx = (LinearLayout) view.getTag();
-                        vx.getChildCount();
-                        vx.removeAllViewsInLayout();
-                        vx.removeAllViews();
-                        vx.removeViewAt(0);
+                        LinearLayout fileRowContainer = (LinearLayout) view.getTag();
+                        fileRowContainer.getChildCount();
+                        fileRowContainer.removeAllViewsInLayout();
+                        fileRowContainer.removeAllViews();
+                        fileRowContainer.removeViewAt(0);
                     } catch (Exception e) {
                         Log.e("Ex",e.toString());
                     }
@@ -2598,11 +2598,11 @@ public class AddCustomerFragment extends BaseFragment implements AddCustomerMVPV
                 @Override
                 public void onClick(View view) {
                     try {
-                        LinearLayout vx = (LinearLayout) view.getTag();
-                        vx.getChildCount();
-                        vx.removeAllViewsInLayout();
-                        vx.removeAllViews();
-                        vx.removeViewAt(0);
+                        LinearLayout fileRowContainer = (LinearLayout) view.getTag();
+                        fileRowContainer.getChildCount();
+                        fileRowContainer.removeAllViewsInLayout();
+                        fileRowContainer.removeAllViews();
+                        fileRowContainer.removeViewAt(0);
                     } catch (Exception e) {
                         Log.e("Ex",e.toString());
                     }
