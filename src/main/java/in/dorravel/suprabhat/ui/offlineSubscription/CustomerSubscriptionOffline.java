@@ -859,8 +859,8 @@ public class CustomerSubscriptionOffline extends BaseActivity implements Custome
                 // last one wins. If none match, subscriptionId, subscriptionDate and
                 // subscriptionCustomerId keep the values from the previous sync.
                 for (int c = 0; c < subscriptionDataList.size(); c++) {
-                    String shi = "cust"+customerId + "_" + subscriptionDataList.get(c).getRouteId();
-                    if (shi.equals(syncKey)) {
+                    String entryKey = "cust"+customerId + "_" + subscriptionDataList.get(c).getRouteId();
+                    if (entryKey.equals(syncKey)) {
                         subscriptionId = subscriptionDataList.get(c).getSubscriptionId();
                         subscriptionDate = subscriptionDataList.get(c).getDate();
                         String shiftId = subscriptionDataList.get(c).getSubscriptionTypeId();
