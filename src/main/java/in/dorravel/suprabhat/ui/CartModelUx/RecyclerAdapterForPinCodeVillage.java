@@ -90,13 +90,13 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
         holder.sp_pincode.setAdapter(spinnerAdapter);
         holder.sp_pincode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int li, long id) {
-                // The pincode and village lists are paired by index, so a pick at index li in one
+            public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
+                // The pincode and village lists are paired by index, so a pick at one index in one
                 // spinner sets the same index in the other; both lists must stay the same length
                 // and order.
-                quantityItems.get(position).setPincode(pincodes.get(li));
-                holder.sp_villages.setSelection(li);
-                quantityItems.get(position).setCity(villages.get(li));
+                quantityItems.get(position).setPincode(pincodes.get(selectedIndex));
+                holder.sp_villages.setSelection(selectedIndex);
+                quantityItems.get(position).setCity(villages.get(selectedIndex));
                 mEditorListener.OnEditTextChanged(quantityItems, true);
             }
 
@@ -118,12 +118,12 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
         holder.sp_villages.setAdapter(spinnerAdapter);
         holder.sp_villages.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int li, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
                 // Mirror of the pincode listener; setSelection on the other spinner may fire that
                 // spinner's listener, which writes the same pair back.
-                quantityItems.get(position).setCity(villages.get(li));
-                holder.sp_pincode.setSelection(li);
-                quantityItems.get(position).setPincode(pincodes.get(li));
+                quantityItems.get(position).setCity(villages.get(selectedIndex));
+                holder.sp_pincode.setSelection(selectedIndex);
+                quantityItems.get(position).setPincode(pincodes.get(selectedIndex));
                 mEditorListener.OnEditTextChanged(quantityItems, true);
             }
 
@@ -222,10 +222,10 @@ public class RecyclerAdapterForPinCodeVillage extends RecyclerView.Adapter<Recyc
             holder.et_mobile.setText(quantityItems.get(position).getMobileNumber());
 
             for (int a = 0; a < pincodes.size(); a++) {
-                String pi = pincodes.get(a);
+                String pincode = pincodes.get(a);
                 // A null pincode on the item throws here, and the empty catch then skips the rest;
                 // the pincode spinner's listener in turn selects the matching village.
-                if (quantityItems.get(position).getPincode().equalsIgnoreCase(pi)) {
+                if (quantityItems.get(position).getPincode().equalsIgnoreCase(pincode)) {
                     holder.sp_pincode.setSelection(a);
                     break;
                 }
