@@ -224,9 +224,9 @@ public class LedgerListActivity extends BaseActivity implements LedgerListMVPVie
                     leftMonth = "December";
                     // The space left by the split must be removed before parsing, or
                     // Integer.parseInt throws NumberFormatException.
-                    int num12 = Integer.parseInt(leftYear.replace(" ", ""));
-                    int num = num12 - 1;
-                    leftYear = Integer.toString(num);
+                    int shownYear = Integer.parseInt(leftYear.replace(" ", ""));
+                    int previousYear = shownYear - 1;
+                    leftYear = Integer.toString(previousYear);
                     mFilterDateView.setText(leftMonth + ", " + leftYear);
                     selectedDate = "01" + "-" + leftMonth + "-" + leftYear;
                     refreshList();
@@ -354,9 +354,9 @@ public class LedgerListActivity extends BaseActivity implements LedgerListMVPVie
                 leftYear = leftFilterParts[1];
                 if (leftMonth.equals("January")) {
                     leftMonth = "December";
-                    int num12 = Integer.parseInt(leftYear.replace(" ", ""));
-                    int num = num12 - 1;
-                    leftYear = Integer.toString(num);
+                    int shownYear = Integer.parseInt(leftYear.replace(" ", ""));
+                    int previousYear = shownYear - 1;
+                    leftYear = Integer.toString(previousYear);
                     mFilterDateView.setText(leftMonth + ", " + leftYear);
                     selectedDate = "01" + "-" + leftMonth + "-" + leftYear;
                     refreshList();
@@ -560,9 +560,9 @@ public class LedgerListActivity extends BaseActivity implements LedgerListMVPVie
 
                 } else if (rightMonth.equals("December")) {
                     rightMonth = "January";
-                    int num12 = Integer.parseInt(rightYear.replace(" ", ""));
-                    int num = num12 + 1;
-                    rightYear = Integer.toString(num);
+                    int shownYear = Integer.parseInt(rightYear.replace(" ", ""));
+                    int nextYear = shownYear + 1;
+                    rightYear = Integer.toString(nextYear);
                     mFilterDateView.setText(rightMonth + ", " + rightYear);
                     selectedDate = "01" + "-" + rightMonth + "-" + rightYear;
                     refreshList();
@@ -656,9 +656,9 @@ public class LedgerListActivity extends BaseActivity implements LedgerListMVPVie
 
                 } else if (rightMonth.equals("December")) {
                     rightMonth = "January";
-                    int num12 = Integer.parseInt(rightYear.replace(" ", ""));
-                    int num = num12 + 1;
-                    rightYear = Integer.toString(num);
+                    int shownYear = Integer.parseInt(rightYear.replace(" ", ""));
+                    int nextYear = shownYear + 1;
+                    rightYear = Integer.toString(nextYear);
                     mFilterDateView.setText(rightMonth + ", " + rightYear);
                     selectedDate = "01" + "-" + rightMonth + "-" + rightYear;
                     refreshList();
