@@ -572,10 +572,10 @@ if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
         sortSpinner = (Spinner) findViewById(R.id.spinner);
         sortSpinner.setOnItemSelectedListener(this);
         //Creating the ArrayAdapter instance having the sort options list
-        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,sortOptions);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter sortAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item,sortOptions);
+        sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        sortSpinner.setAdapter(aa);
+        sortSpinner.setAdapter(sortAdapter);
     }
 
     LinearLayoutManager layoutManager;
@@ -791,9 +791,9 @@ if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
             public void run() {
                 if (mDistributorIdsList.size()>1){
                     mPriSecLevelsSpinner.setOnItemSelectedListener(CustomerListActivity.this);
-                    ArrayAdapter aa = new ArrayAdapter(CustomerListActivity.this,android.R.layout.simple_spinner_dropdown_item,mDistributorIdsList);
+                    ArrayAdapter distributorAdapter = new ArrayAdapter(CustomerListActivity.this,android.R.layout.simple_spinner_dropdown_item,mDistributorIdsList);
                     mPriSecLevelsSpinner.setAdapter(null);
-                    mPriSecLevelsSpinner.setAdapter(aa);
+                    mPriSecLevelsSpinner.setAdapter(distributorAdapter);
                     ll_dist_retailer_filter.setVisibility(View.VISIBLE);
                 }else {
                     ll_dist_retailer_filter.setVisibility(View.GONE);
