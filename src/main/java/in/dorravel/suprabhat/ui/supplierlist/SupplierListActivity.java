@@ -277,9 +277,9 @@ public class SupplierListActivity extends BaseActivity implements SupplierListMV
             // swallowed and the dialog stays open.
             File locFile = new File(root, "abc.txt");
 
-            Uri abc = Uri.fromFile(locFile);
+            Uri fileUri = Uri.fromFile(locFile);
 
-            storageReference.putFile(abc).addOnFailureListener(new OnFailureListener() {
+            storageReference.putFile(fileUri).addOnFailureListener(new OnFailureListener() {
                 @Override
                 public void onFailure(@NonNull Exception exception) {
                     exception.printStackTrace();
