@@ -116,8 +116,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         } else {
             int size = allBrands.size();
             for (int i = 0; i < allBrands.size(); i++) {//Iterating over the available brands
-                CatalogBrandAndProdutsModel nom = allBrands.get(i);
-                List<CatelogBrandDetails> listOfProducts = nom.getListOfProductsForThisBrand();//Taking brand specific products into new list
+                CatalogBrandAndProdutsModel brandModel = allBrands.get(i);
+                List<CatelogBrandDetails> listOfProducts = brandModel.getListOfProductsForThisBrand();//Taking brand specific products into new list
                 List<CatelogBrandDetails> filteredListOfProducts = new ArrayList<>();
                 for (int n = 0; n < listOfProducts.size(); n++) {//Iterating over brand specific produts
                     CatelogBrandDetails product = listOfProducts.get(n);
@@ -130,7 +130,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                 if (filteredListOfProducts.size() > 0) {//If filtered products count is more than 0 then adding that brand into new brands list
                     // A new model is built so the brand's product list in allBrands is left whole
                     // for later searches.
-                    CatalogBrandAndProdutsModel productsModel = new CatalogBrandAndProdutsModel(nom.getBrandName(), nom.getBrandUrl(),nom.getBrandS3Url(), filteredListOfProducts);
+                    CatalogBrandAndProdutsModel productsModel = new CatalogBrandAndProdutsModel(brandModel.getBrandName(), brandModel.getBrandUrl(),brandModel.getBrandS3Url(), filteredListOfProducts);
                     filteredBrands.add(productsModel);
                 }
 
