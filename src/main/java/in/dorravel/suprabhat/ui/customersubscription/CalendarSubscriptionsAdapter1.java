@@ -51,9 +51,9 @@ public class CalendarSubscriptionsAdapter1 extends RecyclerView.Adapter<Calendar
      */
     private SpannableStringBuilder getColoredBrandString(String msg) {
         SpannableStringBuilder big = new SpannableStringBuilder();
-        SpannableString supRay = new SpannableString(msg);
-        supRay.setSpan(new ForegroundColorSpan(Color.rgb(255,116,21)), 0, supRay.length(), 0);
-        big.append(supRay);
+        SpannableString coloredMsg = new SpannableString(msg);
+        coloredMsg.setSpan(new ForegroundColorSpan(Color.rgb(255,116,21)), 0, coloredMsg.length(), 0);
+        big.append(coloredMsg);
         return big;
     }
     @Override
