@@ -329,8 +329,8 @@ public class OfflineReceiptsFragment extends BaseFragment implements PaymentList
         MenuItemCompat.setOnActionExpandListener(mSearchItem, expandListener);
 
         MenuItem mSearchItemFilter = menu.findItem(R.id.action_search_receipt);
-        SearchView sf = (SearchView) MenuItemCompat.getActionView(mSearchItemFilter);
-        sf.setOnQueryTextListener(this);
+        SearchView receiptSearchView = (SearchView) MenuItemCompat.getActionView(mSearchItemFilter);
+        receiptSearchView.setOnQueryTextListener(this);
         MenuItemCompat.setOnActionExpandListener(mSearchItemFilter, expandListener);
 
         super.onCreateOptionsMenu(menu, inflater);
