@@ -158,9 +158,9 @@ public class UnpaidListAdapter extends RecyclerView.Adapter<UnpaidListAdapter.Vi
      * This resets the shown list and the source list together, and drops the filter built over the
      * previous list.
      */
-    public void updateList(List<UnpaidDetails> rd) {
-        mValues = rd;
-        filteredValues = rd;
+    public void updateList(List<UnpaidDetails> list) {
+        mValues = list;
+        filteredValues = list;
         filter = null;
         notifyDataSetChanged();
     }
