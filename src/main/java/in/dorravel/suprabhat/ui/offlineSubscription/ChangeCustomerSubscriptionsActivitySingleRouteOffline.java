@@ -570,7 +570,7 @@ public class ChangeCustomerSubscriptionsActivitySingleRouteOffline extends BaseA
     }
 
     @Override
-    public void onDynamicTableDetailsErrorForSnackBar(Throwable e, String routeId123) {
+    public void onDynamicTableDetailsErrorForSnackBar(Throwable e, String apiFrom) {
 
     }
 
