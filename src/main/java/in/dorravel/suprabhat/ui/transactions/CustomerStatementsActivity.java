@@ -719,8 +719,8 @@ else if (rightMonth.equals("December")) {
                     toDateValue.getDate();
 
                     // compareTo gives a negative result only when toDate is before fromDate.
-                    int v = toDateValue.compareTo(fromDateValue);
-                    if (v >= 0) {
+                    int comparison = toDateValue.compareTo(fromDateValue);
+                    if (comparison >= 0) {
                         getCustomerLedger();
                     }
                     else {
