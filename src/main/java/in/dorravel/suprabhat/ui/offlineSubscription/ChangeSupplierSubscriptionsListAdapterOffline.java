@@ -150,8 +150,8 @@ class ChangeSupplierSubscriptionsListAdapterOffline extends RecyclerView.Adapter
                     holder.mItem.setEditedRouteId(routeId);
                     if (holder.productQuantity.getText().toString().equals("")) {
                         try {
-                            double y = holder.mItem.getCrateQty();
-                            double totalQty = 0 * y;
+                            double crateQty = holder.mItem.getCrateQty();
+                            double totalQty = 0 * crateQty;
                             holder.tv_label_qty.setText("Item Qty : " + String.valueOf(totalQty));
                         } catch (NumberFormatException e) {
                             System.out.println("Could not parse " + e);
@@ -171,14 +171,14 @@ class ChangeSupplierSubscriptionsListAdapterOffline extends RecyclerView.Adapter
                     holder.mItem.setQuantity(s.toString());
                     mEditorListener.OnEditCategoryTextChanged(eligibleProducts, true);
                     String strTotalQty;
-                    double y = holder.mItem.getCrateQty();
+                    double crateQty = holder.mItem.getCrateQty();
                     if (holder.productQuantity.getText().toString() != null && !holder.productQuantity.getText().toString().equals("")) {
                         try {
                             // Item quantity is crates times crate size, e.g. 3 crates with crate
                             // quantity 12.0 shows 36.0. Text that is not an integer leaves the
                             // label unchanged.
                             int i = Integer.parseInt(holder.mItem.getQuantity().toString());
-                            strTotalQty = String.valueOf(y * i);
+                            strTotalQty = String.valueOf(crateQty * i);
                             holder.tv_label_qty.setText("Item Qty : " + strTotalQty);
                         } catch (NumberFormatException e) {
                             System.out.println("Could not parse " + e);
@@ -193,14 +193,14 @@ class ChangeSupplierSubscriptionsListAdapterOffline extends RecyclerView.Adapter
 
         // Sets the starting label from the stored quantity, which may be a decimal string, so it
         // is parsed as a double here.
-        double y = holder.mItem.getCrateQty();
+        double crateQty = holder.mItem.getCrateQty();
         if (holder.productQuantity.getText().toString() != null && !holder.productQuantity.getText().toString().equals("")) {
             try {
                 double k = Double.parseDouble((holder.mItem.getQuantity().toString()));
                 if (k == 0.0 || k == 0) {
                     holder.tv_label_qty.setText("Item Qty : 0");
                 } else {
-                    String strTotalQty = String.valueOf(k * y);
+                    String strTotalQty = String.valueOf(k * crateQty);
                     holder.tv_label_qty.setText("Item Qty : " + strTotalQty);
                 }
             } catch (NumberFormatException e) {
