@@ -327,7 +327,6 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
     public RecyclerAdapterForProductsInCheckOutScreen.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // First of all we must inflate the views, and send them to the view holder, which will handle the definitions of the view
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_prerequisites_product_individual_item, parent, false);
-        RecyclerAdapterForProductsInCheckOutScreen.ViewHolder viewHolder = new RecyclerAdapterForProductsInCheckOutScreen.ViewHolder(view);
-        return viewHolder;
+        return new RecyclerAdapterForProductsInCheckOutScreen.ViewHolder(view);
     }
 }

@@ -278,8 +278,7 @@ public class RecyclerAdapterForProductsInCheckOutScreen extends RecyclerView.Ada
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_prerequisites_product_individual_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     public interface EditReturnTextValueChangeCallBack {

@@ -213,8 +213,7 @@ public class MagnifiedProductViewer extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_prod_magnifier, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_prod_magnifier, container, false);
     }
 
     @Override

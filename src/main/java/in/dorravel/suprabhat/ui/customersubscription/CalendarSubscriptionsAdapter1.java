@@ -214,8 +214,7 @@ public class CalendarSubscriptionsAdapter1 extends RecyclerView.Adapter<Calendar
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.subscriptions_list_item, parent, false);
-        final ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public interface onListItemClickListener {

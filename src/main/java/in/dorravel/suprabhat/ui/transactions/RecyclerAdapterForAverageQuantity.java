@@ -43,8 +43,7 @@ public class RecyclerAdapterForAverageQuantity extends RecyclerView.Adapter<Recy
         // Inflate the custom layout
         View contactView = inflater.inflate(R.layout.layout_list_average_quantity, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
     public void updateList(List<DayWiseDetail> newTempList) {
         // Replaces the list wholesale, so every row is rebound.

@@ -44,8 +44,7 @@ public class RecyclerAdapterForCratesReconciliation extends RecyclerView.Adapter
         // Inflate the custom layout
         View contactView = inflater.inflate(R.layout.layout_list_crates_reconciliation, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override

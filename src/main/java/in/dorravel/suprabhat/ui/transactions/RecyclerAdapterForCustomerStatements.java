@@ -43,8 +43,7 @@ public class RecyclerAdapterForCustomerStatements extends RecyclerView.Adapter<R
         // Inflate the custom layout
         View contactView = inflater.inflate(R.layout.layout_list_cust_statements, parent, false);
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override
