@@ -245,8 +245,7 @@ public class CartViewActivity extends BaseActivity implements RecyclerAdapterFor
                 ModelForCartIndividualProduct individualProduct = mProducts.get(i);
                 String productQtyAdded = individualProduct.getProductQtyAdded();
                 if(productQtyAdded!=null&&!productQtyAdded.isEmpty()){
-                    double temp = (double)noOfItems;
-                    noOfItems=(int)(temp+Double.parseDouble(productQtyAdded));
+                    noOfItems=(int)(noOfItems+Double.parseDouble(productQtyAdded));
                 }
                 String calculatedPrice = individualProduct.getCalculatedPrice();
                 if(calculatedPrice!=null&&!calculatedPrice.isEmpty()){

@@ -624,8 +624,7 @@ public class CreateInvoiceItemDialogFragment extends BaseDialogFragment implemen
             }
             case R.id.pd_button_create: {
 
-                List<ProductDetail> list2 = productsAdapter.getUpdatedList();
-                String itemsJson = CustomJsonBuilder.prepareJsonForPeriodInvoiceItems(list2);
+                String itemsJson = CustomJsonBuilder.prepareJsonForPeriodInvoiceItems(productsAdapter.getUpdatedList());
                 if (presenter != null && isNetworkConnectedForSnackBar()) {
                     // Of the dates, only the to-date is required here; the from-date is passed as
                     // stored and may still be null.

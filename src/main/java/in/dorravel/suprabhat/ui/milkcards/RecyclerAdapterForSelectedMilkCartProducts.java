@@ -220,8 +220,7 @@ public class RecyclerAdapterForSelectedMilkCartProducts extends RecyclerView.Ada
                     calculatedTotal = "";
 
                     double qty = Double.parseDouble("0.0");
-                    String myqty = qty + "";
-                    item.setQuantity(myqty);
+                    item.setQuantity(qty + "");
                 }
 
                 // Runs after both branches, so after an edit the stored price always equals

@@ -1521,9 +1521,7 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
                 break;
             case R.id.itc_button_pay:
                 SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
-                String time1 = format1.format(Calendar.getInstance().getTime());
-
-                currentTime = time1;
+                currentTime = format1.format(Calendar.getInstance().getTime());
                 double netAmount = 0;
                 if (customerProfile.getNetPayable() != null && !customerProfile.getNetPayable().trim().equals("")) {
                     // This rounds the value to two decimals by formatting and then parsing it
