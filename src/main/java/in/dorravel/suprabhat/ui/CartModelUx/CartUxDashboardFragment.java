@@ -445,7 +445,7 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 1000) {
+        if (requestCode == CartViewActivityForNewCartModel.REQUEST_CODE_IN_CONSUMPTION && resultCode == CartViewActivityForNewCartModel.RESULT_OK) {
             String cartStatus = data.getStringExtra("cart_status");
             selectedProducts = data.getParcelableArrayListExtra("products_selected");
             cartUserData = data.getParcelableExtra("remote_cart_response");

@@ -79,7 +79,7 @@ public class CartBranchSubBranchesList extends BaseActivity implements CartBranc
         Intent it = new Intent(context, CartBranchSubBranchesList.class);
         it.putParcelableArrayListExtra("cartUserTransportersBranches",branches);
         // The caller receives branchId and branchName in onActivityResult under request code 1.
-        context.startActivityForResult(it, 1);
+        context.startActivityForResult(it, PrerequisitesCheck.REQUEST_CODE_BRANCH);
     }
 
     @Override

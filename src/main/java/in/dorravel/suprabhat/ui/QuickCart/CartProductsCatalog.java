@@ -247,8 +247,8 @@ public class CartProductsCatalog extends BaseActivity
 
         // Result from the cart view: request code 100 with result code 1000 carries the cart
         // status and the selected products.
-        if(requestCode == 100) {
-            if (resultCode == 1000) {
+        if(requestCode == CartViewActivity.REQUEST_CODE_IN_CONSUMPTION) {
+            if (resultCode == CartViewActivity.RESULT_OK) {
                 final String cartStatus = data.getStringExtra("cart_status");
                 selectedProducts = data.getParcelableArrayListExtra("products_selected");
                 cartUserData = data.getParcelableExtra("remote_cart_response");

@@ -117,7 +117,7 @@ public class CartViewActivity extends BaseActivity implements RecyclerAdapterFor
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //if placed order in pre requisites screen
-        if(requestCode == RESULT_OK&&resultCode==2000){
+        if(requestCode == PrerequisitesCheck.REQUEST_CODE_PREREQUISITES&&resultCode==PrerequisitesCheck.RESULT_CODE_PREREQUISITES){
             String orderStatus = data.getStringExtra("order_status");
             //if order is placed clear the cart
             if(orderStatus.equalsIgnoreCase("placed")){
