@@ -453,9 +453,8 @@ public class CartOrderManualEntryScreen extends BaseActivity implements AddressA
     public void onBackPressed() {
         Intent resultIntent = new Intent();
         resultIntent.putExtra( ADDRESS_OBJECT, "");
-        // Result code 0 equals Activity.RESULT_CANCELED and carries an empty string rather than an
-        // address.
-        setResult(0, resultIntent);
+        // The cancelled result carries an empty string rather than an address.
+        setResult(RESULT_CANCELED, resultIntent);
         finish();
     }
 
