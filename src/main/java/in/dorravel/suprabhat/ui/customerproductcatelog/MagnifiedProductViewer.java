@@ -56,8 +56,8 @@ public class MagnifiedProductViewer extends Fragment {
 
 
     public static MagnifiedProductViewer newInstance(CatalogBrandAndProdutsModel headerItem, CatelogBrandDetails
-            productItem, String transitionName, String text, String screenSource, String backgroundImageUrl, String ImageHeader, String disablePriceInCatalog,
-                                                     String feedbackImage, String appThemeColorCode, String disablePriceInCatalogFlag, String disableUomInCatalog, String hideCatalogDescription) {
+            productItem, String transitionName, String text, String screenSource, String backgroundImageUrl, String ImageHeader, String disablePPMPrice,
+                                                     String currencySymbolCode, String appThemeColorCode, String disablePriceInCatalogFlag, String disableUomInCatalog, String hideCatalogDescription) {
         // screenSource and feedbackImageUrl are static, so they are shared by every instance and
         // set before the fragment is built; onViewCreated reads them later rather than reading the
         // arguments Bundle.
@@ -74,9 +74,9 @@ public class MagnifiedProductViewer extends Fragment {
         args.putString(transName, transitionName);
         args.putString(value, text);
         args.putString(IMAGE_HEADER, ImageHeader);
-        args.putString(DISABLEPPMPRICE, disablePriceInCatalog);
+        args.putString(DISABLEPPMPRICE, disablePPMPrice);
         // Callers pass the currency code here; onViewCreated reads it back as countryName.
-        args.putString("currencySymbol", feedbackImage);
+        args.putString("currencySymbol", currencySymbolCode);
         args.putString("appThemeColorCOde", appThemeColorCode);
         args.putString("disablePriceInCatalog", disablePriceInCatalogFlag);
         args.putString("disableUomInCatalog", disableUomInCatalog);
