@@ -270,9 +270,9 @@ public class PrerequisitesPresenter extends BasePresenter<PrerequisitesMvpView> 
      * Asks the server for the discount on the given cart amount. The loading indicator is always
      * started, and exactly one of the success or failure callbacks follows.
      */
-    public void getDiscountBasedOnAmount(String cartId,String amount, String retailerIdOfCustomer, String getUserContactNumber, String customerName) {
+    public void getDiscountBasedOnAmount(String customerId,String isConsumer, String totalAmount, String itemsCount, String orderId) {
         getMvpView().onAPICallStarted();
-        mDataManager.getDiscountForCustomer(cartId,amount, retailerIdOfCustomer, getUserContactNumber, customerName)
+        mDataManager.getDiscountForCustomer(customerId,isConsumer, totalAmount, itemsCount, orderId)
                 .enqueue(new Callback<CartsDiscountsResponse>() {
                     @Override
                     public void onResponse(Call<CartsDiscountsResponse> call, Response<CartsDiscountsResponse> response) {
