@@ -178,10 +178,10 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
      * A 2xx status with a null body is treated like an error response and goes through the profile
      * failure handler.
      */
-    public void getCustomerProfileForDashBoard(String entityId, String getFlag, String facilityId) {
+    public void getCustomerProfileForDashBoard(String entityId, String facilityId, String supplierPartyId) {
         checkViewAttached();
         getMvpView().onAPICallStarted();
-        mDataManager.getCustomerProfileForDashBoard(entityId, getFlag, facilityId).enqueue(new Callback<CustomerProfileDetailsResponse>() {
+        mDataManager.getCustomerProfileForDashBoard(entityId, facilityId, supplierPartyId).enqueue(new Callback<CustomerProfileDetailsResponse>() {
             @Override
             public void onFailure(Call<CustomerProfileDetailsResponse> call, Throwable t) {
                 t.printStackTrace();
