@@ -609,9 +609,9 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
             } });
     }
 
-    public void sendPaymentReminder(String value, String value1, String value2) {
+    public void sendPaymentReminder(String customerId, String mobileNumber, String amount) {
         checkViewAttached();
-        mDataManager.sendPaymentReminder(value,value1,value2).enqueue(new Callback<Object>() {
+        mDataManager.sendPaymentReminder(customerId,mobileNumber,amount).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -697,10 +697,10 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
     /**
      * Get Customer Profile for dashboard operation
      */
-    public void getCustomerProfileForDashBoard(String value, String value1,String partyId) {
+    public void getCustomerProfileForDashBoard(String customerId, String facilityId,String partyId) {
         checkViewAttached();
         getMvpView().onAPICallStarted();
-        mDataManager.getCustomerProfileForDashBoard(value,value1,partyId).enqueue(new Callback<CustomerProfileDetailsResponse>() {
+        mDataManager.getCustomerProfileForDashBoard(customerId,facilityId,partyId).enqueue(new Callback<CustomerProfileDetailsResponse>() {
             @Override
             public void onResponse(Call<CustomerProfileDetailsResponse> call, Response<CustomerProfileDetailsResponse> response) {
                 if (response.isSuccessful() && response.body() != null) {
