@@ -35,6 +35,7 @@ import in.dorravel.suprabhat.data.model.getIssuesResponse;
 import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.customertransactions.RecyclerAdapterForMonths;
 import in.dorravel.suprabhat.util.CommonUtils;
+import in.dorravel.suprabhat.util.AppConstants;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -108,16 +109,16 @@ public class FeedbackNewActivity extends BaseActivity implements FeedbackMVPView
 		// Role 0 hides the create button. Roles 100, 200 and 300 show it, and any other value
 		// leaves the layout's default visibility.
 		switch (SuprabhatApplication.get(this).getComponent().dataManager().getRoleOfUser()) {
-			case 0:
+			case AppConstants.USER_ROLE_UNKNOWN:
 				mFabButton.setVisibility(View.GONE);
 				break;
-			case 100:
+			case AppConstants.USER_ROLE_AGENT:
 				mFabButton.setVisibility(View.VISIBLE);
 				break;
-			case 200:
+			case AppConstants.USER_ROLE_CUSTOMER:
 				mFabButton.setVisibility(View.VISIBLE);
 				break;
-			case 300:
+			case AppConstants.USER_ROLE_SUPPLIER:
 				mFabButton.setVisibility(View.VISIBLE);
 		}
 		mFabButton.setOnClickListener(new View.OnClickListener() {

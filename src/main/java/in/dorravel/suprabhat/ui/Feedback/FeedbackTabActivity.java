@@ -53,6 +53,7 @@ import in.dorravel.suprabhat.ui.customui.MonthYearPickerDialog;
 import in.dorravel.suprabhat.ui.invoicerpdetail.InvoiceRPDetailActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ToastUtil;
+import in.dorravel.suprabhat.util.AppConstants;
 
 import java.util.Calendar;
 import java.util.List;
@@ -146,16 +147,16 @@ public class FeedbackTabActivity extends BaseActivity implements FeedbackMVPView
 		int roleId = SuprabhatApplication.get(this).getComponent().dataManager().getRoleOfUser();
 		Log.v("roleId",""+roleId);
 		switch (roleId){
-			case 0:
+			case AppConstants.USER_ROLE_UNKNOWN:
 				mFabButton.setVisibility(View.GONE);
 				break;
-			case 100:
+			case AppConstants.USER_ROLE_AGENT:
 				mFabButton.setVisibility(View.VISIBLE);
 				break;
-			case 200:
+			case AppConstants.USER_ROLE_CUSTOMER:
 				mFabButton.setVisibility(View.VISIBLE);
 				break;
-			case 300:
+			case AppConstants.USER_ROLE_SUPPLIER:
 				mFabButton.setVisibility(View.VISIBLE);
 				break;
 		}

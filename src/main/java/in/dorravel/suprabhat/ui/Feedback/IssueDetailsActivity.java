@@ -63,6 +63,7 @@ import in.dorravel.suprabhat.ui.ledgers.LedgerListActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ImageUpload;
 import in.dorravel.suprabhat.util.NetworkUtil;
+import in.dorravel.suprabhat.util.AppConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -525,15 +526,15 @@ public class IssueDetailsActivity extends BaseActivity implements FeedbackMVPVie
         // never see it, and other roles keep the layout default.
         int user = SuprabhatApplication.get(this).getComponent().dataManager().getRoleOfUser();
         switch (user) {
-            case 100:
+            case AppConstants.USER_ROLE_AGENT:
                 if (customerContact != null && !customerContact.isEmpty()) {
                     ll_callcustomer.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 200:
+            case AppConstants.USER_ROLE_CUSTOMER:
                 ll_callcustomer.setVisibility(View.GONE);
                 break;
-            case 300:
+            case AppConstants.USER_ROLE_SUPPLIER:
                 ll_callcustomer.setVisibility(View.GONE);
                 break;
         }

@@ -63,6 +63,7 @@ import in.dorravel.suprabhat.ui.base.BaseActivity;
 import in.dorravel.suprabhat.ui.ledgers.LedgerListActivity;
 import in.dorravel.suprabhat.util.CommonUtils;
 import in.dorravel.suprabhat.util.ImageUpload;
+import in.dorravel.suprabhat.util.AppConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -275,15 +276,15 @@ public class OpenIssuesDetailsActivity extends BaseActivity implements FeedbackM
         // only when a contact number is present. Any other value leaves the layout default in
         // place.
         switch (roleOfUser) {
-            case 300: {
+            case AppConstants.USER_ROLE_SUPPLIER: {
                 callCustomer.setVisibility(View.GONE);
             }
             break;
-            case 200: {
+            case AppConstants.USER_ROLE_CUSTOMER: {
                 callCustomer.setVisibility(View.GONE);
             }
             break;
-            case 100: {
+            case AppConstants.USER_ROLE_AGENT: {
                 if (customerContact != null && !customerContact.isEmpty()) {
                     callCustomer.setVisibility(View.VISIBLE);
                 }
