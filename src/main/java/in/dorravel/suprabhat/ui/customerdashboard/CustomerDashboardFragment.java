@@ -1138,7 +1138,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
 
                     monthly_progressBar.setMax(100);
                     monthly_progressBar.setProgress(0);
-                    String percentValue = 0 + "%";
+                    String percentValue = "0%";
                     tv_month_percentage.setText(percentValue);
                 }
             }
@@ -1202,7 +1202,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
 
                     monthly_progressBar.setMax(100);
                     monthly_progressBar.setProgress(0);
-                    String percentValue = 0 + "%";
+                    String percentValue = "0%";
                     tv_month_percentage.setText(percentValue);
                 }
             }
@@ -1264,7 +1264,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
 
                     monthly_progressBar.setMax(100);
                     monthly_progressBar.setProgress(0);
-                    String percentValue = 0 + "%";
+                    String percentValue = "0%";
                     tv_month_percentage.setText(percentValue);
                 }
             }
