@@ -3338,8 +3338,8 @@ public class DataManager {
                                                                      ArrayList<String> receiptUrl) {
 
         String receiptImageUrlsJson = "";
-        // A null or empty list leaves receiptImageUrlsJson as "". The key below is then skipped altogether, so no
-        // empty array is ever sent.
+        // A null or empty list leaves receiptImageUrlsJson as "". The key below is then skipped
+        // altogether, so no empty array is ever sent.
         if (null != receiptUrl && receiptUrl.size() > 0) {
             receiptImageUrlsJson = new Gson().toJson(receiptUrl);
         } else {
