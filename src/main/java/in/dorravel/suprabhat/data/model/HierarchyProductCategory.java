@@ -11,7 +11,7 @@ public class HierarchyProductCategory {
     @Expose
     private String productCategoryId;
     public HierarchyProductCategory(String description, String productCategoryId) {
-       // the description argument is ignored; the default label is kept
+       this.description = description;
        this.productCategoryId = productCategoryId;
     }
 
