@@ -256,15 +256,15 @@ public class ShipmentDetails {
     }
 
     /**
-     * The delivered quantity is truncated to an int before pricing. The unit price must be an
-     * integer string, because "12.50" or null throws NumberFormatException, which this method does
-     * not catch. A price of 25 times a quantity of 4 gives 100. The int product can overflow on
-     * large values.
+     * The unit price is parsed as a double (a missing or unparsable price counts as 0) and
+     * multiplied by the delivered quantity, fraction included; the product is rounded to the
+     * nearest int. A price of "12.50" times a quantity of 4 gives 50. The int result can
+     * overflow on large values.
      */
     public int getDeliveredAmount() {
-        int qty = (int) getDeliveredQty();
+        double qty = getDeliveredQty();
         if (qty > 0) {
-            int deliveredAmount = Integer.parseInt(getUnitPrice()) * qty;
+            int deliveredAmount = (int) Math.round(CommonUtils.convertValueToDouble(getUnitPrice()) * qty);
             return deliveredAmount;
         }
         return 0;
