@@ -31,15 +31,13 @@ public class CreateInvoiceActivity extends BaseDetailActivity {
 
     public static void launchScreen(Activity sourceScreen, String search_consumerID, String consumerName,String invoiceDate) {
         Intent createInvoiceIntent = new Intent(sourceScreen, CreateInvoiceActivity.class);
-        createInvoiceIntent.putExtra("party_id", search_consumerID);
-        createInvoiceIntent.putExtra("party_name", consumerName);
+        createInvoiceIntent.putExtra("details", CustomerWiseBalancesList.builder().setId(search_consumerID).setName(consumerName).build());
         createInvoiceIntent.putExtra("invoice_date", invoiceDate);
         sourceScreen.startActivity(createInvoiceIntent);
     }
 
     /**
-     * Only this launcher supplies the "details" extra that initialize reads. The caller receives
-     * RESULT_OK under requestCode once the fragment's submission succeeds.
+     * The caller receives RESULT_OK under requestCode once the fragment's submission succeeds.
      */
     public static void launchScreenForResult(Activity sourceScreen, CustomerWiseBalancesList detailsList, String invoiceDate, int requestCode) {
         Intent createInvoiceIntent = new Intent(sourceScreen, CreateInvoiceActivity.class);
