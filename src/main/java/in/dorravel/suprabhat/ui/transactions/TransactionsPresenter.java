@@ -238,7 +238,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionMVPView> {
     }
 
     public String getCustomerId() {
-        return mDataManager.getPreferencesHelper().getEnableAppPayments();
+        return mDataManager.getPartyId();
     }
 
     /**
