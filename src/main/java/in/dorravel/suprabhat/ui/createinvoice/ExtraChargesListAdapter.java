@@ -139,10 +139,10 @@ public class ExtraChargesListAdapter extends RecyclerView.Adapter<ExtraChargesLi
         void bindCharge(int position, ExtraCharge extraChargeList) {
             mItem = extraChargeList;
             mNameView.setText(mItem.getChargesName());
-            // setText fires the watcher while the position still points to the row this holder
-            // showed before. The position is updated only on the next line.
-            mPriceView.setText(mItem.getChargesAmount());
+            // The position is updated first, because setText fires the watcher and its write must
+            // reach this row, not the row this holder showed before.
             textWatcher.updatePosition(position);
+            mPriceView.setText(mItem.getChargesAmount());
         }
 
         @Override

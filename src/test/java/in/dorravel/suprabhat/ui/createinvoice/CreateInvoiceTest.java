@@ -200,6 +200,24 @@ public class CreateInvoiceTest {
     }
 
     @Test
+    public void scrollingTheChargesKeepsTheAmountsEntered() {
+        StringBuilder charges = new StringBuilder("{\"chargesId\": \"C0\", \"chargesName\": \"Charge 0\"}");
+        for (int i = 1; i < 30; i++) charges.append(", {\"chargesId\": \"C").append(i).append("\", \"chargesName\": \"Charge ").append(i).append("\"}");
+        server.answer("getSupplierProducts", "{\"brandWiseList\": [{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"MRP\": \"25\"}],"
+                + " \"chargesTypeList\": [" + charges + "]}");
+        customers();
+        ((NavigationView) dash.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_create_invoice, 0);
+        CreateInvoiceActivity screen = Ui.next(CreateInvoiceActivity.class);
+        Ui.click(screen, R.id.extracharges_checkbox);
+        RecyclerView list = screen.findViewById(R.id.extracharges_list);
+        Ui.waitUntil("the charges offered", () -> list.getChildCount() > 0);
+        ((EditText) list.getChildAt(0).findViewById(R.id.ec_charge_price)).setText("30");
+        list.scrollBy(0, 100000);
+        Ui.waitUntil("the last charge shown", () -> list.findViewHolderForAdapterPosition(29) != null);
+        assertTrue(Ui.text(screen, R.id.text_total), Ui.text(screen, R.id.text_total).contains("30.0"));
+    }
+
+    @Test
     public void aPeriodInvoiceBillsTheUnbilledProductsOfTheDates() {
         server.answer("getUnbilledCustomerProductsForAdhocInvoice", "{\"productsList\": ["
                 + "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 30, \"amount\": 750}]}");
