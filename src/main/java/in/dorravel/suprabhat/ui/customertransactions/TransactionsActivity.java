@@ -800,10 +800,10 @@ public class TransactionsActivity extends BaseActivity implements TransactionsMV
                         receipts.add(invoiceList.get(i));
                     }
                 }
-                listAdapter = new TransactionsListAdapter(receipts, this, customerDetails, mListView, this,false,pdfScreenEnabled,presenter.getCurrenySymbolCode(),getAppThemeColorCode());
                 // A reload attaches the new adapter and then clears the flag, so later pages only
                 // notify.
                 if (reloadList) {
+                    listAdapter = new TransactionsListAdapter(receipts, this, customerDetails, mListView, this,false,pdfScreenEnabled,presenter.getCurrenySymbolCode(),getAppThemeColorCode());
                     mListView.setAdapter(listAdapter);
                     reloadList = false;
                 } else {

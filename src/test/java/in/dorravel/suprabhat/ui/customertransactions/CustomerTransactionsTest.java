@@ -149,6 +149,10 @@ public class CustomerTransactionsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tv_balance_amount).getVisibility());
 
         server.answer("getTransactiondetails", page(entries(20, 2)));
+        boolean[] told = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = true; }
+        });
         list.smoothScrollToPosition(19);
         server.awaitRequests("getTransactiondetails", 2);
         Map<String, String> next = server.last("getTransactiondetails");
@@ -158,6 +162,7 @@ public class CustomerTransactionsTest {
         assertEquals("PAY19", next.get("lastPaymentId"));
         assertEquals("P19", next.get("lastPaymentDate"));
         Ui.waitUntil("the progress bar hidden", () -> screen.findViewById(R.id.progressBar1).getVisibility() == View.GONE);
+        assertTrue("the shown list is told of the new page", told[0]);
         list.scrollBy(0, 100000);
         Ui.waitUntil("the second page shown", () -> list.findViewHolderForAdapterPosition(21) != null);
         assertTrue(rowText(list, 21, R.id.tv_transaction_type).contains("PAY21"));
