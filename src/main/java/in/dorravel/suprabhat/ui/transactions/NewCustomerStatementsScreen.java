@@ -173,7 +173,7 @@ public class NewCustomerStatementsScreen extends BaseActivity implements Custome
             File directory = contextWrapper.getDir("statement", Context.MODE_PRIVATE);
             statementFile = new File(directory, "Statement");
             String mypath = statementFile.getAbsolutePath();
-            downloadFileName = "Statement_"+path.substring(0, path.indexOf("?"));
+            downloadFileName = "Statement_"+path.split("\\?")[0];
             if(downloadFileName.contains("https")){
                 downloadFileName = downloadFileName.replace("https://","https:/");
             }

@@ -72,7 +72,8 @@ public class TransactionsTest {
     public void statementsListTheFacilitysPdfsToViewAndDownload() {
         server.answer("GenerateCustomerstatements", "{\"customerName\": \"Dairy Shop\", \"customerCode\": \"C300\", \"customerStatements\": ["
                 + "{\"fromDate\": \"01-05-2026\", \"thruDate\": \"31-05-2026\", \"s3url\": \"https://files.example/customerstatements/S5.pdf?X-Amz-Signature=ab\"},"
-                + "{\"fromDate\": \"01-06-2026\", \"thruDate\": \"30-06-2026\", \"s3url\": \"\"}]}");
+                + "{\"fromDate\": \"01-06-2026\", \"thruDate\": \"30-06-2026\", \"s3url\": \"\"},"
+                + "{\"fromDate\": \"01-07-2026\", \"thruDate\": \"31-07-2026\", \"s3url\": \"https://files.example/customerstatements/S7.pdf\"}]}");
         Transactions menu = TransactionsFlow.transactions(server, "");
         Ui.click(menu, R.id.cv_customer_statement);
         NewCustomerStatementsScreen screen = Ui.next(NewCustomerStatementsScreen.class);
@@ -81,7 +82,7 @@ public class TransactionsTest {
         assertEquals("F300", sent.get("customerId"));
         assertEquals("SUP1", sent.get("supplierId"));
         RecyclerView list = screen.findViewById(R.id.rv_recyclerview);
-        Ui.waitUntil("two statements", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Ui.waitUntil("three statements", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertEquals("Dairy Shop", Ui.text(screen, R.id.tv_customerName));
         assertEquals("C300", Ui.text(screen, R.id.tv_customerCode));
         assertEquals("01-05-2026", rowText(list, 0, R.id.tv_fromdate));
@@ -100,6 +101,10 @@ public class TransactionsTest {
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
         assertEquals("https://files.example/customerstatements/S5.pdf?X-Amz-Signature=ab", shadowOf(request).getUri().toString());
         assertEquals("Statement_S5?X-Amz-Signature=ab", shadowOf(request).getTitle().toString());
+        // a link without a query part downloads too
+        Ui.click(TransactionsFlow.row(list, 2).itemView.findViewById(R.id.img_download));
+        assertEquals(2, shadowOf(downloads).getRequestCount());
+        assertEquals("Statement_S7", shadowOf(shadowOf(downloads).getRequest(1)).getTitle().toString());
     }
 
     @Test
