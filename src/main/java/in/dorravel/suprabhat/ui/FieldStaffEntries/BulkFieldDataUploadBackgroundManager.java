@@ -150,7 +150,13 @@ public class BulkFieldDataUploadBackgroundManager extends JobService implements 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                customerDetailsList = null;
                 mPresenter.getToatalFieldStaffDataFromLocal();
+                // The presenter calls back, on this thread, only when entries are stored; with
+                // none the job ends here.
+                if (customerDetailsList == null) {
+                    jobFinished(jobParameters, false);
+                }
             }
         });
         thread.start();

@@ -148,6 +148,16 @@ public class BulkFieldDataUploadTest {
     }
 
     @Test
+    public void theUploadStartedWithNothingKeptEnds() {
+        FieldNotesActivityTest.openFieldNotes(server, "");
+        Intent upload = FieldNotesActivityTest.startedService(BulkFieldDataUploadBackgroundManager.class);
+        assertTrue("the bulk upload starts", upload != null);
+        BulkFieldDataUploadBackgroundManager job = Robolectric.buildService(BulkFieldDataUploadBackgroundManager.class, upload)
+                .create().startCommand(0, 1).get();
+        Ui.waitUntil("the job ends", () -> shadowOf(job).isStoppedBySelf());
+    }
+
+    @Test
     public void aNoteKeptOfflineQueuesTheUploadUntilThereIsANetwork() throws Exception {
         FieldNotesActivity notes = noteWrittenOffline();
         List<WorkInfo> queued = WorkManager.getInstance(notes).getWorkInfosForUniqueWork("field_staff_bulk_upload").get();
