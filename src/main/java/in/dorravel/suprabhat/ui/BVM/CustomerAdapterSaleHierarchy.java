@@ -103,12 +103,12 @@ public class CustomerAdapterSaleHierarchy extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        // Text is set only when a row is first inflated, so a recycled convertView keeps the
-        // values of the group it was built for.
+        // Text is set on every call, so a recycled convertView shows this group's values.
         if (convertView == null) {
             LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.row_parent, null);
             convertView.setBackground(ContextCompat.getDrawable(context, R.drawable.red_open_side));
+        }
 
             TextView customerName = (TextView) convertView.findViewById(R.id.eventsListEventRowText);
             customerName.setText(this.hierarchyList.get(groupPosition).getCode());
@@ -177,7 +177,6 @@ public class CustomerAdapterSaleHierarchy extends BaseExpandableListAdapter {
             } else {
                 prevWeekTv.setText(prevWeekQty + "/" + String.format("%.0f", Double.parseDouble(prevWeekIndentQty)));
             }
-        }
 
         return convertView;
     }
