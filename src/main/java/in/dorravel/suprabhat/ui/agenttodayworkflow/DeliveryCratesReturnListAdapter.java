@@ -232,9 +232,13 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
 
         holder.mItem = mValues.get(position);
 
-        // dummyDetails must have at least as many entries as mValues, as it is read at the same
-        // position.
-        holder.mItem1 = dummyDetails.get(position);
+        // The original is the dummy with the same product id, since a filtered mValues no longer
+        // lines up with dummyDetails by position.
+        for (ReturnsDetailsDummy dummy : dummyDetails) {
+            if (holder.mItem.getReturnProductId().equalsIgnoreCase(dummy.getReturnProductId())) {
+                holder.mItem1 = dummy;
+            }
+        }
 
 
         // The reason spinner is set up only when reasons were supplied; otherwise its listener and
