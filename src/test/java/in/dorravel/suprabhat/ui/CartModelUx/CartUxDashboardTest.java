@@ -141,18 +141,38 @@ public class CartUxDashboardTest {
         assertEquals("0", home.allProducts.get(0).getProductQtyAdded());
     }
 
-    @Test
-    public void typingARowBackToTheOtherRowsQuantityUpdatesTheTotals() {
-        server.answer("shoppingcart/getCartProductsListing", server.answerOf("shoppingcart/getCartProductsListing").replace("\"cartProductsList\": [",
-                "\"cartProductsList\": [{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"prodPrice\": \"30\", \"mrp\": \"25\", \"prodQty\": \"500 ML\", "
-                        + "\"categoryType\": \"Milk\", \"quantity\": \"1\", \"amount\": \"25.0\", \"gstDetailMap\": {}},"));
-        CartUxDashboardFragment home = home(signIn(server, ""));
+    /** Adds the second product on the home grid and opens the cart as the server keeps it. */
+    private static CartViewActivityForNewCartModel openCart(CartUxDashboardFragment home) {
         Ui.waitUntil("home grid", () -> home.gridView.getAdapter() != null && home.gridView.getAdapter().getCount() == 2);
         home.gridView.getAdapter().getView(1, null, home.gridView).findViewById(R.id.tv_add).performClick();
         Ui.waitUntil("cart badge", () -> home.cartCountView != null);
         home.cartIconView.performClick();
         CartViewActivityForNewCartModel cart = Ui.next(CartViewActivityForNewCartModel.class);
         Ui.waitUntil("cart loaded", () -> "ORD1".equals(cart.orderId));
+        return cart;
+    }
+
+    @Test
+    public void aFailedClearKeepsTheCartAndItsCheckout() {
+        CartUxDashboardFragment home = home(signIn(server, ""));
+        CartViewActivityForNewCartModel cart = openCart(home);
+        server.status("shoppingcart/clearOrCancelOrder", 500);
+        shadowOf(cart).clickMenuItem(R.id.clearcart_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_clearcart).performClick();
+        server.awaitRequests("shoppingcart/clearOrCancelOrder", 1);
+        assertTrue(!cart.isFinishing());
+
+        Ui.click(cart, R.id.tv_checkout);
+        Ui.next(PrerequisitesCheckForNewCartModel.class);
+    }
+
+    @Test
+    public void typingARowBackToTheOtherRowsQuantityUpdatesTheTotals() {
+        server.answer("shoppingcart/getCartProductsListing", server.answerOf("shoppingcart/getCartProductsListing").replace("\"cartProductsList\": [",
+                "\"cartProductsList\": [{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"prodPrice\": \"30\", \"mrp\": \"25\", \"prodQty\": \"500 ML\", "
+                        + "\"categoryType\": \"Milk\", \"quantity\": \"1\", \"amount\": \"25.0\", \"gstDetailMap\": {}},"));
+        CartUxDashboardFragment home = home(signIn(server, ""));
+        CartViewActivityForNewCartModel cart = openCart(home);
         RecyclerView rows = cart.rv_selected_items;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 2000);
