@@ -478,6 +478,7 @@ public class CartViewActivity extends BaseActivity implements RecyclerAdapterFor
     @Override
     public void onFailOfClearingOfProductsInCart(String message) {
          stopProgressbar();
+         tv_proceed.setText(VIEW_INTERACTION_DELIMITER);
          Toast.makeText(mApp,"Failed to clear cart",Toast.LENGTH_SHORT).show();
     }
 

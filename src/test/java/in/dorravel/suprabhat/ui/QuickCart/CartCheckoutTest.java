@@ -126,6 +126,17 @@ public class CartCheckoutTest {
     }
 
     @Test
+    public void aFailedClearKeepsTheCartAndItsCheckout() {
+        CartViewActivity cart = openCart("");
+        server.status("shoppingcart/clearOrCancelOrder", 500);
+        shadowOf(cart).clickMenuItem(R.id.clearcart_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_clearcart).performClick();
+        server.awaitRequests("shoppingcart/clearOrCancelOrder", 1);
+        assertTrue(!cart.isFinishing());
+        openCheckout(cart);
+    }
+
+    @Test
     public void typedAddressIsSavedAndTheOrderGoesThere() {
         CartViewActivity cart = openCart("");
         PrerequisitesCheck checkout = openCheckout(cart);
