@@ -38,10 +38,11 @@ public class RecylerAdapterOrdersListing extends RecyclerView.Adapter<RecylerAda
 
     Context context;
     String currencySymbol = "";
+    String currencySymbolCode;
 
     /**
      * The context must be an OrdersViewActivity that implements onOrderClick; currencySymbol is
-     * not stored, so the field stays "".
+     * the account's currency code, kept in currencySymbolCode.
      */
     public RecylerAdapterOrdersListing(OrdersViewActivity context, ArrayList<PlacedOrdersIndividualOrderModel> orders, String currencySymbol) {
         this.orders = orders;
@@ -49,6 +50,7 @@ public class RecylerAdapterOrdersListing extends RecyclerView.Adapter<RecylerAda
         this.allOrders = orders;
         mEditorListener = context;
         this.context = context;
+        this.currencySymbolCode = currencySymbol;
     }
 
 
@@ -68,8 +70,8 @@ public class RecylerAdapterOrdersListing extends RecyclerView.Adapter<RecylerAda
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.mItem = orders.get(position);
-        // The field is overwritten on every bind, so after the first bind it is never "Y" again.
-        if (currencySymbol != null && !currencySymbol.isEmpty() && currencySymbol.equalsIgnoreCase("Y")) {
+        // "Bangladesh" (any case) picks the taka symbol; any other code, or null, the rupee symbol.
+        if (currencySymbolCode != null && !currencySymbolCode.isEmpty() && currencySymbolCode.equalsIgnoreCase("Bangladesh")) {
             currencySymbol = context.getString(R.string.bangledesh_currency_symbol);
         } else {
             currencySymbol = context.getString(R.string.rupee_symbol);

@@ -76,6 +76,17 @@ public class OrdersViewActivityTest {
         assertEquals(1, shipmentView.rv_products_list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aBangladeshAccountListsEveryOrderInTaka() {
+        server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"currenySymbolCode\": \"Bangladesh\"}]"));
+        OrdersViewActivity orders = openOrders();
+        for (int i = 0; i < 2; i++) {
+            View amount = CartFlow.row(orders.rv_orderDetails, i).findViewById(R.id.tv_amount);
+            assertTrue(((android.widget.TextView) amount).getText().toString().startsWith("\u09f3 "));
+        }
+    }
+
     private CartIndividualOrdersView openFirstOrder() {
         OrdersViewActivity orders = openOrders();
         CartFlow.row(orders.rv_orderDetails, 0).performClick();
