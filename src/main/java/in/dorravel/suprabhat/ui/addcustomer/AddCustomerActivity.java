@@ -157,8 +157,8 @@ public class AddCustomerActivity extends BaseActivity{
 
     private void initialize(Bundle savedInstanceState) {
         // Only on first creation: after a configuration change the fragment manager restores the
-        // existing fragment, and adding again would stack a second copy. The toolbar is also set
-        // up only here, so a restored activity keeps the default action bar.
+        // existing fragment, and adding again would stack a second copy. The toolbar is set up
+        // either way; a restored activity, whose title field is unset, shows the default title.
         if (savedInstanceState == null) {
             // The null check comes first because equalsIgnoreCase is called on the extra; matching
             // ignores case, so "EditRetailer" takes this branch too.
@@ -257,9 +257,8 @@ public class AddCustomerActivity extends BaseActivity{
                         .add(R.id.customer_detail_container,addCustomerFragment)
                         .commit();
             }
-
-            setupToolbar();
         }
+        setupToolbar();
     }
 
     private void setupToolbar() {

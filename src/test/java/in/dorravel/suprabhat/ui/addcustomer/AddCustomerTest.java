@@ -113,6 +113,15 @@ public class AddCustomerTest {
     }
 
     @Test
+    public void aRotatedFormKeepsItsToolbarWithUp() {
+        ActivityController<AddCustomerActivity> controller = openAddFromCustomerList("");
+        controller.recreate();
+        androidx.appcompat.app.ActionBar bar = controller.get().getSupportActionBar();
+        assertNotNull(bar);
+        assertTrue((bar.getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+    }
+
+    @Test
     public void withDmsTheLocationPinnedOnTheMapIsSentWithTheRetailer() {
         ActivityController<AddCustomerActivity> controller = openAddFromCustomerList("\"enableDMS\": \"Y\"");
         AddCustomerActivity form = controller.get();
