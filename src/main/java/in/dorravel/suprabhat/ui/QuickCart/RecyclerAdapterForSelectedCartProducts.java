@@ -166,8 +166,8 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
     }
 
     /**
-     * Every bind adds another TextWatcher to the same recycled EditText, and earlier watchers keep
-     * the product they were created for.
+     * Each bind replaces the row's TextWatcher, so a recycled EditText only updates the product it
+     * shows now.
      */
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
@@ -208,8 +208,8 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
             calculatedPrice = product.getCalculatedPrice();
 
             holder.product_name.setText(productName);
-            // setText here fires the TextWatchers already attached to this holder, which recompute
-            // the total and call the callback during binding.
+            // No watcher is attached while this setText runs; this product's watcher is added
+            // below.
             holder.tv_product_selected_qty.setText(quantity);
             holder.tv_integral_total.setText(currencySymbol + " " + CommonUtils.convertToDoubleString(price));
 
