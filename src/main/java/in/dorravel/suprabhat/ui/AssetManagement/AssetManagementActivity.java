@@ -1549,9 +1549,9 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
     }
 
     public void uploadEntireDataToServer() {
-        // This takes the first uploaded URL. The direct call from validation, made when no images
-        // exist, depends on uploadedImageUrls already holding an entry.
-        String imageUrl = uploadedImageUrls.get(0);
+        // This takes the first uploaded URL. With none (no picture kept, or every upload failed)
+        // the allocation goes out with an empty image URL.
+        String imageUrl = uploadedImageUrls.isEmpty() ? "" : uploadedImageUrls.get(0);
         // retailDistibuterId is set in validateAndAllocateAssetToCustomer, so this must run after
         // that validation.
         allocateAssetToCustomerInRemote(soId, retailDistibuterId, deposit, allocationDate,imageUrl);

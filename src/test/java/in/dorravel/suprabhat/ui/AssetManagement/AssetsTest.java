@@ -276,6 +276,20 @@ public class AssetsTest {
     }
 
     @Test
+    public void anAllocationWhoseCameraWasLeftWithoutAPhotoGoesOutWithoutAnImage() throws Exception {
+        cameraAvailable();
+        AssetManagementActivity asset = openFirstAsset();
+        Ui.click(asset.cv_allocate_to_customer);
+        Ui.click(asset.iv_add_images);
+        shadowOf(asset).receiveResult(Ui.nextIntent(), Activity.RESULT_CANCELED, null);
+        asset.onLocationChanged(place(17.385, 78.4867));
+        Ui.click(asset.cv_cust_allo);
+        server.awaitRequests("allocateAssetToCustomer", 1);
+        assertEquals("D1", server.last("allocateAssetToCustomer").get("customerId"));
+        assertEquals("", server.last("allocateAssetToCustomer").get("allocatedCandidateUrl"));
+    }
+
+    @Test
     public void anAssetIsLocatedAndVerifiedAtTheCurrentPlaceAndAMismatchScansAgain() {
         AssetManagementActivity asset = openFirstAsset();
         assertEquals(View.VISIBLE, asset.cv_verify_asset.getVisibility());
