@@ -590,6 +590,10 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
                 break;
             case R.id.cv_verify_asset:
                 //asset verification activity
+                if (currentLocation == null) {
+                    Toast.makeText(this, "Location not found, please try again....", Toast.LENGTH_LONG).show();
+                    break;
+                }
                 latitude = String.valueOf(currentLocation.getLatitude());
                 longitude = String.valueOf(currentLocation.getLongitude());
                 AssetVerificationActivity.launchAssetVerificationActivity(this, latitude, longitude, soId, address);
@@ -1541,8 +1545,12 @@ public class AssetManagementActivity extends BaseActivity implements AssetManage
     }
 
     private void allocateAssetToCustomerInRemote(String soId, String customerId, String deposit, String allocationDate, String imageUrl) {
-        // currentLocation is only set by location updates. Reaching this before the first fix
-        // leaves it null.
+        // currentLocation is only set by location updates. Before the first fix it is null and
+        // nothing is sent.
+        if (currentLocation == null) {
+            Toast.makeText(this, "Location not found, please try again....", Toast.LENGTH_LONG).show();
+            return;
+        }
         latitude = String.valueOf(currentLocation.getLatitude());
         longitude = String.valueOf(currentLocation.getLongitude());
         presenter.allocateAssetToCustomer(soId, customerId, deposit, allocationDate, productId,inventoryItemId, shipmentId, capitalizedDate, fixedAssetId, latitude, longitude,imageUrl);

@@ -282,6 +282,8 @@ public class AssetsTest {
         Ui.click(asset.cv_allocate_to_customer);
         Ui.click(asset.iv_add_images);
         shadowOf(asset).receiveResult(Ui.nextIntent(), Activity.RESULT_CANCELED, null);
+        Ui.click(asset.cv_cust_allo);
+        assertEquals("Location not found, please try again....", ShadowToast.getTextOfLatestToast());
         asset.onLocationChanged(place(17.385, 78.4867));
         Ui.click(asset.cv_cust_allo);
         server.awaitRequests("allocateAssetToCustomer", 1);
@@ -293,6 +295,8 @@ public class AssetsTest {
     public void anAssetIsLocatedAndVerifiedAtTheCurrentPlaceAndAMismatchScansAgain() {
         AssetManagementActivity asset = openFirstAsset();
         assertEquals(View.VISIBLE, asset.cv_verify_asset.getVisibility());
+        Ui.click(asset.cv_verify_asset);
+        assertEquals("Location not found, please try again....", ShadowToast.getTextOfLatestToast());
         asset.onLocationChanged(place(17.5, 78.5));
         // Locating the asset sends where it stands now.
         Ui.click(asset.add_location_layout);
