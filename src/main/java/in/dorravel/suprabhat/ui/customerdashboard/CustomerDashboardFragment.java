@@ -987,7 +987,7 @@ public class CustomerDashboardFragment extends BaseFragment implements CustomerD
                     cd_previousDue_uptoDate.setText(" " + customerProfile.getOutStandingBalanceDate() + " : ");
 
                 }
-                totalDue = Double.parseDouble(customerTotalBalance.getText().toString().replace("\u20B9 ", "")) + Double.parseDouble(cd_previousDue.getText().toString().replace("\u20B9 ", ""));
+                totalDue = Double.parseDouble(customerTotalBalance.getText().toString().replace("\u20B9 ", "").replace("\u09F3 ", "")) + Double.parseDouble(cd_previousDue.getText().toString().replace("\u20B9 ", "").replace("\u09F3 ", ""));
                 // The total due that is displayed comes from the profile value, not from totalDue
                 // above. payNow sends totalDue.
                 cd_total_amount.setText(CommonUtils.prefixRupeeSymbol(getContext(), String.valueOf(customerProfile.getTodayDueAmount())));

@@ -67,6 +67,17 @@ public class CustomerHomeTest {
     }
 
     @Test
+    public void takaDuesWithPreviousDuesArePaidInFull() {
+        server.answer("getMobilePermissions", server.profile(200).replace("\"disableFeatureDetails\": [{}]",
+                "\"disableFeatureDetails\": [{\"enablePreviousDue\": \"Y\", \"currenySymbolCode\": \"Bangladesh\"}]"));
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"customerName\": \"Customer One\", \"balance\": \"120.5\", \"outStandingBalance\": \"30\"}}");
+        CustomerDashboardActivity dash = home();
+        assertEquals("\u09F3 30.00", Ui.text(dash, R.id.cd_previousDue));
+        Ui.click(dash, R.id.button_pay);
+        assertEquals("150.5", Ui.nextIntent().getStringExtra("amount"));
+    }
+
+    @Test
     public void aLowWalletAsksForARecharge() {
         server.answer("getCustomerProfileDetails", "{\"isPrepaidCustomer\": \"Y\", \"walletBalance\": \"50\", \"customerReplenishLevel\": \"100\","
                 + " \"customerDetailsMap\": {\"customerName\": \"Customer One\", \"balance\": \"0\"}}");
