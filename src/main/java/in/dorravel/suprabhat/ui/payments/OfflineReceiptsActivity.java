@@ -169,8 +169,9 @@ public class OfflineReceiptsActivity extends BaseActivity implements PaymentList
         if (mPresenter != null && isNetworkConnected_snackbar()) {
             // A null receiptList gives zero iterations. Each stored receipt becomes one
             // makeReceiptForCustomer call with its customer id, amount, date and payment type,
-            // plus four empty strings, so three stored receipts produce three calls. The local
-            // list is not changed here.
+            // plus four empty strings and its receipt id, so three stored receipts produce three
+            // calls. The local list is not changed here; the presenter removes each receipt from
+            // the device once the server has taken it.
             for (int i = 0; receiptList != null && i < receiptList.size(); i++) {
                 OfflineReceiptDetails receiptDetails = receiptList.get(i);
                 mPresenter.makeReceiptForCustomer(
@@ -181,7 +182,8 @@ public class OfflineReceiptsActivity extends BaseActivity implements PaymentList
                         "",
                         "",
                         "",
-                        "");
+                        "",
+                        receiptDetails.getReceiptId());
             }
         } else {
             showSnackbar();

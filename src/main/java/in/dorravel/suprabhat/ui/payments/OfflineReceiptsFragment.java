@@ -143,19 +143,18 @@ public class OfflineReceiptsFragment extends BaseFragment implements PaymentList
 
     /**
      * Does nothing without a presenter or a network connection. For each cached receipt it issues
-     * one server receipt call with empty strings for the last four arguments and then deletes the
-     * local copy by receipt id straight away, so the deletion does not wait for
-     * OnMakeReceiptSuccessful. Afterward it replaces the host activity with a new
-     * ReceiptsTabActivity.
+     * one server receipt call with empty strings for the bank, cheque and comment arguments and
+     * with the receipt id, whose local copy the presenter deletes once the server has taken the
+     * receipt. Afterward it replaces the host activity with a new ReceiptsTabActivity.
      */
     private void syncOfflineReceipts() {
         if (mPresenter != null && isNetworkConnected()) {
             if (receiptDetails.size() > 0) {
-                // Send each stored receipt to the server and drop it from the local database.
+                // Send each stored receipt to the server; each is dropped from the local database
+                // once the server has taken it.
                 for (int i = 0; i < receiptDetails.size(); i++) {
                     OfflineReceiptDetails offlineReceiptDetails = receiptDetails.get(i);
-                    mPresenter.makeReceiptForCustomer(offlineReceiptDetails.getCustomerId(), offlineReceiptDetails.getAmount(), offlineReceiptDetails.getDate(), offlineReceiptDetails.getPaymentType(), "", "", "", "");
-                    ((SuprabhatApplication) getActivity().getApplication()).getComponent().dataManager().removeOfflineReceiptFromDatabase(offlineReceiptDetails.getReceiptId());
+                    mPresenter.makeReceiptForCustomer(offlineReceiptDetails.getCustomerId(), offlineReceiptDetails.getAmount(), offlineReceiptDetails.getDate(), offlineReceiptDetails.getPaymentType(), "", "", "", "", offlineReceiptDetails.getReceiptId());
                 }
 
                 // Shown as soon as the loop ends, once every call has been issued.

@@ -180,17 +180,21 @@ public class PaymentListPresenter extends BasePresenter<PaymentListMVPView> {
     }
 
     /**
-     * Sends one receipt to the server (used to upload the receipts kept on the device). The last
-     * four values go out as bank name, cheque number, cheque date and comment.
+     * Sends one receipt to the server (used to upload the receipts kept on the device). The four
+     * values after the payment mode go out as bank name, cheque number, cheque date and comment.
+     * The kept receipt named by receiptId is removed from the device only once the server has
+     * taken it.
      */
     public void makeReceiptForCustomer(String customerId, String amount, String paymentDate, String paymentMode,
-                                       String bankName, String chequeNumber, String chequeDate, String comment) {
+                                       String bankName, String chequeNumber, String chequeDate, String comment,
+                                       final String receiptId) {
         getMvpView().onAPICallStarted(R.string.dialog_message_make_receipt);
         mDataManager.makeReceiptForCustomer(customerId, amount, paymentDate, paymentMode, bankName, chequeNumber,
                 chequeDate, comment, "").enqueue(new Callback<Object>() {
             @Override
             public void onResponse(@NonNull Call<Object> call, @NonNull Response<Object> response) {
                 if (response.isSuccessful() && response.body() != null) {
+                    mDataManager.removeOfflineReceiptFromDatabase(receiptId);
                     getMvpView().OnMakeReceiptSuccessful();
                 } else {
                     try {

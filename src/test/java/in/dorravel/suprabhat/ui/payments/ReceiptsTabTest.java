@@ -120,6 +120,7 @@ public class ReceiptsTabTest {
         assertEquals(0, server.requests("makeCustomerPayment").size());
 
         PaymentScreens.setOnline(true);
+        server.status("makeCustomerPayment", 500);
         offline.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_refresh));
         PaymentScreens.confirmDialog();
         server.awaitRequests("makeCustomerPayment", 1);
@@ -128,8 +129,18 @@ public class ReceiptsTabTest {
         assertEquals("300", sent.get("amount"));
         assertEquals(CommonUtils.getCurrentDate(), sent.get("paymentDate"));
         assertEquals("CASH_PAYIN", sent.get("paymentMode"));
-        Ui.next(ReceiptsTabActivity.class);
+        ReceiptsTabActivity again = Ui.next(ReceiptsTabActivity.class);
         assertTrue(receipts.isFinishing());
+
+        // The failed upload kept the receipt; one that succeeds takes it off the device.
+        OfflineReceiptsFragment offlineAgain = (OfflineReceiptsFragment) page(again, 1);
+        RecyclerView kept = PaymentScreens.laidOut(offlineAgain.getView(), R.id.un_paid_list);
+        Ui.waitUntil("the receipt kept", () -> kept.getAdapter().getItemCount() == 1);
+        server.status("makeCustomerPayment", 200);
+        offlineAgain.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_refresh));
+        PaymentScreens.confirmDialog();
+        server.awaitRequests("makeCustomerPayment", 2);
+        Ui.waitUntil("the receipt gone", () -> kept.getAdapter().getItemCount() == 0);
     }
 
     @Test
