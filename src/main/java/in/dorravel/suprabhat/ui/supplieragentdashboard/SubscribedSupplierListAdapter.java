@@ -10,7 +10,6 @@ import android.os.Build;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,10 +135,8 @@ public class SubscribedSupplierListAdapter extends RecyclerView.Adapter<Subscrib
         // The tinted drawable is built and coloured but set on no view here.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (themeColor != null && !themeColor.isEmpty()) {
-                ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, Color.parseColor(themeColor));
-                contextThemeWrapper.setTheme(Color.parseColor(themeColor));
                 VectorDrawableCompat vectorDrawableCompat =
-                        VectorDrawableCompat.create(context.getResources(), R.drawable.arrow_right_cust_list, contextThemeWrapper.getTheme());
+                        VectorDrawableCompat.create(context.getResources(), R.drawable.arrow_right_cust_list, context.getTheme());
                 applyThemeToDrawable(vectorDrawableCompat);
             }
         }
