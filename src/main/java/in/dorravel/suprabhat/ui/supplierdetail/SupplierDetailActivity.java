@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.CustomerDetails;
 import in.dorravel.suprabhat.data.model.CustomerInvoiceReceipt;
@@ -34,6 +36,21 @@ public class SupplierDetailActivity extends BaseDetailActivity implements PartyD
             setFragment(getString(R.string.b9_supplier_details), SupplierDetailFragment.newInstance(
                     getIntent().getStringExtra(PartyDetailFragment.ARG_ITEM_ID),
                     getIntent().getStringExtra(PartyDetailFragment.ARG_ITEM_DATE)));
+        }
+    }
+
+    /**
+     * The fragment starts the payment screen (5678) through this activity, so that result is
+     * handed on to it; a fragment's own requests carry its index in the upper bits and reach it
+     * through super.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode >> 16) == 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 

@@ -118,6 +118,9 @@ public class SuppliersTest {
         assertEquals(5678, pay.requestCode);
         assertEquals("480", pay.intent.getStringExtra("balance"));
         assertEquals("SUP2", ((SupplierDetail) pay.intent.getParcelableExtra("details")).getFacilityId());
+        // A paid result reloads the month.
+        shadowOf(detail).receiveResult(pay.intent, Activity.RESULT_OK, null);
+        server.awaitRequests("getCustomerInvoiceAndPaymentDetails", 2);
     }
 
     private SupplierPaymentActivity payment() {
