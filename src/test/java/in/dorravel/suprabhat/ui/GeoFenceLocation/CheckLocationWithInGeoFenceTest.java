@@ -32,6 +32,8 @@ public class CheckLocationWithInGeoFenceTest {
     private OrdersOverviewActivity outletOrders(String flags) {
         server.answer("getMobilePermissions", server.profile(100).replace("\"disableFeatureDetails\": [{}]",
                 "\"disableFeatureDetails\": [{\"GEO_FENCE_RADIUS\": \"100\"" + flags + "}]"));
+        // the month's orders answer empty, so the only snackbar is the location check's
+        server.answer("FO/getDeliveryOrdersList", "{\"ordersList\": []}");
         AgentDashboardActivity dash = server.signIn(100, AgentDashboardActivity.class);
         // as the outlet's dashboard opens its orders
         OrdersOverviewActivity.launchScreen(dash, "F1", new CustomerWithProducts(), "SUP1", "17.4000", "78.4000");
