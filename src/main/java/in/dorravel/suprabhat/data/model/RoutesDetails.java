@@ -45,7 +45,7 @@ public class RoutesDetails implements Comparable<RoutesDetails>, Parcelable {
     private List<EligibleIndentDetails> EligibleIndentDetails = null;
 
     /**
-     * Eight strings, in the same order writeToParcel writes them.
+     * Nine strings and the eligible product list, in the same order writeToParcel writes them.
      */
     protected RoutesDetails(Parcel in) {
         facilityId = in.readString();
@@ -56,6 +56,8 @@ public class RoutesDetails implements Comparable<RoutesDetails>, Parcelable {
         stopTime = in.readString();
         dateString = in.readString();
         shipmentId = in.readString();
+        isLiveTrackingEnabled = in.readString();
+        EligibleIndentDetails = in.readArrayList(EligibleIndentDetails.class.getClassLoader());
     }
 
     public static final Creator<RoutesDetails> CREATOR = new Creator<RoutesDetails>() {
@@ -166,6 +168,8 @@ public class RoutesDetails implements Comparable<RoutesDetails>, Parcelable {
         parcel.writeString(stopTime);
         parcel.writeString(dateString);
         parcel.writeString(shipmentId);
+        parcel.writeString(isLiveTrackingEnabled);
+        parcel.writeList(EligibleIndentDetails);
     }
 
     @Override
