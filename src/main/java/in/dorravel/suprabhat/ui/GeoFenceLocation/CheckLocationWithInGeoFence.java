@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
@@ -34,6 +35,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.snackbar.Snackbar;
 
+import in.dorravel.suprabhat.util.AppConstants;
 import in.dorravel.suprabhat.util.CommonUtils;
 
 /**
@@ -88,6 +90,14 @@ public class CheckLocationWithInGeoFence
         this.targetLongitude = longitude;
         this.radius = radius;
         this.fenceFlag = fenceFlag;
+        localBroadcastManager = LocalBroadcastManager.getInstance(activity);
+        intentFilter = new IntentFilter(GET_UPDATED_LOCATION_INFO);
+        broadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                listener.updateGeoFenceStatus(intent.getStringExtra(AppConstants.ILWGF));
+            }
+        };
         attempts = 0;
         if (radius != null && !radius.equals("")) {
         }
@@ -113,8 +123,8 @@ public class CheckLocationWithInGeoFence
 
 
     private PendingIntent getGeofencePendingIntent(String latIntent) {
-        // Registers broadcastReceiver with localBroadcastManager and intentFilter, so these three
-        // must be set before this runs.
+        // Registers broadcastReceiver (set in the constructor), which hands
+        // GeofenceRegistrationService's "Y" or "N" to the listener.
         localBroadcastManager.registerReceiver(broadcastReceiver, intentFilter);
         Intent intent = new Intent(activity, GeofenceRegistrationService.class);
         intent.putExtra("Lattitude", latIntent);
