@@ -115,11 +115,10 @@ public class RecyclerAdapterForCustomerList extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The same list becomes both the source and the shown list, so here null entries and entries
-     * without a facility id are not dropped.
+     * As in the constructor, the shown list drops null entries and entries without a facility id.
      */
     public void updateRecycler(ArrayList<ModelAssetCustomersListIndividualCustomer> allCustomers) {
-        this.filteredCustomers = allCustomers;
+        filterEmptyValues(allCustomers);
         this.allCustomers = allCustomers;
         notifyDataSetChanged();
     }
