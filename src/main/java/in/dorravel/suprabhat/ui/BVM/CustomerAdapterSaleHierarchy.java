@@ -73,11 +73,11 @@ public class CustomerAdapterSaleHierarchy extends BaseExpandableListAdapter {
     }
 
     /**
-     * Every group reports the whole list size as its child count, regardless of groupPosition.
+     * A group's child count is the number of entries getChildValues finds for it.
      */
     @Override
     public int getChildrenCount(int groupPosition) {
-        return this.hierarchyList.size();
+        return getChildValues(this.hierarchyList.get(groupPosition)).size();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class SalesReportsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Sale report (standin/bvm deliveries/getDeliveryIndentDetails): two zones, one retailer under the first. */
+    /** Sale report (standin/bvm deliveries/getDeliveryIndentDetails): two zones, one retailer under the first, two levels under it. */
     @Test
     public void saleReportByHierarchyAndProduct() {
         BVMSalesHierarchyRegionWise report = open(R.id.dashboard_button_product_sale_report, "");
@@ -97,6 +97,13 @@ public class SalesReportsTest {
         // A row the list hands back for another zone shows that zone.
         ExpandableListAdapter a = tree.getExpandableListAdapter();
         assertEquals("Z2|5/5|0/0|0/0|", texts(a.getGroupView(1, false, a.getGroupView(0, false, null, tree), tree)).replace("\n", ""));
+        // Expanding down to the fourth level, whose row has nothing below it.
+        ExpandableListView level = tree;
+        for (int depth = 1; depth < 4; depth++) {
+            groups(level); // a level's rows are drawn before one of them is expanded
+            level = (ExpandableListView) level.getExpandableListAdapter().getChildView(0, 0, true, null, level);
+        }
+        assertEquals("D1|3/4|0/0|0/0|0 below;", groups(level));
         // Products summed over the zones.
         assertEquals("Milk|Ltr|23.0/25.0|0.0/0.0|0.0/0.0|Curd|Kg|9.0/10.0|0.0/0.0|0.0/0.0|",
                 listed(report.findViewById(R.id.products_recyclerview)));
