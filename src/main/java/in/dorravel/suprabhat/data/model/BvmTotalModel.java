@@ -165,9 +165,8 @@ public class BvmTotalModel {
 
 
     /**
-     * Only customerName, customerId, subscriptionId, customerLocation, the three truck values,
-     * bvmFieldNotes and date are stored. The signatureUrl and truckQty arguments are ignored, so
-     * those fields stay null.
+     * Stores customerName, customerId, subscriptionId, customerLocation, the three truck values,
+     * bvmFieldNotes, signatureUrl, truckQty and date.
      */
     public BvmTotalModel(String customerName, String customerId, String subscriptionId, String customerLocation, String truckCapacity, String truckDelivered, String truckRemaining, String bvmFieldNotes, String signatureUrl, String truckQty, String date) {
         this.customerName = customerName;
@@ -178,6 +177,8 @@ public class BvmTotalModel {
         this.truckDelivered = truckDelivered;
         this.truckRemaining = truckRemaining;
         this.bvmFieldNotes = bvmFieldNotes;
+        this.signatureUrl = signatureUrl;
+        this.truckQty = truckQty;
         this.date = date;
     }
 
