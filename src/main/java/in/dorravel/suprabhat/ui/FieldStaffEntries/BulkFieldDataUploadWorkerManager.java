@@ -73,6 +73,12 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
      */
     int progressStep = 0;
     String logTag = "BulkFieldDataUploadWorkerManager";
+    /**
+     * doWork waits on this until the run ends, so WorkManager keeps the work running until then
+     * and gets result: success once the entries are sent (or none are stored), retry otherwise.
+     */
+    final CountDownLatch finished = new CountDownLatch(1);
+    Result result = Result.retry();
 
     public BulkFieldDataUploadWorkerManager(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -159,21 +165,26 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
            notificationBuilder.setContentTitle("Bulk Orders Upload").setContentText("Upload is in progress").setSmallIcon(R.mipmap.ic_launcher).setPriority(NotificationCompat.PRIORITY_HIGH);
            notificationBuilder.setProgress(maxProgress,progress,false);
            // Local data is read off the calling thread. The result comes back through
-           // onGettingAllLocalEditedFieldStaff, so doWork returns success before any upload has
-           // finished.
+           // onGettingAllLocalEditedFieldStaff; the presenter calls back only when entries are
+           // stored, so with none the run ends here.
            new Thread(new Runnable() {
                @Override
                public void run() {
                    mPresenter.getToatalFieldStaffDataFromLocal();
+                   if (customerDetailsList == null) {
+                       result = Result.success();
+                       finished.countDown();
+                   }
                }
            }).start();
+           finished.await();
        }catch (Exception e){
            recordException(e);
        }
 
 
         // Indicate whether the work finished successfully with the Result
-        return Result.success();
+        return result;
     }
 
     @Override
@@ -188,6 +199,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
         }catch (Exception e){
             recordException(e);
         }
+        finished.countDown();
 
     }
 
@@ -302,6 +314,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
         }catch (Exception e){
             recordException(e);
         }
+        finished.countDown();
 
     }
 
@@ -313,6 +326,7 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
 
             // Local data is deleted only after the server has accepted the whole batch.
             mPresenter.deleteBulkFieldStaffData();
+            result = Result.success();
             progress=100;
             notificationBuilder.setContentText("Uploaded successfully!").setProgress(maxProgress,progress,false);
             notificationManager.notify(notificationId,notificationBuilder.build());
@@ -329,13 +343,16 @@ public class BulkFieldDataUploadWorkerManager extends Worker implements BulkFiel
         }catch (Exception e){
             recordException(e);
         }
+        finished.countDown();
     }
 
     /**
      * Reports to Crashlytics under the login user, or an empty string before injection. Any error
-     * while reporting is swallowed so that logging can never throw.
+     * while reporting is swallowed so that logging can never throw. Every caller has given up on
+     * the run, so this also ends it, and doWork returns retry unless the entries were sent.
      */
     public void recordException(Exception e){
+        finished.countDown();
         try {
             Log.e(logTag, e.toString());
             String LoginUser="";

@@ -44,6 +44,7 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
 import java.util.List;
 import java.util.Map;
 
@@ -165,22 +166,25 @@ public class BulkFieldDataUploadTest {
         assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
     }
 
-    /** What WorkManager does once the network constraint is met. */
-    private static void runQueuedUpload() {
+    /** What WorkManager does once the network constraint is met: runs the worker on its own thread and takes its result. */
+    private static ListenableWorker.Result runQueuedUpload() throws Exception {
         Executor direct = Runnable::run;
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, direct, new WorkManagerTaskExecutor(direct),
                 WorkerFactory.getDefaultWorkerFactory(), null, null);
         BulkFieldDataUploadWorkerManager worker = new BulkFieldDataUploadWorkerManager(RuntimeEnvironment.getApplication(), params);
-        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        FutureTask<ListenableWorker.Result> run = new FutureTask<>(worker::doWork);
+        new Thread(run).start();
+        Ui.waitUntil("the worker returns", run::isDone);
+        return run.get();
     }
 
     @Test
-    public void theQueuedUploadSendsTheNoteAndItsPhotoOnceOnline() {
+    public void theQueuedUploadSendsTheNoteAndItsPhotoOnceOnline() throws Exception {
         noteWrittenOffline();
         server.answer("storeFieldStaffStoreLocationDetailsOffline", "{\"responseMessage\": \"success\"}");
         network(true);
-        runQueuedUpload();
+        assertEquals(ListenableWorker.Result.success(), runQueuedUpload());
 
         server.awaitRequests("storeFieldStaffStoreLocationDetailsOffline", 1);
         assertUploaded(server, imageName);
@@ -198,14 +202,14 @@ public class BulkFieldDataUploadTest {
         bucket.mkdirs();
         File blocked = new File(bucket, "SUP1");
         assertTrue(blocked.createNewFile());
-        runQueuedUpload();
-        Ui.waitUntil("the run ended", () -> "Failed to upload field staff images.".equals(ShadowToast.getTextOfLatestToast())
-                || !server.requests("storeFieldStaffStoreLocationDetailsOffline").isEmpty());
+        // WorkManager is asked to run it again
+        assertEquals(ListenableWorker.Result.retry(), runQueuedUpload());
+        assertEquals("Failed to upload field staff images.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.requests("storeFieldStaffStoreLocationDetailsOffline").size());
 
         // the store takes it on the next run, and the note goes with its photo
         assertTrue(blocked.delete());
-        runQueuedUpload();
+        assertEquals(ListenableWorker.Result.success(), runQueuedUpload());
         server.awaitRequests("storeFieldStaffStoreLocationDetailsOffline", 1);
         assertUploaded(server, imageName);
     }
