@@ -184,6 +184,9 @@ public class OfflineReceiptsFragment extends BaseFragment implements PaymentList
 
     @Override
     public void OnMakeReceiptFailure(int errCode, String message) {
+        // The upload has replaced this screen by the time the answer comes, so the application
+        // context shows the failure; the receipt stays on the device.
+        Toast.makeText(SuprabhatApplication.getInstance(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -239,6 +242,7 @@ public class OfflineReceiptsFragment extends BaseFragment implements PaymentList
 
     @Override
     public void onError(String error) {
+        Toast.makeText(SuprabhatApplication.getInstance(), error, Toast.LENGTH_LONG).show();
     }
 
     @Override

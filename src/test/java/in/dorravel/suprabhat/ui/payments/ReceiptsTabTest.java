@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Receipts by route and date (online tab), and receipts recorded without a connection,
@@ -120,7 +121,7 @@ public class ReceiptsTabTest {
         assertEquals(0, server.requests("makeCustomerPayment").size());
 
         PaymentScreens.setOnline(true);
-        server.status("makeCustomerPayment", 500);
+        server.answer("makeCustomerPayment", "{\"errorMessage\": \"Receipt refused\"}").status("makeCustomerPayment", 500);
         offline.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_refresh));
         PaymentScreens.confirmDialog();
         server.awaitRequests("makeCustomerPayment", 1);
@@ -131,6 +132,7 @@ public class ReceiptsTabTest {
         assertEquals("CASH_PAYIN", sent.get("paymentMode"));
         ReceiptsTabActivity again = Ui.next(ReceiptsTabActivity.class);
         assertTrue(receipts.isFinishing());
+        assertEquals("Receipt refused", ShadowToast.getTextOfLatestToast());
 
         // The failed upload kept the receipt; one that succeeds takes it off the device.
         OfflineReceiptsFragment offlineAgain = (OfflineReceiptsFragment) page(again, 1);
