@@ -1970,8 +1970,7 @@ public class Db {
     }
 
     /**
-     * The key is the speed text alone. Any second point with the same speed string conflicts,
-     * whatever its party, date or sequence.
+     * Keyed by party and the time the point was stored, so each stored point keeps its own row.
      */
     public static abstract class FieldStaffTracksNegativeLattLongs {
         public final static String TABLE_NAME = "Field_staff_tracked_nagative_lattlong";
@@ -1999,7 +1998,8 @@ public class Db {
                 COLUMN_DATE_TIME + " INTEGER, " +
                 COLUMN_AISLE_ID + " TEXT, " +
                 "PRIMARY KEY ( " +
-                SPEED +
+                COLUMN_PARTY_ID + " , " +
+                COLUMN_DATE_TIME +
                 " ) " +
                 "); ";
 

@@ -110,9 +110,8 @@ public class DbOpenHelper extends SQLiteOpenHelper {
             // is stored only once.
             db.execSQL("CREATE TABLE gps_location_switch_onoff_status (gps_on_off_party_id TEXT, gpsonof_latitude TEXT, gpsonof_longitude TEXT, gpsonof_distance TEXT, gpsonof_speed TEXT, gpsonof_date_of_track_recorded TEXT, gpsonof_time_of_track_recorded TEXT, gpsonof_seqid_of_track_recorded TEXT, gpsonof_date_time_gps_locationstatus TEXT, gpsonof_location_status TEXT, PRIMARY KEY ( gps_on_off_party_id , gpsonof_time_of_track_recorded , gpsonof_location_status ) ); ");
             db.execSQL("CREATE TABLE password_pattern_type (password_pattern TEXT, comments TEXT, supplier_id TEXT  )");
-            // The primary key here is speed alone. Two points with the same speed text cannot both
-            // be stored, whatever their party, date or sequence.
-            db.execSQL("CREATE TABLE Field_staff_tracked_nagative_lattlong (party_id TEXT, latitude TEXT, longitude TEXT, distance TEXT, speed TEXT, column_date_of_track_recorded TEXT, column_time_of_track_recorded TEXT, column_seq_id_of_track_recorded TEXT, column_date_time INTEGER, column_aisle_id TEXT, PRIMARY KEY ( speed ) ); ");
+            // One row per party and the time the point was stored.
+            db.execSQL("CREATE TABLE Field_staff_tracked_nagative_lattlong (party_id TEXT, latitude TEXT, longitude TEXT, distance TEXT, speed TEXT, column_date_of_track_recorded TEXT, column_time_of_track_recorded TEXT, column_seq_id_of_track_recorded TEXT, column_date_time INTEGER, column_aisle_id TEXT, PRIMARY KEY ( party_id , column_date_time ) ); ");
             // Without this call, endTransaction rolls back every CREATE above.
             db.setTransactionSuccessful();
         } finally {

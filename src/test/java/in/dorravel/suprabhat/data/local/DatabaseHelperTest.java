@@ -86,6 +86,16 @@ public class DatabaseHelperTest {
         assertEquals("40", db.getDesiredBVMCustomerFromLocalStorage("FAC_1", "2026-12-18").getTruckQty());
     }
 
+    @Test
+    public void twoOutlierPointsWithTheSameSpeedAreBothKept() {
+        db.setFieldStaffNagativeLattLongInDB("P100", "17.4", "78.4", "900.0", "540.00", "2026-12-18",
+                "2026-12-18 10:00:00:000", "3", 20261218100000000L, "Live");
+        db.setFieldStaffNagativeLattLongInDB("P100", "17.5", "78.5", "950.0", "540.00", "2026-12-18",
+                "2026-12-18 10:06:00:000", "4", 20261218100600000L, "Offline");
+
+        assertEquals(2, new DbOpenHelper(RuntimeEnvironment.getApplication()).getAllFSRTrackedNegativeLattLong("P100", "2026-12-18").size());
+    }
+
     private static BvmTotalModel delivery(String notes) {
         BvmTotalModel model = new BvmTotalModel("SHIP_1", "DEL_1", "FAC_1", "ROUTE_1", "2026-12-18", "N", notes,
                 "s3/sign.png", "/sdcard/sign.png", "", "17.4", "78.5", "250", "paid", "CASH", "", "", "", "2026-12-18",
