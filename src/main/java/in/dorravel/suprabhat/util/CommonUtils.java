@@ -376,7 +376,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     public static String getConvertedDateFromNumbers(String convertapitime) {
@@ -389,7 +389,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     public static String getConvertedDateToNumbers(String convertapitime) {
@@ -401,7 +401,7 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return outputFormat.format(date);
+        return date == null ? "" : outputFormat.format(date);
     }
 
     public static String getCurrentDate() {

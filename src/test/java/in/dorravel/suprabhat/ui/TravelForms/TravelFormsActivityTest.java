@@ -148,6 +148,8 @@ public class TravelFormsActivityTest {
 
     @Test
     public void aClaimIsEditedUnderItsRecordId() {
+        // a claim sent without travel dates comes back with them blank
+        server.answer("travelExpenseForm", server.answerOf("travelExpenseForm").replace("\"travelMode\": \"Bus\"", "\"fromDate\": \"\", \"thruDate\": \"\", \"travelMode\": \"Bus\""));
         TravelFormsActivity claims = openClaims();
         click(row(claims.rv_formsList, 0));
         UploadTravelFormFragment form = openForm(claims);
@@ -164,6 +166,7 @@ public class TravelFormsActivityTest {
         assertEquals("500", posted.get("amount"));
         assertEquals("Travel", posted.get("expenseType"));
         assertEquals("10-12-2026", posted.get("expenseDate"));
+        assertEquals("", posted.get("fromDate"));
         assertEquals("https://s3.amazonaws.com/example-bucket/TravelClaims/SUP1/P100/tk11.jpg", posted.get("billUrl"));
     }
 
