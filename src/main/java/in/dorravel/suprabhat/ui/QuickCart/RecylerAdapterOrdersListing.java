@@ -82,10 +82,12 @@ public class RecylerAdapterOrdersListing extends RecyclerView.Adapter<RecylerAda
         holder.tv_date.setText(holder.mItem.getOrderDate());
         holder.tv_orderId.setText(holder.mItem.getOrderId());
 
-        // The quantity is set only when present, so a recycled row can keep the previous order's
-        // quantity.
+        // An order without a total quantity shows none, so a recycled row drops the previous
+        // order's quantity.
         if(holder.mItem.getTotalOrderQty()!=null && !holder.mItem.getTotalOrderQty().isEmpty()){
             holder.tv_orderqty.setText(holder.mItem.getTotalOrderQty() + (holder.mItem.getQuantityUom() == null ? "" : " " + holder.mItem.getQuantityUom()));
+        }else{
+            holder.tv_orderqty.setText("");
         }
 
         ArrayList<PlacedOrdersIndividualProductModel> productsList = holder.mItem.getOrderProductsList();

@@ -109,14 +109,21 @@ public class OrdersViewActivityTest {
 
     @Test
     public void anOrderWhoseProductHasNoOrderedQuantityIsListedAndOpens() {
-        server.answer("shoppingcart/getOrdersListing", "{\"orderDetailsList\": [{\"orderId\": \"ORD9\", \"orderStatus\": \"Paid\","
+        server.answer("shoppingcart/getOrdersListing", "{\"orderDetailsList\": [{\"orderId\": \"ORD8\", \"orderStatus\": \"Paid\","
+                + " \"customerId\": \"C88\", \"customerName\": \"Ravi Dairy\", \"totalOrderAmount\": \"50\", \"totalOrderQty\": \"1\"},"
+                + " {\"orderId\": \"ORD9\", \"orderStatus\": \"Paid\","
                 + " \"orderStatusId\": \"ORDER_PAID\", \"customerId\": \"C99\", \"customerName\": \"Mohan\", \"totalOrderAmount\": \"40\","
                 + " \"orderProductsList\": [{\"productId\": \"PB\", \"productName\": \"Curd\", \"shippedQuantity\": \"1\", \"mrp\": \"40\", \"amount\": \"40\"}]}]}");
         AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);
         Ui.click(dashboard, R.id.dashboard_button_orders);
         OrdersViewActivity orders = Ui.next(OrdersViewActivity.class);
-        Ui.waitUntil("orders loaded", () -> orders.adapter != null && orders.adapter.getItemCount() == 1);
-        CartFlow.row(orders.rv_orderDetails, 0).performClick();
+        Ui.waitUntil("orders loaded", () -> orders.adapter != null && orders.adapter.getItemCount() == 2);
+        CartFlow.row(orders.rv_orderDetails, 0);
+        orders.onQueryTextChange("mohan");
+        Ui.waitUntil("search", () -> orders.adapter.getItemCount() == 1);
+        View row = CartFlow.row(orders.rv_orderDetails, 0);
+        assertEquals("", ((android.widget.TextView) row.findViewById(R.id.tv_orderqty)).getText().toString());
+        row.performClick();
         CartIndividualOrdersView order = Ui.next(CartIndividualOrdersView.class);
         View product = CartFlow.row(order.rv_products_list, 0);
         assertEquals("Delivery qty: 1", ((android.widget.TextView) product.findViewById(R.id.tv_qty)).getText().toString());
