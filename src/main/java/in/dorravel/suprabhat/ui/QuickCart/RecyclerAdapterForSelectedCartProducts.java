@@ -180,7 +180,7 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
 
             String productName = product.getProductName() != null ? product.getProductName() : "";
             String quantity = (product.getProductQtyAdded() != null) ? product.getProductQtyAdded() : "0";
-            String price = product.getCalculatedPrice() != null ? product.getCalculatedPrice() : "0";
+            String price = product.getCalculatedPrice() != null && !product.getCalculatedPrice().isEmpty() ? product.getCalculatedPrice() : "0";
 
             String url = (product.getProdUrl()!=null)?product.getProdUrl():"";
             String url1 = (product.getProdUrlS3()!=null)?product.getProdUrlS3():"";

@@ -87,6 +87,18 @@ public class CartCheckoutTest {
         assertEquals(CartViewActivity.CART_CLEARED, shadowOf(cart).getResultIntent().getStringExtra(CartViewActivity.CART_STATUS));
     }
 
+    @Test
+    public void aQuantityClearedAndShownAgainCanBeEditedDownToItsPoint() {
+        server.answer("shoppingcart/getCartProductsListing", server.answerOf("shoppingcart/getCartProductsListing").replace("\"cartProductsList\": [",
+                "\"cartProductsList\": [{\"productName\": \"Toned Milk\", \"productId\": \"PA\", \"mrp\": \"25\", \"quantity\": \"1\", \"amount\": \"25.0\", \"gstDetailMap\": {}},"));
+        CartViewActivity cart = openCart("");
+        ((EditText) CartFlow.row(cart.rv_selected_items, 1).findViewById(R.id.tv_product_selected_qty)).setText("");
+        CartFlow.row(cart.rv_selected_items, 0).findViewById(R.id.img_prod_deduct).performClick();
+        EditText qty = CartFlow.row(cart.rv_selected_items, 0).findViewById(R.id.tv_product_selected_qty);
+        assertEquals("0.0", qty.getText().toString());
+        assertEquals("0", Ui.text(cart, R.id.tv_no_of_items));
+    }
+
     private PrerequisitesCheck openCheckout(CartViewActivity cart) {
         Ui.click(cart, R.id.tv_checkout);
         PrerequisitesCheck checkout = Ui.next(PrerequisitesCheck.class);
