@@ -303,7 +303,9 @@ public  class RecyclerAdapterForSelectedCartProducts extends RecyclerView.Adapte
                         igst = productTaxes.getIgstValue();
                     }
                     quantityText = s.toString();
-                    // A non-numeric entry such as "." makes Double.valueOf throw here.
+                    // A lone "." (left when the digits around the point of a shown "0.0" are
+                    // deleted) counts as an empty field, as Double.valueOf cannot read it.
+                    if (quantityText.equals(".")) quantityText = "";
                     if (quantityText.length() > 0) {
 
                         Double quantity = Double.valueOf(quantityText);

@@ -96,6 +96,8 @@ public class CartCheckoutTest {
         CartFlow.row(cart.rv_selected_items, 0).findViewById(R.id.img_prod_deduct).performClick();
         EditText qty = CartFlow.row(cart.rv_selected_items, 0).findViewById(R.id.tv_product_selected_qty);
         assertEquals("0.0", qty.getText().toString());
+        qty.getText().delete(2, 3);
+        qty.getText().delete(0, 1);
         assertEquals("0", Ui.text(cart, R.id.tv_no_of_items));
     }
 
