@@ -916,6 +916,7 @@ public class CartAddressFromMaps extends BaseActivity implements
     public void onLocationChanged(Location location) {
         if(location!=null) {
 
+            boolean isFirstFix = currentLocation == null;
             this.currentLocation = location;
             progressDialog5.dismiss();
             // The camera is moved to the device only once, and only after the map is ready; until
@@ -930,9 +931,9 @@ public class CartAddressFromMaps extends BaseActivity implements
                 }
             }
 
-            // In current-location mode each update geocodes again and can overwrite fields the
-            // user has edited.
-            if(locationMode == 0)
+            // In current-location mode only the first fix fills the form, so later updates keep
+            // what the user typed; tapping the current-location segment fills it again.
+            if(locationMode == 0 && isFirstFix)
             {
                 getAddress(new LatLng(currentLocation.getLatitude(),currentLocation.getLongitude()));
             }
