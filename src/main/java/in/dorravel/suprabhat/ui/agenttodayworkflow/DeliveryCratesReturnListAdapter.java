@@ -324,6 +324,10 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
 
 
 
+        // The watchers of the earlier bind go first, or the setText calls below would fire them.
+        holder.tv_issuedqnty.removeTextChangedListener(holder.issuedWatcher);
+        holder.tv_returnqty.removeTextChangedListener(holder.returnWatcher);
+
         // Preset rows take quantities from the item itself; otherwise they are copied from the
         // saved entry with the same product id, and if several match, the last one wins.
         if (quantitiesPreset)
@@ -348,9 +352,8 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
 
 
 
-        // Watchers are added on every bind and never removed, so recycled views pile up listeners
-        // that still write to earlier items.
-        holder.tv_issuedqnty.addTextChangedListener(new TextWatcher() {
+        // Each bind replaces the row's watchers, so a rebound row fires each of them once.
+        holder.tv_issuedqnty.addTextChangedListener(holder.issuedWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -406,7 +409,7 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
         });
 
 
-        holder.tv_returnqty.addTextChangedListener(new TextWatcher() {
+        holder.tv_returnqty.addTextChangedListener(holder.returnWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -496,6 +499,7 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
         public final View mView;
         public ReturnsDetails mItem;
         public ReturnsDetailsDummy mItem1 ;
+        TextWatcher issuedWatcher, returnWatcher;
         /**
          * All views are optional in the bindings, so a layout lacking one leaves that field null,
          * and binding code that uses it would then throw.
