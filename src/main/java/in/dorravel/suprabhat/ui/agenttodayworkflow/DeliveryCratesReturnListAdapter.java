@@ -212,11 +212,12 @@ public class DeliveryCratesReturnListAdapter extends RecyclerView.Adapter<Delive
 
     /**
      * Clearing the old list before replacing it also empties that list for anyone else holding it,
-     * including the list passed to the constructor.
+     * including the list passed to the constructor. The list shown now is not cleared when it is
+     * passed back.
      */
     public void updateList(ArrayList<ReturnsDetails> list){
 
-        if (mValues!=null) {
+        if (mValues!=null && mValues!=list) {
             mValues.clear();
         }
         mValues = list;
