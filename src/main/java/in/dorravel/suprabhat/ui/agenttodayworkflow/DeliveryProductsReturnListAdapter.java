@@ -143,11 +143,11 @@ public class DeliveryProductsReturnListAdapter extends RecyclerView.Adapter<Deli
         this.notifyDataSetChanged();
     }
     /**
-     * The old list is cleared before it is replaced. If the caller passes the same instance that
-     * is already held, it is emptied and the adapter then shows no rows.
+     * The old list is cleared before it is replaced, unless the caller passes back the same
+     * instance that is already held.
      */
     public void updateList(ArrayList<ProductReturnDetails> list) {
-        if(mValues != null) {
+        if(mValues != null && mValues != list) {
             mValues.clear();
         }
         this.mValues = list;
