@@ -154,6 +154,8 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
         mDataManager.sendPaymentReminder(partyId,mobileNumber,dueAmount).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
+                // The dialog detaches when it closes; a late answer then has no view.
+                if (getMvpView() == null) return;
 
                 // A 2xx response with a body reports success. Any other HTTP response reports
                 // failure without reading its error body.
@@ -170,6 +172,7 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
             public void onFailure(Call<Object> call, Throwable t) {
                 // Transport failures pass the throwable's raw getMessage to onError, and that
                 // message can be null.
+                if (getMvpView() == null) return;
                 getMvpView().onError(t.getMessage());
             }
         });

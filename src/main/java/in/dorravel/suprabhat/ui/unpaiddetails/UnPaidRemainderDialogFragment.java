@@ -190,7 +190,8 @@ public class UnPaidRemainderDialogFragment extends BaseDialogFragment implements
         View dialogView = inflater.inflate(R.layout.unpaid_remainder_dialog, container, false);
         ButterKnife.bind(this, dialogView);
         // Attaching here is what lets the presenter's reminder callbacks reach this fragment. It
-        // comes after bind, so the views already exist when a result arrives.
+        // comes after bind, so the views already exist when a result arrives. onDestroyView
+        // detaches it again, so a late result does not reach a closed dialog.
         presenter.attachView(this);
         // Setting the window to match parent in both directions makes the dialog cover the screen
         // instead of taking the default dialog size.
@@ -198,6 +199,12 @@ public class UnPaidRemainderDialogFragment extends BaseDialogFragment implements
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
         return dialogView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package in.dorravel.suprabhat.ui.unpaiddetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -144,6 +145,16 @@ public class UnpaidDuesTest {
         assertEquals("200", sent.get("amount"));
         Ui.waitUntil("the reminder closed", () -> screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder") == null);
         assertEquals(screen.getString(R.string.msg_success), ShadowToast.getTextOfLatestToast());
+
+        // confirmed, then cancelled before the answer: the late answer finds no dialog
+        Ui.click(TransactionsFlow.row(list, 0).itemView);
+        UnPaidRemainderDialogFragment again = (UnPaidRemainderDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder");
+        Ui.waitUntil("the reminder again", () -> again.getView() != null);
+        Ui.click(again.getView().findViewById(R.id.button_send));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.click(again.getView().findViewById(R.id.button_cancel));
+        server.awaitRequests("sendPaymentReminder", 2);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder"));
     }
 
     @Test
