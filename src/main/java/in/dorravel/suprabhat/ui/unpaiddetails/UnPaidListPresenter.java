@@ -92,6 +92,8 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
         mDataManager.getRoutesForDues().enqueue(new Callback<CustomerRouteList>() {
             @Override
             public void onResponse(@NonNull Call<CustomerRouteList> call, @NonNull Response<CustomerRouteList> response) {
+                // The screen detaches when it is destroyed; a late answer then has no view.
+                if (getMvpView() == null) return;
                 // Only a 2xx response with a non-null body counts as success; every other response
                 // goes to onRoutesFailure.
                 if (response.isSuccessful() && response.body() != null)
@@ -105,6 +107,7 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
                 // a message derived from it.
                 t.printStackTrace();
                 Timber.i("onFailure :  getLocalizedMessage:" + t.getLocalizedMessage());
+                if (getMvpView() == null) return;
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(t));
             }
         });
@@ -118,6 +121,7 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
         mDataManager.getUnPaidList(routeId, timeType).enqueue(new Callback<UnPaidResponse>() {
             @Override
             public void onResponse(@NonNull Call<UnPaidResponse> call, @NonNull Response<UnPaidResponse> response) {
+                if (getMvpView() == null) return;
                 if (response.isSuccessful() && response.body() != null)
                     getMvpView().onGetSyncedUnPaidListSuccess(response.body());
                 else onAPICallFailure(response);
@@ -127,6 +131,7 @@ public class UnPaidListPresenter extends BasePresenter<UnPaidListMVPView> {
             public void onFailure(@NonNull Call<UnPaidResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
                 Timber.i("onFailure :  getLocalizedMessage:" + t.getLocalizedMessage());
+                if (getMvpView() == null) return;
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(t));
             }
         });

@@ -25,6 +25,7 @@ import in.dorravel.suprabhat.util.CommonUtils;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -155,6 +156,14 @@ public class UnpaidDuesTest {
         Ui.click(again.getView().findViewById(R.id.button_cancel));
         server.awaitRequests("sendPaymentReminder", 2);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder"));
+    }
+
+    @Test
+    public void leavingTheDuesBeforeTheRoutesAnswerDropsTheAnswer() {
+        server.answer("getRoutes", "{\"routesList\": []}");
+        TransactionsFlow.agentTile(server, "Dues");
+        Robolectric.buildActivity(UnpaidListActivity.class, Ui.nextIntent()).create().destroy();
+        server.awaitRequests("getRoutes", 1);
     }
 
     @Test
