@@ -218,7 +218,8 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
     public static final int PAYTOCORP_REQ_ID = 1000;
     /**
      * Used both as the request code for CashFreeActivity (for request codes 4 and 8) and as the
-     * result code tested inside the PAYTOCORP_REQ_ID branch of onActivityResult.
+     * result code tested inside the PAYTOCORP_REQ_ID and CASHFREE_REQ_ID branch of
+     * onActivityResult.
      */
     public static final int CASHFREE_REQ_ID = 2000;
     public static final String REF_ID = "PAYMENT_REFERENCE_ID";
@@ -468,9 +469,9 @@ public class AtomPaymentActivity extends BaseActivity implements AtomPaymentMVPV
                 showSnackbar("Payment Failed!");
             }
 
-        } else if (requestCode == PAYTOCORP_REQ_ID) {
-            // Only a result code of 2000 is handled. Any other result code under request 1000 does
-            // nothing, and the activity stays open.
+        } else if (requestCode == PAYTOCORP_REQ_ID || requestCode == CASHFREE_REQ_ID) {
+            // Only a result code of 2000 is handled. Any other result code under request 1000 or
+            // 2000 (CashFreeActivity) does nothing, and the activity stays open.
             if (resultCode == CASHFREE_REQ_ID) {
                 if(data != null) {
                     // A payment_status of Y in any case maps to PAYMENT_STATUS Y. Anything else,
