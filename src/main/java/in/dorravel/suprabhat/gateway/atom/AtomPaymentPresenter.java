@@ -245,11 +245,10 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
         mDataManager.makePaymentToSupplier(customerId, amount, address, mapUrl,notes )
                 .enqueue(new Callback<Object>() {
 
-                    // On success the view gets no callback at all, so any progress dialog shown
-                    // above must be closed by the view on its own.
+                    // Success reports onPaymentSuccessful with no reply, as the body is not a
+                    // UpiTransResponse.
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
-                        // only failures are reported to the view
                         if (!response.isSuccessful() || response.body() == null) {
 
                             try {
@@ -263,6 +262,8 @@ public class AtomPaymentPresenter extends BasePresenter<AtomPaymentMVPView> {
                                 e.printStackTrace();
                                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(e));
                             }
+                        } else {
+                            getMvpView().onPaymentSuccessful(null);
                         }
                     }
 
