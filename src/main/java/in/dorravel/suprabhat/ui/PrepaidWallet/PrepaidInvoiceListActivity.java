@@ -230,15 +230,12 @@ public class PrepaidInvoiceListActivity extends BaseActivity implements
 
     public void initialize(Bundle savedInstanceState) {
 
-        // Intent extras are read only on a fresh start. After a recreate these fields stay null
-        // unless they are restored elsewhere, and the same fields are later forwarded to the
-        // payment screen.
-        if(savedInstanceState == null) {
-            mCustomerId = getIntent().getStringExtra("customer_id");
-            mRetailerName = getIntent().getStringExtra("retailerName");
-            mNeftAccount = getIntent().getStringExtra("neftAccount");
-            mNeftIfsc = getIntent().getStringExtra("neftIfsc");
-        }
+        // Intent extras are read from the launching intent, which is kept across recreation. The
+        // same fields are later forwarded to the payment screen.
+        mCustomerId = getIntent().getStringExtra("customer_id");
+        mRetailerName = getIntent().getStringExtra("retailerName");
+        mNeftAccount = getIntent().getStringExtra("neftAccount");
+        mNeftIfsc = getIntent().getStringExtra("neftIfsc");
 
         setupToolbar();
 

@@ -78,6 +78,21 @@ public class PrepaidWalletTest {
     }
 
     @Test
+    public void theInvoiceListTurnedAsksForTheSameCustomerAndPaysIntoTheSameAccount() {
+        CustomerDashboardActivity dashboard = server.signIn(200, CustomerDashboardActivity.class);
+        // no card or tile starts the invoice list: its own launchScreen opens it
+        PrepaidInvoiceListActivity.launchScreen(dashboard, "P200", "Shop One", "ACC1", "IFSC1");
+        int before = server.requests("getCustomerWalletLedgerDetails").size();
+        PrepaidInvoiceListActivity turned = Robolectric.buildActivity(PrepaidInvoiceListActivity.class, Ui.nextIntent()).setup().recreate().get();
+        server.awaitRequests("getCustomerWalletLedgerDetails", before + 2);
+        assertEquals("P200", server.last("getCustomerWalletLedgerDetails").get("customerId"));
+        Ui.click(turned, R.id.button_bg_amount_proceed);
+        Intent pay = Ui.nextIntent();
+        assertEquals("ACC1", pay.getStringExtra("neftAccNum"));
+        assertEquals("IFSC1", pay.getStringExtra("neftIfscCode"));
+    }
+
+    @Test
     public void anEntryScreenWithoutAnEntrySaysSoAndCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRPDetailActivity.class);
         WalletRPDetailActivity entry = Robolectric.buildActivity(WalletRPDetailActivity.class, intent).setup().get();
