@@ -750,11 +750,11 @@ public class CustomerDashboardPresenter extends BasePresenter<CustomerDashboardM
     }
 
     public String getIfscCode() {
-        return mDataManager.getPreferencesHelper().getAtomProductId();
+        return mDataManager.getPreferencesHelper().getNEFT_IFSC_CODE();
     }
 
     public String getAxisRtgsNum() {
-        return mDataManager.getPreferencesHelper().getAtomProductId();
+        return mDataManager.getPreferencesHelper().getNEFT_AXIS_RTGS_NUM();
     }
 
     public String getAtomProductId() {
