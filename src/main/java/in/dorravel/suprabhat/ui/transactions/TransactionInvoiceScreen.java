@@ -263,12 +263,13 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
     }
 
     /**
-     * Requests storage permission at runtime on Android 6 and above. If the request is shown, the
+     * Requests storage permission at runtime on Android 6 to 9, which write to the public Downloads
+     * folder; from Android 10 the app's own folder needs none. If the request is shown, the
      * download resumes from onRequestPermissionsResult using downloadUrl.
      */
     public void getInvoicePDF(String url) {
         stopProgressbar();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 String[] permission = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 requestPermissions(permission, PERMISSION_STORAGE_CODE);

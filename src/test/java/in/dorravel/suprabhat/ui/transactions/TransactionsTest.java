@@ -135,7 +135,7 @@ public class TransactionsTest {
         assertTrue(rowText(list, 0, R.id.tv_invoice_id).contains("INV7"));
         assertEquals("03-06-2026", rowText(list, 0, R.id.tv_invoice_date));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the app's own folder needs no storage permission, which recent versions deny
         Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.img_download));
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("Invoice_INV7", shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
