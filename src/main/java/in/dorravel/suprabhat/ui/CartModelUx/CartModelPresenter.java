@@ -289,14 +289,10 @@ public class CartModelPresenter extends BasePresenter<CartModelProductsCatalogMv
         return mDataManager.getPreferencesHelper().getEndPointUrlForImages();
     }
 
-    /**
-     * This reads the same preference as getAxisRtgsNum and getAtomProductId. All three return one
-     * value.
-     */
-    public String getIfscCode() {  return mDataManager.getPreferencesHelper().getAtomProductId();   }
+    public String getIfscCode() {  return mDataManager.getPreferencesHelper().getNEFT_IFSC_CODE();   }
 
     public String getAxisRtgsNum() {
-        return mDataManager.getPreferencesHelper().getAtomProductId();
+        return mDataManager.getPreferencesHelper().getNEFT_AXIS_RTGS_NUM();
     }
 
     public String getEnabledNewFeedbackscreen() {
