@@ -202,9 +202,10 @@ public class NewCustomerStatementsScreen extends BaseActivity implements Custome
 
     public void getStatementsPDF(String url){
         stopProgressbar();
-        // Runtime permission exists only from Android 6; below that the download starts at once.
-        // If the permission is denied, the download waits for onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+        // Runtime permission exists only from Android 6; below that, and from Android 10, where
+        // the file goes to the app's own folder, the download starts at once. If the permission
+        // is denied, the download waits for onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED){
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_STORAGE_CODE);
             }else {
