@@ -165,9 +165,9 @@ public class NewCustomerStatementsScreen extends BaseActivity implements Custome
         // The notification stays visible while the file downloads and after it completes.
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        // From Android 10 the file goes to the app's own external files directory, under a subpath
-        // built from the private "statement" directory. Older versions write to the public
-        // Downloads folder, which needs the storage permission checked in getStatementsPDF.
+        // The file is named after the link's last path segment. From Android 10 it goes to the app's
+        // own external files Downloads folder; older versions write to the public Downloads folder,
+        // which needs the storage permission checked in getStatementsPDF.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContextWrapper contextWrapper= new ContextWrapper(getApplicationContext());
             File directory = contextWrapper.getDir("statement", Context.MODE_PRIVATE);
@@ -178,9 +178,9 @@ public class NewCustomerStatementsScreen extends BaseActivity implements Custome
                 downloadFileName = downloadFileName.replace("https://","https:/");
             }
             Log.d("tempFileName", downloadFileName.toString());
-            request.setDestinationInExternalFilesDir(this, statementFile.getPath(),"Statement_"+path);
+            request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS,"Statement_"+downloadUri.getLastPathSegment());
         } else {
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Statement_"+path);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Statement_"+downloadUri.getLastPathSegment());
         }
         // The receiver is registered before enqueue, so it is already listening when the
         // completion broadcast arrives.

@@ -11,6 +11,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -99,6 +102,9 @@ public class TransactionsTest {
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
         assertEquals("https://files.example/customerstatements/S5.pdf?X-Amz-Signature=ab", shadowOf(request).getUri().toString());
         assertEquals("Statement_S5?X-Amz-Signature=ab", shadowOf(request).getTitle().toString());
+        // saved under the link's file name, without its scheme, folders or query
+        assertEquals(Uri.fromFile(new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Statement_S5.pdf")),
+                shadowOf(request).getDestination());
         // a link without a query part downloads too
         Ui.click(TransactionsFlow.row(list, 2).itemView.findViewById(R.id.img_download));
         assertEquals(2, shadowOf(downloads).getRequestCount());
