@@ -234,8 +234,9 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
         }
 
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        // From Android 10 the file goes into the app's external files directory; older versions
-        // write to the public Downloads folder, which needs storage permission.
+        // The file is named after the url's last path segment. From Android 10 it goes into the
+        // app's external files Downloads folder; older versions write to the public Downloads
+        // folder, which needs storage permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             invoiceFile = new File(getFilesDir(), "invoice");
             invoiceFile = new File(invoiceFile, "Invoice");
@@ -244,16 +245,16 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
 
             int queryStart = url.indexOf("?");
             // Strips the query string, e.g. "a/b.pdf?x=1" becomes "Invoice_a/b.pdf". This name is
-            // only logged; the destination below uses the full url.
+            // only logged.
             invoiceFileName = "Invoice_" + (queryStart >= 0 ? url.substring(0, queryStart) : url);
             if(invoiceFileName.contains("https")){
                 invoiceFileName = invoiceFileName.replace("https://", "https:/");
             }
             Log.d("tempFileName", invoiceFileName.toString());
 
-            request.setDestinationInExternalFilesDir(this, invoiceFile.getPath(), "Invoice_" + url);
+            request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "Invoice_" + uri.getLastPathSegment());
         } else {
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Invoice_" + url);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Invoice_" + uri.getLastPathSegment());
         }
 
         // Registered on each call and never unregistered here, so repeated downloads register the

@@ -143,6 +143,8 @@ public class TransactionsTest {
         Ui.click(TransactionsFlow.row(list, 0).itemView.findViewById(R.id.img_download));
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals("Invoice_INV7", shadowOf(shadowOf(downloads).getRequest(0)).getTitle().toString());
+        assertEquals(Uri.fromFile(new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Invoice_INV7.pdf")),
+                shadowOf(shadowOf(downloads).getRequest(0)).getDestination());
 
         server.answer("TransactionInvoices", "{\"TransactionInvoices\": []}");
         Ui.click(screen, R.id.leftarrow);
