@@ -1023,6 +1023,7 @@ public class OnLineReceiptsFragment extends BaseFragment implements
             return;
         }
 
+        mEmptyView.setVisibility(View.GONE);
         showListLayout(true);
         // This sets a provisional total. The branch for the checked radio button below overwrites
         // it.

@@ -88,6 +88,17 @@ public class ReceiptsTabTest {
         routes.setSelection(2);
         server.awaitRequests("getReceiptsAndPayments", 1);
         assertEquals("R1", server.last("getReceiptsAndPayments").get("routeId"));
+
+        // A route without receipts says so; the next route's list takes that message away again.
+        String receipts = server.answerOf("getReceiptsAndPayments");
+        server.answer("getReceiptsAndPayments", "{\"responseMessage\": \"success\", \"totalAmount\": \"0\", \"supplierRcptsPmtsList\": []}");
+        routes.setSelection(3);
+        TextView empty = online.getView().findViewById(R.id.empty_view);
+        Ui.waitUntil("no receipts", () -> empty.getVisibility() == android.view.View.VISIBLE);
+        server.answer("getReceiptsAndPayments", receipts);
+        routes.setSelection(2);
+        Ui.waitUntil("the list", () -> online.getView().findViewById(R.id.layout_list_container).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, empty.getVisibility());
     }
 
     @Test
