@@ -114,8 +114,7 @@ public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPop
                 try{
                     // Exact text "0" stores 0.0 and reports isChanged false; any other text is
                     // parsed and reported as true. Text that does not parse, such as "" or ".",
-                    // throws NumberFormatException, which is caught, so the stored amount keeps
-                    // its last value.
+                    // throws NumberFormatException, which is caught and stores 0.0 as "0" does.
                     if(holder.category_amount.getText().toString().equals("0")) {
                             holder.mItem.setIndentValue(0.0);
                             mEditorListener.OnEditCategoryTextChanged(categories, false);
@@ -128,7 +127,8 @@ public class CashPaymentPopUpAdapter extends RecyclerView.Adapter<CashPaymentPop
 
 
                 }catch (Exception e){
-
+                    holder.mItem.setIndentValue(0.0);
+                    mEditorListener.OnEditCategoryTextChanged(categories, false);
                 }
             }
 

@@ -243,6 +243,10 @@ public class DeliveryEntryTest {
             Ui.waitUntil("categories", () -> categories.getChildCount() == 1);
             // The agent changes the shown "60.00" to "45.00".
             Editable amount = ((EditText) categories.getChildAt(0).findViewById(R.id.category_amount)).getText();
+            // A cleared box counts as nothing in the receipt's amount.
+            amount.clear();
+            assertEquals("0.0", ((EditText) receipt.findViewById(R.id.receipt_amount)).getText().toString());
+            amount.append("60.00");
             amount.replace(0, 2, "45");
             receipt.findViewById(R.id.receipt_button_submit).performClick();
             Ui.waitUntil("receipt taken", () -> entry.getChildFragmentManager().findFragmentByTag("Receipt Fragment") == null);
