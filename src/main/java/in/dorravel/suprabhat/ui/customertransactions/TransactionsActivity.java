@@ -899,6 +899,7 @@ public class TransactionsActivity extends BaseActivity implements TransactionsMV
             selectedMonthLabels.add(selectedMonth);
         } else {
             selectedMonth = "";
+            selectedMonthIndex = -1;
             applyLayout.setBackgroundColor(getResources().getColor(R.color.light_black));
             applyText.setTextColor(getResources().getColor(R.color.light_grey));
         }
