@@ -274,6 +274,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
                             // metres.
                             mPresenter.storeDeliveryTrackLatt(String.valueOf(location.getLatitude()));
                             mPresenter.storeDeliveryTrackLong(String.valueOf(location.getLongitude()));
+                            mPresenter.storeDeliveryTrackTime(String.valueOf(location.getTime()));
 
                         }
 
@@ -620,6 +621,7 @@ public class LocationUpdatesService extends Service implements DeliveryLiveTrack
                         mPresenter.setDeliveryServerSentLongitude(String.valueOf(serverSentLongitude));
                         mPresenter.storeDeliveryTrackLatt(String.valueOf(lastLocation.getLatitude()));
                         mPresenter.storeDeliveryTrackLong(String.valueOf(lastLocation.getLongitude()));
+                        mPresenter.storeDeliveryTrackTime(String.valueOf(lastLocation.getTime()));
                         writeDataToFile("\n" + CommonUtils.getCurrentDateInYYYYMMDDFormat() + " mPresenter.getDeliveryTrackLatt() ==null && mPresenter.getDeliveryTrackLong() == null");
                         mPresenter.sendTrackedPoints(latLngHolderArrayList, trackingId);
 

@@ -58,7 +58,8 @@ public class RouteTrackingTest {
         server.status("deliveries/storeCustomerDeliveryTrackingDetails", 500);
         server.answer("deliveries/storeCustomerDeliveryTrackingDetails", "{\"errorMessage\": \"busy\"}");
         // The fused provider's callback (Play services are not on this host) delivers the fixes.
-        service.onLocationChanged(fix(17.3850, 78.4867));
+        Location startFix = fix(17.3850, 78.4867);
+        service.onLocationChanged(startFix);
         server.awaitRequests("deliveries/storeCustomerDeliveryTrackingDetails", 1);
         Map<String, String> first = server.last("deliveries/storeCustomerDeliveryTrackingDetails");
         assertEquals("DELIVERY_LIVE", first.get("locationTypeEnumId"));
@@ -66,10 +67,13 @@ public class RouteTrackingTest {
 
         server.use("deliveries/day");
         new java.io.File(server.folder().toFile(), "rest/suprabhat/V2/deliveries/storeCustomerDeliveryTrackingDetails.status").delete();
-        service.onLocationChanged(fix(17.3870, 78.4867));
+        Location moved = fix(17.3870, 78.4867);
+        moved.setTime(startFix.getTime() + 20000);   // about 221 m in 20 s
+        service.onLocationChanged(moved);
         server.awaitRequests("deliveries/storeCustomerDeliveryTrackingDetails", 2);
         String batch = server.last("deliveries/storeCustomerDeliveryTrackingDetails").get("listOfLatLong");
         assertTrue(batch, batch.contains("17.385") && batch.contains("17.387"));
+        assertTrue(batch, batch.contains("\"speed\":\"33.20\""));
         service.onDestroy();
     }
 }
