@@ -106,9 +106,9 @@ public class SubscribedSupplierListAdapter extends RecyclerView.Adapter<Subscrib
         holder.mSupplierSupply.setText(holder.mItem.getSubscriptionTypeId());
 
         // Rounding mode, set with flag "Y" in any case: a whole amount such as "5.00" appears as
-        // "5". Any other amount, or an empty count, leaves the quantity text unchanged, so a
-        // reused row may keep an older value.
+        // "5". Any other amount, or an empty count, is shown as given.
         if(roundQuantityFlag!=null && roundQuantityFlag.equalsIgnoreCase("Y")){
+            holder.mProductQuantity.setText(holder.mItem.getCount());
             if (holder.mItem.getCount() != null && !holder.mItem.getCount().isEmpty()) {
 
                 // Throws NumberFormatException if the count is not numeric.
