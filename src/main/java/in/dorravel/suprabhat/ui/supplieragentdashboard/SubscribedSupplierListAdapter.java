@@ -27,6 +27,7 @@ import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.SubscriptionsDataListResponse;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists subscriptions with date, supply type and quantity; all items are shown.
@@ -114,9 +115,9 @@ public class SubscribedSupplierListAdapter extends RecyclerView.Adapter<Subscrib
                 // Throws NumberFormatException if the count is not numeric.
                 double amount = Double.valueOf(holder.mItem.getCount());
 
-                // Formats with the default locale, so where the decimal mark is not "." the
-                // comparison below does not match.
-                String value = String.format("%.2f", fractionalPart(amount));
+                // Formats with a "." decimal mark whatever the device locale, as the comparison
+                // below expects.
+                String value = String.format(Locale.US, "%.2f", fractionalPart(amount));
 
                 // whole quantities are shown without decimals
                 if(value.equals("0.00")){
