@@ -1371,10 +1371,9 @@ public class CommonUtils {
 
     public static String parseDecimalValues(String value) throws ParseException {
         String[] items = value.split(Pattern.quote(".")); //CONTAINS VALUE "."
-        // The value must contain a "."; otherwise items has one element and items[1] throws. Only
-        // more than 3 fraction digits triggers truncation, to 2 digits: "1.23456" becomes "1.23",
-        // while "1.234" is kept as is.
-        if (items[1] != null && items[1].length() > 3) {
+        // The value must contain a "."; otherwise items has one element and items[1] throws. More
+        // than 2 fraction digits are truncated to 2: "1.23456" and "1.234" become "1.23".
+        if (items[1] != null && items[1].length() > 2) {
             items[1] = items[1].substring(0, 2);
             value = items[0] + "." + items[1];
         }
