@@ -191,9 +191,9 @@ public class ChangePPMSupplierSubscriptionsListAdapter extends RecyclerView.Adap
     }
 
     public void updateList(List<ProductDetail> upDatedList) {
-        // Clears the old list in place. When that list is still the constructor's list, it is also
-        // filteredValues, so the filter source empties as well.
-        if (mValues != null)
+        // Clears the old list in place, unless it is still the constructor's list, which the
+        // filter searches, or the same list is passed back.
+        if (mValues != null && mValues != filteredValues && mValues != upDatedList)
             mValues.clear();
         this.mValues = upDatedList;
         notifyDataSetChanged();
