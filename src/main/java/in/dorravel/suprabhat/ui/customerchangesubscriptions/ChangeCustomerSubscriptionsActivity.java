@@ -34,9 +34,9 @@ public class ChangeCustomerSubscriptionsActivity extends BaseDetailActivity {
 
   private void initialize(Bundle bundle) {
     // The fragment is added only on first creation; after recreation the fragment manager restores
-    // it, and customerDetails stays null.
+    // it. customerDetails is read from the launching intent, which is kept across recreation.
+    customerDetails = getIntent().getParcelableExtra("customerDetails");
     if(bundle == null) {
-      customerDetails = getIntent().getParcelableExtra("customerDetails");
       // Every extra is read even if the launcher used did not set it, so absent strings and lists
       // arrive as null.
       setFragment("Orders", ChangeCustomerSubscriptionsFragment.newInstance(getIntent().getStringExtra("subscriptionId"),customerDetails,getIntent().getParcelableArrayListExtra("eligibleIndentProducts"),getIntent().getStringExtra("Redirected_from"), getIntent().getStringExtra("patternPermission"),

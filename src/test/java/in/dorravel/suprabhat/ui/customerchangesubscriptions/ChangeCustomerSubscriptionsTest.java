@@ -272,8 +272,8 @@ public class ChangeCustomerSubscriptionsTest {
         CustomerSubscriptionActivity saved = Ui.next(CustomerSubscriptionActivity.class);
         assertEquals("C1", server.last("makeSubscriptionChange").get("customerId"));
 
-        // The next edit is left with Back: the customer's calendar opens again.
-        ChangeCustomerSubscriptionsActivity again = org.robolectric.Robolectric.buildActivity(ChangeCustomerSubscriptionsActivity.class, screen.getIntent()).setup().get();
+        // The next edit, turned (recreated), is left with Back: the customer's calendar opens again.
+        ChangeCustomerSubscriptionsActivity again = org.robolectric.Robolectric.buildActivity(ChangeCustomerSubscriptionsActivity.class, screen.getIntent()).setup().recreate().get();
         again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         Intent reopened = Ui.nextIntent();
         assertEquals(CustomerSubscriptionActivity.class.getName(), reopened.getComponent().getClassName());
