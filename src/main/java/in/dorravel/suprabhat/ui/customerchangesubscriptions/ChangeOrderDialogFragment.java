@@ -23,6 +23,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -106,7 +107,8 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
 
     /**
      * Set directly by newInstance rather than through the arguments Bundle, so it holds whatever
-     * object the caller passed in.
+     * object the caller passed in. A recreated dialog takes it again from its target fragment, the
+     * hosting fragment newInstance was given.
      */
     Callback callback;
     /**
@@ -354,6 +356,7 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
     public static ChangeOrderDialogFragment newInstance(Callback callback, ProductDetail productDetail, String filterdDate, String customerId, ArrayList<String> patternDaysList) {
         ChangeOrderDialogFragment fragment = new ChangeOrderDialogFragment();
         fragment.callback = callback;
+        if (callback instanceof Fragment) fragment.setTargetFragment((Fragment) callback, 0);
         Bundle args = new Bundle();
         args.putParcelable("item_details", productDetail);
         args.putString("filter_date", filterdDate);
@@ -381,6 +384,10 @@ public class ChangeOrderDialogFragment extends BaseDialogFragment implements Cha
         }
 
         fragmentComponent().inject(this);
+        if (callback == null && getTargetFragment() instanceof Callback) {
+            // Recreated: the hosting fragment that passed itself as the callback is its target.
+            callback = (Callback) getTargetFragment();
+        }
 
 
     }

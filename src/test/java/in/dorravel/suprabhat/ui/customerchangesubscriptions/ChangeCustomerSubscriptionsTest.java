@@ -174,6 +174,19 @@ public class ChangeCustomerSubscriptionsTest {
     }
 
     @Test
+    public void theProductDialogTurnedStillSubmits() {
+        ChangeCustomerSubscriptionsActivity opened = openEditScreen();
+        org.robolectric.android.controller.ActivityController<ChangeCustomerSubscriptionsActivity> controller =
+                org.robolectric.Robolectric.buildActivity(ChangeCustomerSubscriptionsActivity.class, opened.getIntent()).setup();
+        Ui.waitUntil("the catalogue", () -> productNames(controller.get()).contains("Curd"));
+        click(row(controller.get(), "Toned Milk"));
+        ChangeCustomerSubscriptionsActivity screen = controller.recreate().get();
+        ChangeOrderDialogFragment dialog = (ChangeOrderDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder");
+        click(dialog.getView().findViewById(R.id.button_submit));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("ChangeOrder") == null);
+    }
+
+    @Test
     public void aDayUntickedInTheProductDialogIsNotOrdered() throws Exception {
         server.answer("makeSubscriptionChange", "{\"responseMessage\": \"ok\"}");
         ChangeCustomerSubscriptionsActivity screen = openEditScreen();
