@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import in.dorravel.suprabhat.R;
 import in.dorravel.suprabhat.data.model.EligibleProdList;
 import in.dorravel.suprabhat.data.model.ProductDetail;
+import in.dorravel.suprabhat.data.model.PromoDetails;
 import in.dorravel.suprabhat.data.model.SubscriptionsDataListResponse;
 import in.dorravel.suprabhat.ui.customersubscription.PromoListCalendarListItemAdapter;
 
@@ -34,7 +35,7 @@ import timber.log.Timber;
 /**
  * One row per ProductDetail. Both the count and the binding read products, not subscriptions.
  */
-public class Adapter_SingleRoute_Offline extends RecyclerView.Adapter<Adapter_SingleRoute_Offline.ViewHolder> {
+public class Adapter_SingleRoute_Offline extends RecyclerView.Adapter<Adapter_SingleRoute_Offline.ViewHolder> implements PromoListCalendarListItemAdapter.onListItemClickListener {
 
     List<EligibleProdList> eligibleProducts;
     List<ProductDetail> products;
@@ -153,9 +154,8 @@ public class Adapter_SingleRoute_Offline extends RecyclerView.Adapter<Adapter_Si
                 LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(context);
                 horizontalLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 holder.promosList.setLayoutManager(horizontalLayoutManager);
-                // The nested adapter receives this adapter cast to its listener type. The cast
-                // succeeds only if this class implements that interface; otherwise it throws
-                // ClassCastException.
+                // The nested adapter receives this adapter as its listener; a promo tap does
+                // nothing.
                 PromoListCalendarListItemAdapter promoListCalendarListItemAdapter = new PromoListCalendarListItemAdapter(holder.mItem.getProductPromoList(), (PromoListCalendarListItemAdapter.onListItemClickListener) Adapter_SingleRoute_Offline.this, promoKey);
                 holder.promosList.setAdapter(promoListCalendarListItemAdapter);
             } else {
@@ -166,6 +166,11 @@ public class Adapter_SingleRoute_Offline extends RecyclerView.Adapter<Adapter_Si
             Timber.i("Product is null");
         }
 
+
+    }
+
+    @Override
+    public void onListItemClicked(PromoDetails promoDetails) {
 
     }
 

@@ -182,6 +182,22 @@ public class OfflineSubscriptionTest {
     }
 
     @Test
+    public void aSingleRoutesProductWithAPromoIsListedWithItsFreeProduct() {
+        String milk = "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2, \"promoList\": [{\"freeProduct\": \"Free Curd\"}]}";
+        IndentData.profile(server, 200, "lastIndentCount", "Y", "isOfflineSubscriptionEnable", "Y");
+        server.answer("getCustomerProfileDetails", "{\"eligibleProdList\": [], \"customerDetailsMap\": {\"supplyType\": \"AM\", \"productDetails\": [" + milk + "],"
+                + "\"subscriptionDataList\": [{\"CustomerId\": \"P200\", \"routeId\": \"7\", \"routeName\": \"7\", \"date\": \"" + IndentData.day(1, "dd-MM-yyyy") + "\","
+                + "\"subscriptionId\": \"S1\", \"subscriptionTypeId\": \"AM\", \"productDetails\": [" + milk + "]}]}}");
+        CustomerDashboardActivity dash = server.signIn(200, CustomerDashboardActivity.class);
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The day's card opens a single route's editor: the route list's own launchScreenOffline opens it.
+        CustomerSubscriptionOffline.launchScreenOffline(dash, "P200", 2, "CUSTOMERDASHBOARD", 1);
+        CustomerSubscriptionOffline routes = Ui.next(CustomerSubscriptionOffline.class);
+        Ui.waitUntil("the product and its promo", () -> Ui.texts(routes).containsAll(List.of("Toned Milk", "Free Curd")));
+    }
+
+    @Test
     public void withSeveralRoutesTheRouteListOpensTheChosenRoutesEditor() {
         String milk = "{\"productId\": \"M1\", \"productName\": \"Toned Milk\", \"quantity\": 2}";
         String route = "{\"CustomerId\": \"P200\", \"routeId\": \"%s\", \"routeName\": \"%s\", \"date\": \"" + IndentData.day(1, "dd-MM-yyyy") + "\","
