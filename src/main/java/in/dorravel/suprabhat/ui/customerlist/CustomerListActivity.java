@@ -143,6 +143,11 @@ public class CustomerListActivity extends BaseActivity implements CustomerListMV
     private List<CustomerWiseBalancesList> filterList;
     private List<CustomerWiseBalancesList> filteredValues;
     String searchText, salesOfficeText, routeText, distributorText;
+    /**
+     * Route filter passed by launchScreenForFiltrer; applied as the filter dialog's route filter
+     * whenever the customers are loaded.
+     */
+    String selectedFilter;
     @BindView(R.id.ll_filter_chips)
     LinearLayout ll_filter_chips;
     @BindView(R.id.customer_fab_agents_on_maps)
@@ -276,7 +281,7 @@ public class CustomerListActivity extends BaseActivity implements CustomerListMV
         activity.startActivity(intent);
     }
     /**
-     * The "selected_filter" extra is read in initialize.
+     * The "selected_filter" extra is read in initialize and applied once the customers load.
      */
     public static void launchScreenForFiltrer(Activity activity,String selectedFilter) {
         Intent intent = new Intent(activity,CustomerListActivity.class);
@@ -386,7 +391,7 @@ public class CustomerListActivity extends BaseActivity implements CustomerListMV
         }
 
         Bundle activityBundle = activityIntent.getExtras();
-        String selectedFilter = "";
+        selectedFilter = "";
         // Any extras bundle triggers a web sync, whatever the value of "success".
         if (activityBundle != null) {
             boolean isSynced = activityBundle.getBoolean("success");
@@ -671,6 +676,10 @@ if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
                 mPriSecLevelsSpinner.setSelection(0, true);
             }
 
+            if (selectedFilter != null && !selectedFilter.isEmpty()) {
+                onListItemClicked(selectedFilter, "", "", "");
+            }
+
             // Filters load only after mListForPiechart is set, since prepareItemsForAllSpinners
             // reads it.
             loadLocalConsumerWiseFiltersList();
@@ -853,6 +862,9 @@ if (Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
                     prepareDistributorsHavingRetailers();
                     prepareDistributorsList(mfilteredCustomersList, "Y");
                     mPriSecLevelsSpinner.setSelection(0, true);
+                }
+                if (selectedFilter != null && !selectedFilter.isEmpty()) {
+                    onListItemClicked(selectedFilter, "", "", "");
                 }
             }
         } else {

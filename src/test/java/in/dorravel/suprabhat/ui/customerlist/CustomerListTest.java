@@ -153,6 +153,16 @@ public class CustomerListTest {
     }
 
     @Test
+    public void theFilterEntryPointListsOnlyTheChosenRoutesCustomers() {
+        AgentDashboardActivity dashboard = server.signIn(100, AgentDashboardActivity.class);
+        // No tile opens the list with a filter: its own launchScreenForFiltrer does.
+        CustomerListActivity.launchScreenForFiltrer(dashboard, "North Route");
+        CustomerListActivity screen = Ui.next(CustomerListActivity.class);
+        Ui.waitUntil("the route's customers", () -> names(screen).equals(Arrays.asList("Anand Stores", "Chitra Milk")));
+        assertEquals("North Route", Ui.text(screen, R.id.searchtext));
+    }
+
+    @Test
     public void aRowShowsItsPrimaryRouteName() {
         server.answer("getCustomersDetails", server.answerOf("getCustomersDetails").replace("\"level1\": \"South\"",
                 "\"level1\": \"South\", \"primaryRouteId\": \"PR7\", \"primaryRouteName\": \"Lake Road\""));
