@@ -243,14 +243,12 @@ public class BvmIndentsRecyclerAdapter extends RecyclerView.Adapter<BvmIndentsRe
             });
 
             // This recomputes the total from the displayed unit price and the displayed indent. An
-            // empty indent field makes parseDouble throw, and the catch then leaves the earlier
-            // total in place.
+            // empty indent field is skipped and keeps the total as it is; in a recycled row the
+            // earlier bind's indent watcher, fired by the setText above, has set it to 0.
             if (Double.parseDouble(viewHolder.tv_unit_price.getText().toString())>0) {
                 Double unitpricevalue = Double.parseDouble(viewHolder.tv_unit_price.getText().toString());
                 try {
-                    // The != "" check compares references, not contents, so an empty field still
-                    // reaches parseDouble.
-                    if (viewHolder.et_next_day_indent.getText() != null && viewHolder.et_next_day_indent.getText().toString() != "") {
+                    if (viewHolder.et_next_day_indent.getText() != null && !viewHolder.et_next_day_indent.getText().toString().isEmpty()) {
                         Double indentitems = Double.parseDouble(viewHolder.et_next_day_indent.getText().toString());
                         Double toatalvalue = indentitems * unitpricevalue;
                         viewHolder.tv_total_amount.setText(String.format("%.2f", toatalvalue));
