@@ -354,9 +354,8 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
     }
 
     /**
-     * The listener receives the profile before the header is updated. Here the relative-path
-     * branch runs only for an empty S3 URL that is also non-empty, so an empty URL always falls
-     * back to the launcher icon.
+     * The listener receives the profile before the header is updated. An empty S3 URL falls back
+     * to the relative supplier logo path on the fixed host, and then to the launcher icon.
      */
     private void updateView(CustomerProfileDetailsResponse customerProfileDetailsResponse) {
          customerProfile = customerProfileDetailsResponse.getCustomerProfile();
@@ -366,8 +365,8 @@ public class CartUxDashboardFragment extends BaseFragment implements CartModelPr
         if (customerProfile.getCustomerName() != null && !customerProfile.getCustomerName().isEmpty())
             tv_customer_name.setText("Name: "+customerProfile.getCustomerName());
         if (customerProfile.getSupplierLogoS3Url().isEmpty() || customerProfile.getSupplierLogoS3Url().equalsIgnoreCase("")) {
-            if (!customerProfile.getSupplierLogoS3Url().equals(""))
-                Picasso.with(getActivity()).load("https://live.shopapp.example" + customerProfile.getSupplierLogoS3Url()).error(R.drawable.noproduct).into(cd_logo);
+            if (customerProfile.getSupplierLogo() != null && !customerProfile.getSupplierLogo().equals(""))
+                Picasso.with(getActivity()).load("https://live.shopapp.example" + customerProfile.getSupplierLogo()).error(R.drawable.noproduct).into(cd_logo);
             else {
                 cd_logo.setImageResource(R.mipmap.ic_launcher);
             }

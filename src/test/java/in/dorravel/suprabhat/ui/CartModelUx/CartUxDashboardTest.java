@@ -206,4 +206,15 @@ public class CartUxDashboardTest {
         assertEquals("1", home.cartCountView.getText().toString());
         assertEquals("40.00", home.allProducts.get(1).getCalculatedPrice());
     }
+
+    @Test
+    public void aProfileWithOnlyARelativeSupplierLogoDoesNotFallBackToTheLauncherIcon() {
+        server.answer("getCustomerProfileDetails", "{\"customerDetailsMap\": {\"customerName\": \"Customer One\","
+                + " \"supplierLogoUrlS3\": \"\", \"supplierLogoUrl\": \"/logos/dairy.png\"}, \"eligibleProdList\": []}");
+        CartUxDashboardFragment home = home(signIn(server, ""));
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        Ui.waitUntil("profile shown", () -> home.customerProfile != null);
+        android.graphics.drawable.Drawable logo = home.cd_logo.getDrawable();
+        assertTrue(logo == null || shadowOf(logo).getCreatedFromResId() != R.mipmap.ic_launcher);
+    }
 }
