@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -145,5 +146,26 @@ public class IndentFiltersTest {
         Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
 
         assertEquals("Present 1|Changes 1|No Milk 1", tabs());
+    }
+
+    @Test
+    public void levelOneFilterAfterTouchingLevelTwoStillUsesTheLevelOneNames() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"Area North\", \"customerId\": \"C1\"", "\"Area North\", \"level2\": \"Zone A\", \"level3\": \"Region X\", \"customerId\": \"C1\"")
+                .replace("\"Area South\", \"customerId\": \"C2\"", "\"Area South\", \"level2\": \"Zone B\", \"level3\": \"Region X\", \"customerId\": \"C2\"")
+                .replace("\"Area South\", \"customerId\": \"C3\"", "\"Area South\", \"level2\": \"Zone B\", \"level3\": \"Region Y\", \"customerId\": \"C3\""));
+        openIndents("");
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Spinner level3 = filter.findViewById(R.id.cd_level3);
+        level3.getAdapter().getDropDownView(1, null, level3).findViewById(R.id.checkbox).performClick();
+        filter.findViewById(R.id.cd_level2).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Spinner level1 = filter.findViewById(R.id.cd_level1);
+        level1.getAdapter().getDropDownView(1, null, level1).findViewById(R.id.checkbox).performClick();
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
+
+        assertEquals("Present 1|Changes 1|No Milk 0", tabs());
     }
 }
