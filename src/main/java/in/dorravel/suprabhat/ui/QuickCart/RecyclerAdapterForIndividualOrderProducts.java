@@ -154,7 +154,7 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
         holder.tv_qty_entered.removeTextChangedListener(holder.qtyWatcher);
 
         final String productName = placedOrdersIndividualProductModel.getProductName();
-        final String actual_price = placedOrdersIndividualProductModel.getMrp();
+        final String actual_price = placedOrdersIndividualProductModel.getMrp() == null ? "0" : placedOrdersIndividualProductModel.getMrp();
         String categoryType = placedOrdersIndividualProductModel.getCategoryType();
         final String selectedQuantity = placedOrdersIndividualProductModel.getOrderQuantity();
         final String productTotalAmount = placedOrdersIndividualProductModel.getProductTotalAmount();
@@ -281,7 +281,7 @@ public class RecyclerAdapterForIndividualOrderProducts extends RecyclerView.Adap
 
 
         holder.tv_prod_name.setText(productName == null ? "" : productName);
-        holder.tv_actual_price.setText(actual_price == null ? "" : currencySymbol + " " + actual_price);
+        holder.tv_actual_price.setText(placedOrdersIndividualProductModel.getMrp() == null ? "" : currencySymbol + " " + actual_price);
         holder.tv_prod_uom.setText("NA");
         holder.tv_prod_category.setText(categoryType == null ? "" : categoryType);
         holder.tv_qty.setText(shippedQuantity == null ? "" : "Delivery qty: " + shippedQuantity);

@@ -108,6 +108,18 @@ public class OrdersViewActivityTest {
     }
 
     @Test
+    public void agentTypesAQuantityForAProductWithoutMrp() {
+        server.answer("shoppingcart/getOrdersListing", server.answerOf("shoppingcart/getOrdersListing").replace("\"mrp\": \"40\", ", ""));
+        CartIndividualOrdersView order = openFirstOrder();
+        shadowOf(order).clickMenuItem(R.id.editorder_menu);
+        ((android.widget.EditText) CartFlow.row(order.rv_products_list, 0).findViewById(R.id.tv_qty_entered)).setText("5");
+        Ui.click(order, R.id.rl_confirmqtymodification);
+        Ui.waitUntil("modified", order::isFinishing);
+        String sent = server.last("shoppingcart/editOrderForCartProducts").get("productDetails");
+        assertTrue(sent, sent.contains("\"orderQuantity\":\"5\""));
+    }
+
+    @Test
     public void anOrderWhoseProductHasNoOrderedQuantityIsListedAndOpens() {
         server.answer("shoppingcart/getOrdersListing", "{\"orderDetailsList\": [{\"orderId\": \"ORD8\", \"orderStatus\": \"Paid\","
                 + " \"customerId\": \"C88\", \"customerName\": \"Ravi Dairy\", \"totalOrderAmount\": \"50\", \"totalOrderQty\": \"1\"},"
