@@ -168,4 +168,20 @@ public class IndentFiltersTest {
 
         assertEquals("Present 1|Changes 1|No Milk 0", tabs());
     }
+
+    @Test
+    public void levelOneFilterOnTheLastOfThreeAreasKeepsItsCustomer() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"Area South\", \"customerId\": \"C3\"", "\"Area West\", \"customerId\": \"C3\""));
+        openIndents("");
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Spinner level1 = filter.findViewById(R.id.cd_level1);
+        level1.getAdapter().getDropDownView(3, null, level1).findViewById(R.id.checkbox).performClick();
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(0).endsWith("\n0"));
+
+        assertEquals("Present 0|Changes 0|No Milk 1", tabs());
+    }
 }
