@@ -184,4 +184,14 @@ public class IndentFiltersTest {
 
         assertEquals("Present 0|Changes 0|No Milk 1", tabs());
     }
+
+    @Test
+    public void indentsOfADayWithoutRoutesStillLoad() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"routesDetails\": [{\"facilityId\": \"R1\", \"facilityName\": \"Route One\", \"eventTypeId\": \"NOT_INITIATED\"}]",
+                        "\"routesDetails\": []"));
+        openIndents("");
+
+        assertEquals("Present 2|Changes 1|No Milk 1", tabs());
+    }
 }
