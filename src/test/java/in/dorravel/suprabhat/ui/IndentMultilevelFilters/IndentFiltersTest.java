@@ -194,4 +194,32 @@ public class IndentFiltersTest {
 
         assertEquals("Present 2|Changes 1|No Milk 1", tabs());
     }
+
+    @Test
+    public void levelFilterAfterAnotherDateMatchesTheCustomersOfThatDate() {
+        openIndents("");
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        // The other date lists the same customers with their level records in reverse order.
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"Area North\", \"customerId\": \"C1\"", "@@")
+                .replace("\"Area South\", \"customerId\": \"C3\"", "\"Area North\", \"customerId\": \"C1\"")
+                .replace("@@", "\"Area South\", \"customerId\": \"C3\"")
+                .replace("\"amount\": 5,", "\"amount\": 6,"));
+
+        screen.findViewById(R.id.av_date_filter).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 0, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitUntil("other date loaded", () -> Ui.texts(screen).contains("13.50"));
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Spinner level1 = filter.findViewById(R.id.cd_level1);
+        level1.getAdapter().getDropDownView(1, null, level1).findViewById(R.id.checkbox).performClick();
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(2).endsWith("\n0") || tab(0).endsWith("\n0"));
+
+        assertEquals("Present 1|Changes 1|No Milk 0", tabs());
+    }
 }
