@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -221,5 +222,31 @@ public class IndentFiltersTest {
         Ui.waitUntil("filtered", () -> tab(2).endsWith("\n0") || tab(0).endsWith("\n0"));
 
         assertEquals("Present 1|Changes 1|No Milk 0", tabs());
+    }
+
+    @Test
+    public void resetInTheFiveLevelFilterDropsALevelTwoChoice() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"Area North\", \"customerId\": \"C1\"", "\"Area North\", \"level2\": \"Zone A\", \"level4\": \"Block 1\", \"customerId\": \"C1\"")
+                .replace("\"Area South\", \"customerId\": \"C2\"", "\"Area South\", \"level2\": \"Zone B\", \"customerId\": \"C2\"")
+                .replace("\"Area South\", \"customerId\": \"C3\"", "\"Area South\", \"level2\": \"Zone B\", \"customerId\": \"C3\""));
+        openIndents("");
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        Spinner level1 = filter.findViewById(R.id.cd_level1);
+        level1.getAdapter().getDropDownView(2, null, level1).findViewById(R.id.checkbox).performClick();
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog again = ShadowDialog.getLatestDialog();
+        Spinner level2 = again.findViewById(R.id.cd_level2);
+        level2.getAdapter().getDropDownView(1, null, level2).findViewById(R.id.checkbox).performClick();
+        Ui.waitUntil("level 1 narrowed", () -> "Area North".equals(((TextView) again.findViewById(R.id.textView1)).getText().toString()));
+        again.findViewById(R.id.button_cncl).performClick();
+        again.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("reset applied", () -> tab(0).endsWith("\n2"));
+
+        assertEquals("Present 2|Changes 1|No Milk 1", tabs());
     }
 }
