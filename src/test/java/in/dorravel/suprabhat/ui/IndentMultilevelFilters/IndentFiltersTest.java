@@ -249,4 +249,23 @@ public class IndentFiltersTest {
 
         assertEquals("Present 2|Changes 1|No Milk 1", tabs());
     }
+
+    @Test
+    public void divisionFilterTotalsTheProductsOfItsRoutes() {
+        server.answer("getSupplierCustomerSubscriptions", server.answerOf("getSupplierCustomerSubscriptions")
+                .replace("\"CustomerId\": \"C2\", \"CustomerName\": \"Bina\", \"routeId\": \"R1\"",
+                        "\"CustomerId\": \"C2\", \"CustomerName\": \"Bina\", \"routeId\": \"R2\"")
+                .replace("\"responseMessage\"", "\"devisionFilterList\": [{\"key\": \"Route One\", \"value\": [\"R1\"]}], \"responseMessage\""));
+        openIndents(", \"lastIndentCount\": \"Y\"");
+        assertEquals("12.50", Ui.text(screen, R.id.fas_quantity));
+
+        shadowOf(screen).clickMenuItem(R.id.action_customer_filter);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((Spinner) filter.findViewById(R.id.cd_division)).setSelection(1);
+        filter.findViewById(R.id.button_aply).performClick();
+        Ui.waitUntil("filtered", () -> tab(0).endsWith("\n1"));
+
+        // Anil's milk alone, on Route One.
+        assertEquals("7.50", Ui.text(screen, R.id.fas_quantity));
+    }
 }
