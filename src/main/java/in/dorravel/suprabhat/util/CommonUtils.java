@@ -254,9 +254,9 @@ public class CommonUtils {
             long l2 = d2.getTime();
             long diff = l2 - l1;
             long seconds = diff / 1000 % 60;
-            // This is only the minutes-within-the-hour part, in the range 0 to 59 for a forward
-            // difference. For example, 3,900,000 ms (65 minutes) gives 5. Parse failure leaves 0.
-            minutes = diff / (60 * 1000) % 60;
+            // The whole difference in minutes, any remaining seconds dropped. For example,
+            // 3,900,000 ms (65 minutes) gives 65. Parse failure leaves 0.
+            minutes = diff / (60 * 1000);
             long hours = diff / (60 * 60 * 1000);
         } catch (ParseException e) {
             e.printStackTrace();
