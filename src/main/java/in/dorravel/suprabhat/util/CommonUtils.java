@@ -222,9 +222,9 @@ public class CommonUtils {
 
             long l2 = d2.getTime();
             long diff = l2 - l1;
-            // This is only the seconds-within-the-minute part of the difference. For example,
-            // 125,000 ms gives 125 % 60 = 5, not 125.
-            seconds = diff / 1000 % 60;
+            // The whole difference in seconds, any remaining milliseconds dropped. For example,
+            // 125,000 ms gives 125.
+            seconds = diff / 1000;
             long minutes = diff / (60 * 1000) % 60;
             long hours = diff / (60 * 60 * 1000);
         } catch (ParseException e) {
@@ -285,9 +285,8 @@ public class CommonUtils {
 
             long l2 = d2.getTime();
             long diff = l2 - l1;
-            // This is the seconds-within-the-minute part: 125,000 ms gives 5. Parse failure leaves
-            // 0.
-            seconds = diff / 1000 % 60;
+            // The whole difference in seconds: 125,000 ms gives 125. Parse failure leaves 0.
+            seconds = diff / 1000;
             long minutes = diff / (60 * 1000) % 60;
             long hours = diff / (60 * 60 * 1000);
         } catch (ParseException e) {
