@@ -628,10 +628,17 @@ public class StockCaptureFragment extends BaseFragment implements StockcaptureMV
         View view = inflater.inflate(R.layout.fragment_stock_capture, container, false);
         ButterKnife.bind(this, view);
         // The view must be attached before intializeUI and before onViewCreated start requests, so
-        // that the callbacks have a target.
+        // that the callbacks have a target. onDestroyView detaches it again, so a late answer does
+        // not reach destroyed views.
         mPresenter.attachView(this);
         intializeUI();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.detachView();
     }
 
     @Override

@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Keeps the presenter across configuration changes; callbacks report through whatever view is
- * attached when the response arrives.
+ * attached when the response arrives, and are dropped when none is.
  */
 @ConfigPersistent
 public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
@@ -51,6 +51,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
         mDataManager.getStockCaptureCategoryWise(date,from,to).enqueue(new Callback<StockproductDetailsList>() {
             @Override
             public void onResponse(Call<StockproductDetailsList> call, Response<StockproductDetailsList> response) {
+                if (getMvpView() == null) return;
                 if (response.isSuccessful()&&response.body()!=null){
                     getMvpView().getStockCategoryProductSuccess(response.body());
                 }else {
@@ -60,6 +61,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
 
             @Override
             public void onFailure(Call<StockproductDetailsList> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(t));
             }
         });
@@ -74,6 +76,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
         this.mDataManager.getStockCaptureSKUWise(date,from,to).enqueue(new Callback<SkuWiseProductDetails>() {
             @Override
             public void onResponse(Call<SkuWiseProductDetails> call, Response<SkuWiseProductDetails> response) {
+                if (getMvpView() == null) return;
                 if (response.isSuccessful()&&response.body()!=null){
                     getMvpView().getStockSKUProductSuccess(response.body());
                 }else {
@@ -83,6 +86,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
 
             @Override
             public void onFailure(Call<SkuWiseProductDetails> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(t));
             }
         });
@@ -98,6 +102,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
         mDataManager.getStockCaptureCategoryWise(date,from,to,productDetailsListList).enqueue(new Callback<StockproductDetailsList>() {
             @Override
             public void onResponse(Call<StockproductDetailsList> call, Response<StockproductDetailsList> response) {
+                if (getMvpView() == null) return;
                 if (response.isSuccessful()&&response.body()!=null){
                     getMvpView().getStockCategoryProductStoreSuccess(response.body());
                 }else {
@@ -107,6 +112,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
 
             @Override
             public void onFailure(Call<StockproductDetailsList> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(t));
             }
         });
@@ -121,6 +127,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
         this.mDataManager.getStockCaptureSKUWise(date,from,to,productDetailsList).enqueue(new Callback<SkuWiseProductDetails>() {
             @Override
             public void onResponse(Call<SkuWiseProductDetails> call, Response<SkuWiseProductDetails> response) {
+                if (getMvpView() == null) return;
                 if (response.isSuccessful()&&response.body()!=null){
                     getMvpView().getStockSKUProductStoreSuccess(response.body());
                 }else {
@@ -130,6 +137,7 @@ public class StockCapturePresenter extends BasePresenter<StockcaptureMVPView> {
 
             @Override
             public void onFailure(Call<SkuWiseProductDetails> call, Throwable t) {
+                if (getMvpView() == null) return;
                 getMvpView().onError(CommonUtils.parseAPIExceptionMessage(t));
             }
         });

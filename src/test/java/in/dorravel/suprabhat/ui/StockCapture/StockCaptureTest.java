@@ -21,7 +21,9 @@ import in.dorravel.suprabhat.ui.dashboard.AgentDashboardActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -114,6 +116,22 @@ public class StockCaptureTest {
         String skuSent = server.last("getFacilityWiseStock").get("productDetails");
         assertTrue(skuSent, skuSent.contains("\"productName\":\"Curd 1kg\"") && skuSent.contains("\"quantity\":\"7\""));
         assertEquals(TODAY, server.last("getFacilityWiseStock").get("fromDate"));
+    }
+
+    @Test
+    public void aSaveAnsweredAfterTheScreenIsLeftIsDropped() {
+        StockCaptureActivity opened = openStock("\"enableStockCapture\": \"Y\"", "Stock Capture");
+        ActivityController<StockCaptureActivity> controller = Robolectric.buildActivity(StockCaptureActivity.class, opened.getIntent()).setup();
+        StockCaptureFragment stock = fragment(controller.get(), StockCaptureFragment.class);
+        Ui.waitUntil("the categories", () -> stock.assest_recyclerView_category.getAdapter() != null
+                && stock.assest_recyclerView_skuwise.getAdapter() != null);
+        int asked = server.requests("fetchProductCategoryStock").size();
+        int toasts = ShadowToast.shownToastCount();
+        // left before the save is answered (the click is not followed by a looper run)
+        stock.button_submit.performClick();
+        controller.pause().stop().destroy();
+        server.awaitRequests("fetchProductCategoryStock", asked + 1);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
