@@ -369,15 +369,12 @@ public class TransactionsActivity extends BaseActivity implements TransactionsMV
      */
     private void initialize(Bundle savedInstanceState) {
         selectedMonthLabels.clear();
-        // Extras are read only on a fresh start. After recreation with saved state, these fields
-        // keep their initial values.
-        if (savedInstanceState == null) {
-            customerId = getIntent().getStringExtra("customer_id");
-            retailerId = getIntent().getStringExtra("retailer_id");
-            facilityId = getIntent().getStringExtra("facility_id");
-            origin = getIntent().getStringExtra("isFrom");
-            screenType = getIntent().getStringExtra("screenType");
-        }
+        // Extras are read from the launching intent, which is kept across recreation.
+        customerId = getIntent().getStringExtra("customer_id");
+        retailerId = getIntent().getStringExtra("retailer_id");
+        facilityId = getIntent().getStringExtra("facility_id");
+        origin = getIntent().getStringExtra("isFrom");
+        screenType = getIntent().getStringExtra("screenType");
         setupToolbar();
         // Only an exact "Y" (any case) is copied; otherwise pdfScreenEnabled stays empty.
         if (presenter.getEnabledPDFTransactionscreen() != null && presenter.getEnabledPDFTransactionscreen().equalsIgnoreCase("Y"))

@@ -25,6 +25,7 @@ import in.dorravel.suprabhat.ui.transactions.Transactions;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -166,6 +167,17 @@ public class CustomerTransactionsTest {
         list.scrollBy(0, 100000);
         Ui.waitUntil("the second page shown", () -> list.findViewHolderForAdapterPosition(21) != null);
         assertTrue(rowText(list, 21, R.id.tv_transaction_type).contains("PAY21"));
+    }
+
+    @Test
+    public void turningTheLedgerAsksForTheSameFacility() {
+        TransactionsActivity screen = ledger();
+        int before = server.requests("getTransactiondetails").size();
+        Robolectric.buildActivity(TransactionsActivity.class, screen.getIntent()).setup().recreate();
+        server.awaitRequests("getTransactiondetails", before + 2);
+        Map<String, String> sent = server.last("getTransactiondetails");
+        assertEquals("F300", sent.get("facilityId"));
+        assertEquals("DigitalPayments", sent.get("screenType"));
     }
 
     @Test
