@@ -544,6 +544,9 @@ public class TransactionInvoiceScreen extends BaseActivity implements Transactio
     @Override
     public void onGetInvoiceFailed(String errorMsg) {
         stopProgressbar();
+        invoice_recyclerview.setVisibility(View.GONE);
+        no_data.setVisibility(View.GONE);
+        showSnackbar(errorMsg);
     }
 
     @Override

@@ -156,6 +156,24 @@ public class TransactionsTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
+    @Test
+    public void aMonthWhoseInvoicesFailSaysSoInsteadOfKeepingTheLastMonths() {
+        server.answer("TransactionInvoices", "{\"TransactionInvoices\": [{\"invoiceId\": \"INV7\", \"invoiceDate\": \"03-06-2026\","
+                + " \"s3url\": \"https://files.example/invoices/INV7.pdf\"}]}");
+        Transactions menu = TransactionsFlow.transactions(server, "");
+        Ui.click(menu, R.id.cv_invoice);
+        TransactionInvoiceScreen screen = Ui.next(TransactionInvoiceScreen.class);
+        RecyclerView list = screen.findViewById(R.id.invoice_recyclerview);
+        Ui.waitUntil("the invoice", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        server.answer("TransactionInvoices", "{\"errorMessage\": \"Invoices not available\"}").status("TransactionInvoices", 500);
+        Ui.click(screen, R.id.leftarrow);
+        server.awaitRequests("TransactionInvoices", 2);
+        Ui.waitUntil("the error told", () -> screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Invoices not available", ((TextView) screen.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
     /** Answers the average sales with the given JSON and opens Average Quantity from the menu's card. */
     private AverageQuantityActivity averageQuantity(String answer) {
         server.answer("getAverageSaleDetailsForAgent", answer);
