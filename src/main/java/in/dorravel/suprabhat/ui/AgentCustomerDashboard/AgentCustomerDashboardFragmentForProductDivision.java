@@ -630,6 +630,10 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
 
 
                 listView.setVisibility(View.VISIBLE);
+                QuickActionGridAdapter quickActionsAdapter = new QuickActionGridAdapter(getActivity(),
+                        prepareQuickActionListForProductDivision(), this);
+                listView.setLayoutManager(new GridLayoutManager(getActivity(), quickActionCount));
+                listView.setAdapter(quickActionsAdapter);
             }
 
             cv_add_retailer.setVisibility(View.GONE);
@@ -1136,11 +1140,11 @@ public class AgentCustomerDashboardFragmentForProductDivision extends BaseFragme
         //Opens the screen for the selected quick action
         switch (quickActionItem.getActionId()) {
             // Orders opens the overview for the facility: the arguments' facilityId in
-            // "Deliveries_Screen" mode, otherwise the selected customer's. The outlet coordinates
-            // come from the loaded profile.
+            // "Deliveries_Screen" and "DMS_RETAILER" modes, otherwise the selected customer's. The
+            // outlet coordinates come from the loaded profile.
             case 15:
                 CustomerWithProducts customerWiths = new CustomerWithProducts();
-                if (fromScreen.equalsIgnoreCase("Deliveries_Screen")) {
+                if (fromScreen.equalsIgnoreCase("Deliveries_Screen") || fromScreen.equalsIgnoreCase("DMS_RETAILER")) {
                     customerWiths.setCustomerId(facilityId);
                     OrdersOverviewActivity.launchScreen(getActivity(), facilityId,
                             customerWiths, staffSupplierId, customerProfile != null ? customerProfile.getLattitude() : "", customerProfile != null ? customerProfile.getLongitude() : "");

@@ -58,7 +58,7 @@ public class AgentCustomerDashboardTest {
         return Ui.next(AgentCustomerDashboardActivity.class);
     }
 
-    static void clickQuickAction(AgentCustomerDashboardActivity customer, String label) {
+    static void clickQuickAction(android.app.Activity customer, String label) {
         RecyclerView grid = customer.findViewById(R.id.cd_grid_quick_actions);
         for (int i = 0; i < grid.getChildCount(); i++) {
             TextView text = grid.getChildAt(i).findViewById(R.id.grid_item_label);
@@ -136,6 +136,21 @@ public class AgentCustomerDashboardTest {
         Intent orders = Ui.nextIntent();
         assertEquals(in.dorravel.suprabhat.ui.QuickCart.CartOrdersListing.class.getName(), orders.getComponent().getClassName());
         assertEquals("C1", orders.getStringExtra("customer_id"));
+    }
+
+    @Test
+    public void aDmsRetailerOpensItsOwnOrdersFromItsQuickActions() {
+        server.answer("getMobilePermissions", server.profile(700).replace("\"supplierId\": \"SUP1\",", "\"supplierId\": \"SUP1\", \"loginFacilityId\": \"F700\","));
+        in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity retailer =
+                server.signIn(700, in.dorravel.suprabhat.ui.customerdashboard.CustomerDashboardActivity.class);
+        server.awaitRequests("getCustomerProfileDetails", 1);
+        assertEquals("F700", server.last("getCustomerProfileDetails").get("facilityId"));
+        RecyclerView grid = retailer.findViewById(R.id.cd_grid_quick_actions);
+        Ui.waitUntil("the quick actions", () -> grid.getChildCount() > 0);
+        clickQuickAction(retailer, "Orders");
+        Intent orders = Ui.nextIntent();
+        assertEquals(OrdersOverviewActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("F700", orders.getStringExtra("facilityId"));
     }
 
     @Test
