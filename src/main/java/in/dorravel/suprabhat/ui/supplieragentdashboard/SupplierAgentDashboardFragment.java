@@ -343,7 +343,7 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
         SupplierAgentDashboardFragment fragment = new SupplierAgentDashboardFragment();
         // The listeners are static and are taken from the context passed in here, so the context
         // must implement both interfaces or the cast throws. A fragment recreated through the
-        // empty constructor keeps whatever listeners were set most recently.
+        // empty constructor takes them from the activity it is attached to in onAttach.
         dashboardListener = (onUpdateSupplierDashBoard) context;
         permissionsListener = (UpdatePermissions) context;
         Bundle args = new Bundle();
@@ -351,6 +351,24 @@ public class SupplierAgentDashboardFragment extends BaseFragment implements Supp
         args.putString("isMilkCardCustomer", isMilkCardCustomer);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        dashboardListener = (onUpdateSupplierDashBoard) context;
+        permissionsListener = (UpdatePermissions) context;
+    }
+
+    /**
+     * The listeners are released only while they are still this activity's, since a new screen
+     * may already have set its own.
+     */
+    @Override
+    public void onDetach() {
+        if (dashboardListener == getActivity()) dashboardListener = null;
+        if (permissionsListener == getActivity()) permissionsListener = null;
+        super.onDetach();
     }
 
     /**

@@ -137,6 +137,16 @@ public class SupplierDashboardTest {
     }
 
     @Test
+    public void afterTheScreenTurnsTheReloadedProfileReachesTheTurnedScreen() {
+        server.answer("getCustomerProfileDetails", profileWith("-250", "\"disableFeatureDetails\": [{\"isEnabledTransactionView\": \"Y\"}]"));
+        SupplierAgentDashboardActivity turned = Robolectric.buildActivity(SupplierAgentDashboardActivity.class, home().getIntent()).setup().recreate().get();
+        server.awaitRequests("getCustomerProfileDetails", 3);
+        Ui.waitUntil("the profile shown", () -> Ui.texts(turned).contains("Dairy Shop"));
+        selectTab(turned, 2);
+        assertEquals(Transactions.class.getName(), Ui.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void aMilkCardCustomerWithoutTransactionsKeepsTheAccountTab() {
         server.answer("getMobilePermissions", server.profile(300).replace("\"disableFeatureDetails\": [{}]",
                 "\"disableFeatureDetails\": [{\"isMilkCardcustomer\": \"Y\"}]"));
