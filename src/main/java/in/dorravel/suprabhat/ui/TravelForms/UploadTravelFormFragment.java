@@ -91,8 +91,8 @@ import timber.log.Timber;
 public class UploadTravelFormFragment extends BaseDialogFragment implements ImageUpload.ImageUploadStatus,TravelFormsMVP {
     /**
      * This is static, so every newInstance call replaces it, and the last fragment created
-     * receives all submits. Because it is not kept in the arguments bundle, it is not restored
-     * with the fragment.
+     * receives all submits. Because it is not kept in the arguments bundle, a recreated fragment
+     * takes it again from its host activity in onCreate.
      */
     private static EditChangeCallBack mEditorListener;
 
@@ -779,6 +779,10 @@ public class UploadTravelFormFragment extends BaseDialogFragment implements Imag
         // This injection must run before onCreateView, which calls travelFormsPresenter right
         // away.
         fragmentComponent().inject(this);
+        if (getActivity() instanceof EditChangeCallBack) {
+            // Recreated: the host activity that passed itself as the callback takes it again.
+            mEditorListener = (EditChangeCallBack) getActivity();
+        }
 
 
     }

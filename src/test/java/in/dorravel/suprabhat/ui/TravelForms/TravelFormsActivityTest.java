@@ -171,6 +171,27 @@ public class TravelFormsActivityTest {
     }
 
     @Test
+    public void aClaimSubmittedFromTheFormTurnedWithItsScreenReloadsTheTurnedScreen() {
+        TravelFormsActivity opened = openClaims();
+        org.robolectric.android.controller.ActivityController<TravelFormsActivity> controller =
+                org.robolectric.Robolectric.buildActivity(TravelFormsActivity.class, opened.getIntent()).setup();
+        Ui.waitUntil("the claims", () -> controller.get().rv_formsList.getAdapter() != null);
+        Ui.click(controller.get(), R.id.fab_add);
+        openForm(controller.get());
+        TravelFormsActivity claims = controller.recreate().get();
+        UploadTravelFormFragment form = openForm(claims);
+        Ui.waitUntil("the claims", () -> claims.rv_formsList.getAdapter() != null && claims.rv_formsList.getAdapter().getItemCount() == 2);
+
+        form.expenses_spinner.setSelection(1);   // "Travel"
+        shadowOf(Looper.getMainLooper()).idle();
+        form.bill_amount.setText("90");
+        server.answer("travelExpenseForm", server.answerOf("travelExpenseForm").replaceFirst(",\\s*\\{\"recordId\": \"R2\".*\\}\\]", "]"));
+        click(form.button_submit);
+        Ui.waitUntil("the turned screen's claims reloaded", () -> claims.rv_formsList.getAdapter().getItemCount() == 1);
+        assertEquals("90", server.last("travelExpenseForm").get("amount"));
+    }
+
+    @Test
     public void aClaimNeedsAnExpenseType() {
         TravelFormsActivity claims = openClaims();
         Ui.click(claims, R.id.fab_add);
