@@ -174,7 +174,16 @@ public class PrerequisitesCheckForNewCartModel extends PrerequisitesCheck implem
         }
         splitItems = new ArrayList<>();
         if (product.getIndividualQty() != null) {
-            splitItems.addAll(product.getIndividualQty());
+            // Copies of the saved rows, so that edits left with cancel do not reach the product.
+            for (QuantityForEachItem saved : product.getIndividualQty()) {
+                QuantityForEachItem item = new QuantityForEachItem();
+                item.setQty(saved.getQty());
+                item.setAddress(saved.getAddress());
+                item.setMobileNumber(saved.getMobileNumber());
+                item.setPincode(saved.getPincode());
+                item.setCity(saved.getCity());
+                splitItems.add(item);
+            }
         }
         if (splitItems.isEmpty()) {
             QuantityForEachItem item = new QuantityForEachItem();
