@@ -207,7 +207,8 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
             tv_filter_strings.setText(levelValuesADded);
             tv_filter_strings.setTag(i);
             // Tapping the text toggles this row's list. Opening the list first closes every other
-            // open row and then reloads this row's choices from the ticks above it.
+            // open row and then reloads this row's choices from the ticks above it, and the
+            // summary text then drops any tick that is no longer offered.
             tv_filter_strings.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -218,6 +219,7 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                     } else {
                         closeAllOtherExpansions(position);
                         loadFilteredFilter(tagViewPos, recyclerView);
+                        replaceTextInSpinner(tagViewPos);
                         recyclerView.setVisibility(View.VISIBLE);
                         iv_done.setRotation(-90);
                     }
@@ -372,9 +374,10 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
 
     /**
      * Rebuilds the choices of the row at the given position from what was ticked in the row before
-     * it. The ticks for row p-1 are stored in the list named level{p}, so row 4 reads level4. Only
-     * positions 2, 3 and 4 are rebuilt. Any other position, or an empty selection list, leaves the
-     * row's current choices and adapter unchanged.
+     * it. The ticks for row p-1 are stored in the list named level{p}, so row 4 reads level4, and a
+     * rebuilt name that the row itself had ticked (level{p+1}) stays ticked. Only positions 2, 3
+     * and 4 are rebuilt. Any other position, or an empty selection list, leaves the row's current
+     * choices and adapter unchanged.
      */
     public void loadFilteredFilter(int position, RecyclerView recyclerView) {
         if (position == 4) {
@@ -410,12 +413,12 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                                        }
 
                                        if (isRouteNameAdded) {
-                                           filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), false, customerWiseBalancesList.getConsumerId()));
+                                           filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), level5.contains(customerWiseBalancesList.getLevel2()), customerWiseBalancesList.getConsumerId()));
                                        }
 
 
                                    } else {
-                                       filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), false, customerWiseBalancesList.getConsumerId()));
+                                       filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), level5.contains(customerWiseBalancesList.getLevel2()), customerWiseBalancesList.getConsumerId()));
                                    }
 
                                }
@@ -432,8 +435,8 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                   }
                 }
 
-                // The rebuilt list replaces the holder's list, so ticks made earlier on this row
-                // are dropped, because every new item starts unchecked.
+                // The rebuilt list replaces the holder's list. A name ticked earlier on this row
+                // (held in level5) starts ticked again, so the row keeps its ticks.
                 mListAllSpinnerItems.get(position).setList(filterList);
                 CustomerMultiFilterAdapter customerMultiFilterAdapter = new CustomerMultiFilterAdapter(this, mListAllSpinnerItems.get(position).getList(), position, getActivity());
                 recyclerView.setAdapter(customerMultiFilterAdapter);
@@ -466,12 +469,12 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                                     }
 
                                     if (isRouteNameAdded) {
-                                        filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), false, customerWiseBalancesList.getConsumerId()));
+                                        filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), level4.contains(customerWiseBalancesList.getLevel1()), customerWiseBalancesList.getConsumerId()));
                                     }
 
 
                                 } else {
-                                    filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), false, customerWiseBalancesList.getConsumerId()));
+                                    filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), level4.contains(customerWiseBalancesList.getLevel1()), customerWiseBalancesList.getConsumerId()));
                                 }
 
                             }
@@ -508,10 +511,10 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                                             }
                                         }
                                         if (isRouteNameAdded) {
-                                            filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), false, customerWiseBalancesList.getConsumerId()));
+                                            filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), level3.contains(customerWiseBalancesList.getLevel1()), customerWiseBalancesList.getConsumerId()));
                                         }
                                     } else {
-                                        filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), false, customerWiseBalancesList.getConsumerId()));
+                                        filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel1(), level3.contains(customerWiseBalancesList.getLevel1()), customerWiseBalancesList.getConsumerId()));
                                     }
                                 }
                             }
@@ -545,12 +548,12 @@ public class CustomerFilterDialogFragment extends BaseDialogFragment implements 
                                         }
 
                                         if (isRouteNameAdded) {
-                                            filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), false, customerWiseBalancesList.getConsumerId()));
+                                            filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), level3.contains(customerWiseBalancesList.getLevel2()), customerWiseBalancesList.getConsumerId()));
                                         }
 
 
                                     } else {
-                                        filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), false, customerWiseBalancesList.getConsumerId()));
+                                        filterList.add(new ModelSpinnerCustomerMultiFilter(customerWiseBalancesList.getLevel2(), level3.contains(customerWiseBalancesList.getLevel2()), customerWiseBalancesList.getConsumerId()));
                                     }
 
                                 }

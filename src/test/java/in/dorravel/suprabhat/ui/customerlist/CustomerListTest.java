@@ -276,6 +276,48 @@ public class CustomerListTest {
         assertEquals("North,", ((TextView) again.findViewById(R.id.tv_filter_strings)).getText().toString());
     }
 
+    /** Ticks a value in the open list of a filter row, by its name. */
+    private static void tick(View filterRow, String name) {
+        RecyclerView values = filterRow.findViewById(R.id.recyclerView);
+        for (int i = 0; i < values.getAdapter().getItemCount(); i++) {
+            if (((TextView) row(values, i).itemView.findViewById(R.id.tv_filter_name)).getText().toString().equals(name)) {
+                Ui.click(row(values, i).itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no value " + name);
+    }
+
+    /** A row of a three-level filter, closed and opened again, still shows its ticks. */
+    @Test
+    public void aLowerFilterRowOpenedAgainKeepsItsTicks() {
+        server.answer("getCustomersDetails", server.answerOf("getCustomersDetails")
+                .replace("\"level1\": \"South\"", "\"level1\": \"South\", \"level2\": \"East Area\", \"level3\": \"Region One\"")
+                .replace("\"level1\": \"North\"", "\"level1\": \"North\", \"level2\": \"West Area\", \"level3\": \"Region One\"")
+                .replace("[{\"level\": \"Zone\"}]", "[{\"level\": \"Zone\"}, {\"level\": \"Area\"}, {\"level\": \"Region\"}]"));
+        CustomerListActivity screen = open(server, null);
+        CustomerFilterDialogFragment dialog = openFilter(screen);
+        android.view.ViewGroup rows = dialog.getView().findViewById(R.id.ll_multi_filters);
+        assertEquals(3, rows.getChildCount());
+        View area = rows.getChildAt(1);
+        View zone = rows.getChildAt(2);
+        Ui.click(area.findViewById(R.id.tv_filter_strings));
+        tick(area, "West Area");
+        Ui.click(zone.findViewById(R.id.tv_filter_strings));
+        tick(zone, "North");
+        TextView zones = zone.findViewById(R.id.tv_filter_strings);
+        assertEquals("North,", zones.getText().toString());
+
+        // Closed and opened again: North is still ticked, as its summary says.
+        Ui.click(zones);
+        Ui.click(zones);
+        RecyclerView values = zone.findViewById(R.id.recyclerView);
+        assertEquals(1, values.getAdapter().getItemCount());
+        assertEquals("North", ((TextView) row(values, 0).itemView.findViewById(R.id.tv_filter_name)).getText().toString());
+        assertTrue(((android.widget.CheckBox) row(values, 0).itemView.findViewById(R.id.cb_filter_item)).isChecked());
+        assertEquals("North,", zones.getText().toString());
+    }
+
     /** A customer without a sales office doesn't stop the search, and an id is found in any case. */
     @Test
     public void theSearchChecksEveryCustomerAndFindsALowerCaseId() {
