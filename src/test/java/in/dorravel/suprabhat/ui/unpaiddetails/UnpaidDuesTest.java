@@ -54,7 +54,9 @@ public class UnpaidDuesTest {
         UnpaidListActivity screen = open(routesAnswer);
         Spinner routes = screen.findViewById(R.id.route_description_spinner);
         Ui.waitUntil("the routes", () -> routes.getAdapter() != null && routes.getAdapter().getCount() == 4);
-        routes.setSelection(2);
+        // the two-argument form, as a tap: Robolectric's setSelection(int) calls the listener itself
+        // before the layout calls it, which sends a second request whose answer can land later
+        routes.setSelection(2, false);
         server.awaitRequests("getReceiptsAndUnPaid", 1);
         RecyclerView list = screen.findViewById(R.id.un_paid_list);
         Ui.waitUntil("the dues", () -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
@@ -190,7 +192,7 @@ public class UnpaidDuesTest {
 
         server.answer("getReceiptsAndUnPaid", "{\"totalAmount\": \"90\", \"supplierRcptsPmtsList\": ["
                 + "{\"partyId\": \"C7\", \"deliveryPoint\": \"Shop Seven\", \"routeName\": \"South\", \"dueAmount\": \"90\"}]}");
-        ((Spinner) screen.findViewById(R.id.route_description_spinner)).setSelection(3);
+        ((Spinner) screen.findViewById(R.id.route_description_spinner)).setSelection(3, false);
         Ui.waitUntil("the south route", () -> "R2".equals(server.last("getReceiptsAndUnPaid").get("routeId"))
                 && list.getAdapter().getItemCount() == 1);
         search.setQuery("shop", false);
